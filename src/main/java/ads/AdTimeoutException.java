@@ -1,0 +1,14 @@
+package ads;
+
+import H6.ErrorReason;
+
+import c8.DefaultConstructorMarker;
+
+/**
+ * Always carries AD_RESPONSE_TIMED_OUT with the fixed message "Ads: Network Timeout".
+ */
+public final class AdTimeoutException extends AdException {
+    public AdTimeoutException() {
+        super(ErrorReason.AD_RESPONSE_TIMED_OUT, "Ads: Network Timeout", (DefaultConstructorMarker) null);
+    }
+}

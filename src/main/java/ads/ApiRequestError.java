@@ -1,0 +1,20 @@
+package ads;
+
+import H6.ErrorReason;
+
+import c8.DefaultConstructorMarker;
+import c8.Intrinsics;
+
+/**
+ * Same reason as ApiRequestException, but the message is checked under the name "msg".
+ */
+public final class ApiRequestError extends AdException {
+    public ApiRequestError(String str) {
+        super(ErrorReason.API_REQUEST_ERROR, (String) checked(str, "msg"), (DefaultConstructorMarker) null);
+    }
+
+    private static <T> T checked(T t, String str) {
+        Intrinsics.checkNotNullParameter(t, str);
+        return t;
+    }
+}

@@ -1,0 +1,21 @@
+package ads;
+
+import H6.ErrorReason;
+
+import c8.DefaultConstructorMarker;
+import c8.Intrinsics;
+
+/**
+ * Carries API_REQUEST_ERROR, as ApiRequestError does. The message is checked under the name
+ * "message".
+ */
+public final class ApiRequestException extends AdException {
+    public ApiRequestException(String str) {
+        super(ErrorReason.API_REQUEST_ERROR, (String) checked(str, "message"), (DefaultConstructorMarker) null);
+    }
+
+    private static <T> T checked(T t, String str) {
+        Intrinsics.checkNotNullParameter(t, str);
+        return t;
+    }
+}

@@ -1,0 +1,20 @@
+package ads;
+
+import C6.Dispatcher;
+
+import c8.DefaultConstructorMarker;
+
+public final class DownloaderServiceFactory extends ServiceFactory {
+    final ServiceLocator locator;
+
+    public DownloaderServiceFactory(ServiceLocator serviceLocator) {
+        super(serviceLocator, false, 1, (DefaultConstructorMarker) null);
+        this.locator = serviceLocator;
+    }
+
+    @Override
+    public Dispatcher create() {
+        // Built from the locator's context. It is flagged singleton through the mask default.
+        return new Dispatcher(this.locator.ctx);
+    }
+}

@@ -1,0 +1,20 @@
+package ads;
+
+import H6.ErrorReason;
+
+import c8.DefaultConstructorMarker;
+import c8.Intrinsics;
+
+/**
+ * Carries EVALUATE_JAVASCRIPT_FAILED. The message is required non-null.
+ */
+public final class EvaluateJavascriptException extends AdException {
+    public EvaluateJavascriptException(String str) {
+        super(ErrorReason.EVALUATE_JAVASCRIPT_FAILED, (String) checked(str, "msg"), (DefaultConstructorMarker) null);
+    }
+
+    private static <T> T checked(T t, String str) {
+        Intrinsics.checkNotNullParameter(t, str);
+        return t;
+    }
+}

@@ -1,0 +1,20 @@
+package ads;
+
+import H6.ErrorReason;
+
+import c8.DefaultConstructorMarker;
+import c8.Intrinsics;
+
+/**
+ * Carries GZIP_ENCODE_ERROR. The message must be non-null.
+ */
+public final class GzipEncodeException extends AdException {
+    public GzipEncodeException(String str) {
+        super(ErrorReason.GZIP_ENCODE_ERROR, (String) checked(str, "msg"), (DefaultConstructorMarker) null);
+    }
+
+    private static <T> T checked(T t, String str) {
+        Intrinsics.checkNotNullParameter(t, str);
+        return t;
+    }
+}

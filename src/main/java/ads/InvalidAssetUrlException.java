@@ -1,0 +1,20 @@
+package ads;
+
+import H6.ErrorReason;
+
+import c8.DefaultConstructorMarker;
+import c8.Intrinsics;
+
+/**
+ * Carries INVALID_ASSET_URL. The message is required non-null.
+ */
+public final class InvalidAssetUrlException extends AdException {
+    public InvalidAssetUrlException(String str) {
+        super(ErrorReason.INVALID_ASSET_URL, (String) checked(str, "msg"), (DefaultConstructorMarker) null);
+    }
+
+    private static <T> T checked(T t, String str) {
+        Intrinsics.checkNotNullParameter(t, str);
+        return t;
+    }
+}

@@ -1,0 +1,663 @@
+package ads.banner;
+
+import app.callbacks2.JoystickTask;
+
+import app.ads.startup.AdController;
+
+import ads.model.AdHolder;
+import ads.model.AdTargeting;
+import ads.model.SessionState;
+import ads.model.ViewBinder;
+import ads.model.BannerCleaner;
+
+import ads.config.BaseAdController;
+import ads.config.DisplayedAd;
+import ads.config.ViewAttacher;
+import ads.config.AdExpiry;
+import ads.config.AdFlags;
+import ads.config.AdLoadListener2;
+import ads.config.AdLoadAwareListener;
+
+import ads.base.AdLoadCallback2;
+
+import ads.bridge.AdTypeResolver;
+
+import ads.core.AdBase;
+
+import ads.events.AdEventListener;
+
+import app.ads4.DrawerOverlayGuard;
+
+import app.ads2.UpdateInstaller;
+
+import app.billing.AdPlacement;
+
+import app.dispatch2.SwitchTask;
+
+import app.device.util.StorageChecker;
+
+import app.security.StringCipher;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class BannerManager extends DrawerOverlayGuard implements ViewBinder {
+    public static final BannerManager INSTANCE = new BannerManager();
+    public int state = -1;
+    public final ConcurrentHashMap banners2;
+
+    public BannerManager() {
+        byte[] bs = {};
+        byte[] bs1 = {};
+        int i = 0;
+        int i1 = 0;
+        while (i < 4) {
+            if (i1 >= 8) {
+                i1 = 0;
+            }
+            bs[i] ^= bs1[i1];
+            i++;
+            i1++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(bs, charset);
+        banners2 = new ConcurrentHashMap<>();
+    }
+
+    public static boolean isBannerInGroup(ViewGroup group, BannerView banner) {
+        return group != null && banner != null && findBanner(group) == banner && banner.getParent() != null
+                && banner.getParent() == group;
+    }
+
+    public static BannerView findBanner(ViewGroup group) {
+        if (group != null && group.getChildCount() > 0) {
+            int childCount = group.getChildCount();
+            for (int i = 0; i < childCount; i++) {
+                View childAt = group.getChildAt(i);
+                if (childAt instanceof BannerView) {
+                    return (BannerView) childAt;
+                }
+            }
+        }
+        return null;
+    }
+
+    public final void showBanner(ViewGroup container, BannerAd bannerAd) {
+        if (!createConfig().enabled) {
+            return;
+        }
+        if (container == null) {
+            byte[] bs = {};
+            byte[] bs1 = {};
+            int i = 0;
+            int i1 = 0;
+            while (i < 50) {
+                if (i1 >= 8) {
+                    i1 = 0;
+                }
+                bs[i] ^= bs1[i1];
+                i++;
+                i1++;
+            }
+            Charset charset = StandardCharsets.UTF_8;
+            new String(bs, charset);
+            return;
+        }
+        if (bannerAd == null) {
+            byte[] bs = {};
+            byte[] bs1 = {};
+            int i = 0;
+            int i1 = 0;
+            while (i < 54) {
+                if (i1 >= 8) {
+                    i1 = 0;
+                }
+                bs[i] ^= bs1[i1];
+                i++;
+                i1++;
+            }
+            Charset charset = StandardCharsets.UTF_8;
+            new String(bs, charset);
+            return;
+        }
+        StringCipher.decrypt(new byte[0], new byte[0]);
+        synchronized (lock) {
+            BannerView bannerView = bannerAd.banner;
+            if (bannerView != null) {
+                UpdateInstaller.installer.clear(container);
+                if (isBannerInGroup(container, bannerView)) {
+                    StringCipher.decrypt(new byte[0], new byte[0]);
+                    setPrepared(container);
+                    bannerAd.onShown();
+                    if (container.getTag() != null) {
+                        AdHolder adHolder = getSlot(container.getTag().toString());
+                        if (adHolder != null) {
+                            scheduleShow(adHolder, container.getTag().toString(), bannerAd);
+                        }
+                    }
+                    return;
+                }
+                if (container.getTag() != null && isStateTwoOrThree(container.getTag().toString())) {
+                    return;
+                }
+                ViewGroup parent = (ViewGroup) bannerView.getParent();
+                if (parent != null) {
+                    parent.removeView(bannerView);
+                }
+                removeBanners(container);
+                if (bannerView.getParent() == null) {
+                    ViewAttacher.attach(container, bannerView);
+                    bannerAd.onShown();
+                    if (container.getTag() != null) {
+                        AdHolder adHolder = getSlot(container.getTag().toString());
+                        if (adHolder != null) {
+                            scheduleShow(adHolder, container.getTag().toString(), bannerAd);
+                        }
+                    }
+                }
+                container.postDelayed(new SwitchTask(container, false, bannerView, 18), 50L);
+                container.setVisibility(0);
+                setPrepared(container);
+            }
+            return;
+        }
+    }
+
+    public final void removeBanners(ViewGroup parent) {
+        if (!createConfig().enabled) {
+            return;
+        }
+        if (parent != null && parent.getChildCount() > 0) {
+            int childCount = parent.getChildCount();
+            for (int i = 0; i < childCount; i++) {
+                View childAt = parent.getChildAt(i);
+                if (childAt instanceof BannerView) {
+                    parent.removeView(childAt);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final AdTargeting createConfig() {
+        return AdController.INSTANCE.getSettings().getTargeting();
+    }
+
+    @Override
+    public final void prepare(SessionState session, AdLoadAwareListener listener) {
+        ((AdLoadCallback2) listener).complete(null);
+    }
+
+    @Override
+    public final void loadBanner(ComponentActivity activity, ViewGroup container, AdPlacement placement, String slot, AdEventListener listener) {
+        Reference weakReference = new WeakReference<>(activity);
+        if (weakReference.get() != null) {
+            loadBannerInto((Context) weakReference.get(), new AdHolder(placement, slot, container, container), listener);
+        }
+    }
+
+    @Override
+    public final void resumeBanner(ViewGroup viewGroup) {
+        StringCipher.decrypt(new byte[0], new byte[0]);
+        BaseAdController controller = AdController.INSTANCE;
+        controller.ensureReady();
+        if (viewGroup != null && viewGroup.getTag() != null) {
+            UpdateInstaller installer = UpdateInstaller.installer;
+            installer.getClass();
+            if (UpdateInstaller.isPrepared(viewGroup)) {
+                installer.release(viewGroup);
+            }
+            setPrepared(viewGroup);
+            String tag = viewGroup.getTag().toString();
+            setSlotState(tag, 1);
+            restoreSlot(viewGroup, tag);
+            AdHolder adHolder = getSlot(tag);
+            if (adHolder == null) {
+                StringCipher.decrypt(new byte[0], new byte[0]);
+                return;
+            }
+            controller.getSettings().getClass();
+            putTag((AdPlacement) adHolder.placement, tag);
+            adHolder.hostRef = new WeakReference<>(viewGroup);
+            BannerAd bannerAd = (BannerAd) resolveAd((AdPlacement) adHolder.placement, tag);
+            AdLoadListener2 activeListener = null;
+            BannerView bannerView;
+            if (bannerAd == null) {
+                bannerView = null;
+            } else {
+                bannerView = bannerAd.banner;
+            }
+            createConfig().getClass();
+            StringCipher.decrypt(new byte[0], new byte[0]);
+            createConfig().getClass();
+            long currentTimeMillis = System.currentTimeMillis();
+            AdExpiry expiry = ((AdPlacement) adHolder.placement).getExpiry(4);
+            boolean reload;
+            if (currentTimeMillis - (expiry != null ? expiry.lastTime : 0L) <= createConfig().refreshInterval && bannerView != null && !isStale(adHolder)) {
+                reload = false;
+            } else {
+                reload = true;
+            }
+            String currentTag = getTagOf((AdPlacement) adHolder.placement);
+            synchronized (this) {
+                Reference reference = this.activityRef;
+                if (reference != null) {
+                    activeListener = (AdLoadListener2) reference.get();
+                }
+            }
+            if (activeListener != getSlotConfig(tag)) {
+                setActivityRef((AdEventListener) getSlotConfig(tag));
+            }
+            if (tag.equals(currentTag)) {
+                if (getModeOf((AdPlacement) adHolder.placement, tag) == 0) {
+                    return;
+                }
+                if (!reload) {
+                    if (isBannerInGroup(viewGroup, bannerView)) {
+                        if (!viewGroup.isShown()) {
+                            viewGroup.setVisibility(0);
+                            bannerAd.onShown();
+                            scheduleShow(adHolder, tag, bannerAd);
+                        }
+                        return;
+                    }
+                    if (findBanner(viewGroup) == null) {
+                        StringCipher.decrypt(new byte[0], new byte[0]);
+                        AdPlacement placement = (AdPlacement) adHolder.placement;
+                        if (pendingTasks.get(placement) == null) {
+                            clearTimer(tag);
+                            clearInitState(tag);
+                        }
+                        viewGroup.post(new JoystickTask(this, tag, bannerAd, viewGroup, 15));
+                        return;
+                    }
+                }
+            }
+            putTag((AdPlacement) adHolder.placement, tag);
+            adHolder.forceReload = reload;
+            adHolder.resumed = true;
+            loadBannerInto(viewGroup.getContext(), adHolder, (AdEventListener) getSlotConfig(tag));
+            return;
+        }
+        StringCipher.decrypt(new byte[0], new byte[0]);
+    }
+
+    @Override
+    public final void hideBanner(ViewGroup container) {
+        byte[] bs = {};
+        byte[] bs1 = {};
+        int i = 0;
+        int i1 = 0;
+        while (i < 16) {
+            if (i1 >= 8) {
+                i1 = 0;
+            }
+            bs[i] ^= bs1[i1];
+            i++;
+            i1++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(bs, charset);
+        if (container != null && container.getTag() != null) {
+            String tag = container.getTag().toString();
+            setSlotState(tag, 2);
+            AdBase holder = getSlot(tag);
+            if (holder == null) {
+                return;
+            }
+            DisplayedAd displayedAd = (BannerAd) resolveAd((AdPlacement) holder.placement, tag);
+            if (displayedAd != null) {
+                displayedAd.onHidden();
+            }
+            putTag((AdPlacement) holder.placement, tag);
+            createConfig().getClass();
+            if (findBanner(container) != null) {
+                BannerCleaner.cleanup(container.getContext(), container);
+            }
+            removeBanners(container);
+            synchronized (lock) {
+                if (loadedFlags.get((AdPlacement) holder.placement) != null && Boolean.FALSE.equals(loadedFlags.get((AdPlacement) holder.placement))) {
+                    loadedFlags.remove((AdPlacement) holder.placement);
+                }
+            }
+            UpdateInstaller.installer.hide(container);
+            this.state = -1;
+            return;
+        }
+    }
+
+    @Override
+    public final int getFormat() {
+        throw null;
+    }
+
+    @Override
+    public final AdFlags findLoadedAd(AdPlacement placement) {
+        byte[] bs = {};
+        byte[] bs1 = {};
+        int i = 0;
+        int i1 = 0;
+        while (i < 99) {
+            if (i1 >= 8) {
+                i1 = 0;
+            }
+            bs[i] ^= bs1[i1];
+            i++;
+            i1++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(bs, charset);
+        return null;
+    }
+
+    @Override
+    public final void load(Context context, AdFlags ad, AdLoadListener2 listener) {
+        loadBannerInto(context, (AdHolder) ad, (AdEventListener) listener);
+    }
+
+    @Override
+    public final void destroyBanner(ViewGroup container) {
+        StringCipher.decrypt(new byte[0], new byte[0]);
+        if (container != null && container.getTag() != null) {
+            BannerCleaner.reset(container);
+            String tag = container.getTag().toString();
+            setSlotState(tag, 3);
+            AdHolder adHolder;
+            synchronized (this) {
+                adHolder = (AdHolder) slots.remove(tag);
+            }
+            onTagState(container);
+            UpdateInstaller.installer.clear(container);
+            BannerAd bannerAd;
+            if (adHolder != null) {
+                bannerAd = (BannerAd) resolveAd((AdPlacement) adHolder.placement, tag);
+            } else {
+                bannerAd = null;
+            }
+            if (adHolder == null) {
+                BannerView foundBanner = findBanner(container);
+                if (foundBanner != null) {
+                    if (foundBanner.getListener() != null && foundBanner.getListener() instanceof BannerListenerBase) {
+                        ((BannerListenerBase) foundBanner.getListener()).getClass();
+                    }
+                    foundBanner.setListener(null);
+                    foundBanner.destroy();
+                    if (bannerAd != null) {
+                        bannerAd.onHidden();
+                    }
+                }
+                removeBanners(container);
+                return;
+            }
+            clearTimer(tag);
+            clearInitState(tag);
+            BannerView bannerView;
+            if (bannerAd == null) {
+                bannerView = null;
+            } else {
+                bannerView = bannerAd.banner;
+            }
+            createConfig().getClass();
+            ConcurrentHashMap banners2 = this.banners2;
+            if (!containsSlotFor((AdPlacement) adHolder.placement)) {
+                BannerView bannerView2 = (BannerView) banners2.remove(tag);
+                if (bannerView2 != null) {
+                    if (bannerView2.getListener() != null && bannerView2.getListener() instanceof BannerListenerBase) {
+                        ((BannerListenerBase) bannerView2.getListener()).getClass();
+                    }
+                    bannerView2.setListener(null);
+                    bannerView2.destroy();
+                }
+                if (bannerView != null) {
+                    if (bannerView.getListener() != null && bannerView.getListener() instanceof BannerListenerBase) {
+                        ((BannerListenerBase) bannerView.getListener()).getClass();
+                    }
+                    bannerView.setListener(null);
+                    BannerView bannerView3 = bannerAd.banner;
+                    if (bannerView3 != null) {
+                        bannerView3.destroy();
+                        bannerAd.banner = null;
+                    }
+                    bannerAd.onHidden();
+                }
+                removeListener2((AdPlacement) adHolder.placement);
+                cancelPending((AdPlacement) adHolder.placement);
+                setActivityRef(null);
+                StringCipher.decrypt(new byte[0], new byte[0]);
+                releaseMode((AdPlacement) adHolder.placement, tag);
+                removeMode((AdPlacement) adHolder.placement, tag);
+                removeTag((AdPlacement) adHolder.placement);
+            } else {
+                StringCipher.decrypt(new byte[0], new byte[0]);
+            }
+            removeConfig(tag);
+            removeBanners(container);
+            adHolder.release();
+            removeState(tag);
+            this.state = -1;
+            return;
+        }
+    }
+
+    public final void startLoad(AdHolder adHolder, BannerView bannerView) {
+        synchronized (lock) {
+            long currentTimeMillis = System.currentTimeMillis();
+            ((AdPlacement) adHolder.placement).setUpdatedAt(4, currentTimeMillis);
+            String tag = ensureTag(adHolder);
+            putSlot(ensureTag(adHolder), adHolder);
+            cancelPending((AdPlacement) adHolder.placement);
+            clearTimer(tag);
+            clearInitState(tag);
+            putMode((AdPlacement) adHolder.placement, tag, 0);
+            adHolder.forceReload = false;
+            putSlot(tag, adHolder);
+            bannerView.load();
+            return;
+        }
+    }
+
+    public final void loadBannerInto(Context context, AdHolder adHolder, AdEventListener listener) {
+        BaseAdController controller = AdController.INSTANCE;
+        controller.ensureReady();
+        if (adHolder != null && adHolder.getHost() != null) {
+            if (!StorageChecker.hasEnoughStorage()) {
+                StringCipher.decrypt(new byte[0], new byte[0]);
+                if (listener != null) {
+                    StringCipher.decrypt(new byte[0], new byte[0]);
+                }
+                return;
+            }
+            Object hostTag = adHolder.getHost().getTag();
+            int untagged = hostTag != null && !hostTag.toString().isEmpty() ? 0 : 1;
+            String tag = ensureTag(adHolder);
+            StringCipher.decrypt(new byte[0], new byte[0]);
+            synchronized (lock) {
+                if (isStateTwoOrThree(tag)) {
+                    return;
+                }
+                if (untagged != 0) {
+                    setSlotState(tag, 1);
+                }
+                createConfig().getClass();
+                if (getSlotConfig(tag) == null) {
+                    putBanner(tag, listener);
+                }
+                setActivityRef((AdEventListener) getSlotConfig(tag));
+                putSlot(tag, adHolder);
+                putTag((AdPlacement) adHolder.placement, tag);
+                if (!adHolder.resumed) {
+                    preloadAd(context, (AdPlacement) adHolder.placement, (String) adHolder.slot);
+                }
+                setPrepared(adHolder.getHost());
+            }
+            UpdateInstaller.installer.setListener(adHolder.getHost(), new AdTypeResolver(this, listener, adHolder, tag, 1));
+            controller.getSettings().getClass();
+            WeakReference weakReference = new WeakReference<>(context);
+            if (controller.getSettings().isTestMode()) {
+                String testId = StringCipher.decrypt(new byte[0], new byte[0]);
+                ((AdPlacement) adHolder.placement).setId(4, testId);
+            }
+            if (weakReference.get() != null) {
+                AdPlacement placement = (AdPlacement) adHolder.placement;
+                if (placement != null && !TextUtils.isEmpty(placement.getId(4))) {
+                    BannerEventListener bannerEventListener = new BannerEventListener(this, listener, adHolder, tag, weakReference, listener);
+                    BannerAd bannerAd = (BannerAd) resolveAd((AdPlacement) adHolder.placement, tag);
+                    BannerView bannerView;
+                    if (bannerAd != null) {
+                        bannerView = bannerAd.banner;
+                    } else {
+                        bannerView = null;
+                    }
+                    if (bannerView != null) {
+                        StringCipher.decrypt(new byte[0], new byte[0]);
+                        bannerView.setListener(bannerEventListener);
+                    } else {
+                        StringCipher.decrypt(new byte[0], new byte[0]);
+                    }
+                    int reusable = bannerView != null && bannerView.getSize() != null && !TextUtils.isEmpty(bannerView.getPlacementId()) && !isStale(adHolder)
+                            ? 1 : 0;
+                    createConfig().getClass();
+                    if (reusable != 0) {
+                        StringCipher.decrypt(new byte[0], new byte[0]);
+                        if (!adHolder.resumed) {
+                            preloadAdOnce(context, (AdPlacement) adHolder.placement, (String) adHolder.slot);
+                        }
+                        // Create a new banner unless the cached one can be shown as is
+                        show: {
+                            if (!adHolder.forceReload) {
+                                AdPlacement placement2 = (AdPlacement) adHolder.placement;
+                                if (getModeOf(placement2, tag) != 2 && getModeOf(placement2, tag) != -1) {
+                                    StringCipher.decrypt(new byte[0], new byte[0]);
+                                    AdPlacement placement3 = (AdPlacement) adHolder.placement;
+                                    if (pendingTasks.get(placement3) == null) {
+                                        clearTimer(tag);
+                                        clearInitState(tag);
+                                    }
+                                    if (getSlotConfig(tag) != null) {
+                                        ((AdEventListener) getSlotConfig(tag)).getClass();
+                                    }
+                                    break show;
+                                }
+                            }
+                            StringCipher.decrypt(new byte[0], new byte[0]);
+                            createBannerView((Context) weakReference.get(), adHolder, bannerEventListener);
+                        }
+                        if (adHolder.getHost() != null) {
+                            showBanner(adHolder.getHost(), bannerAd);
+                        }
+                        return;
+                    }
+                    if (!adHolder.resumed) {
+                        loadedFlags.put((AdPlacement) adHolder.placement, Boolean.FALSE);
+                    } else {
+                        loadedFlags.remove((AdPlacement) adHolder.placement);
+                    }
+                    synchronized (lock) {
+                        AdPlacement placement2 = (AdPlacement) adHolder.placement;
+                        AdExpiry expiry = placement2.getExpiry(4);
+                        if (expiry != null) {
+                            ((SparseArray) placement2.expiries).put(4, expiry);
+                        }
+                        if (adHolder.forceReload || getModeOf((AdPlacement) adHolder.placement, tag) != 0) {
+                            StringCipher.decrypt(new byte[0], new byte[0]);
+                            createBannerView((Context) weakReference.get(), adHolder, bannerEventListener);
+                            return;
+                        }
+                        StringCipher.decrypt(new byte[0], new byte[0]);
+                        putListener((AdPlacement) adHolder.placement, bannerEventListener);
+                    }
+                    return;
+                }
+            }
+            StringCipher.decrypt(new byte[0], new byte[0]);
+            putMode((AdPlacement) adHolder.placement, tag, 2);
+            return;
+        }
+        StringCipher.decrypt(new byte[0], new byte[0]);
+    }
+
+    public final void createBannerView(Context context, AdHolder adHolder, BannerEventListener listener) {
+        if (!StorageChecker.hasEnoughStorage()) {
+            byte[] bs = {};
+            byte[] bs1 = {};
+            int i = 0;
+            int i1 = 0;
+            while (i < 62) {
+                if (i1 >= 8) {
+                    i1 = 0;
+                }
+                bs[i] ^= bs1[i1];
+                i++;
+                i1++;
+            }
+            Charset charset = StandardCharsets.UTF_8;
+            new String(bs, charset);
+            listener.onBannerFailedToLoad(null, null);
+            return;
+        }
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            String id = ((AdPlacement) adHolder.placement).getId(4);
+            adHolder.bannerSize.getClass();
+            UnityBannerSize size = new UnityBannerSize(320, 50);
+            BannerView bannerView = new BannerView(activity, id, size);
+            String tag = ensureTag(adHolder);
+            if (tag != null) {
+                banners2.put(tag, bannerView);
+            }
+            byte[] bs = {};
+            byte[] bs1 = {};
+            int i = 0;
+            int i1 = 0;
+            while (i < 54) {
+                if (i1 >= 8) {
+                    i1 = 0;
+                }
+                bs[i] ^= bs1[i1];
+                i++;
+                i1++;
+            }
+            Charset charset = StandardCharsets.UTF_8;
+            new String(bs, charset);
+            ((AdPlacement) adHolder.placement).getId(4);
+            bannerView.setListener(listener);
+            adHolder.forceReload = false;
+            adHolder.resumed = false;
+            AdPlacement placement = (AdPlacement) adHolder.placement;
+            synchronized (this) {
+                listeners.remove(placement);
+            }
+            startLoad(adHolder, bannerView);
+            return;
+        }
+        byte[] bs = {};
+        byte[] bs1 = {};
+        int i = 0;
+        int i1 = 0;
+        while (i < 47) {
+            if (i1 >= 8) {
+                i1 = 0;
+            }
+            bs[i] ^= bs1[i1];
+            i++;
+            i1++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(bs, charset);
+    }
+}

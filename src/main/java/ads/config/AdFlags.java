@@ -1,0 +1,9 @@
+package ads.config;
+
+import core.AdBase;
+
+public abstract class AdFlags extends AdBase {
+    public boolean loaded = false;
+    public boolean shown = false;
+    public boolean failed = false;
+}

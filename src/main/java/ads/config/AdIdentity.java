@@ -1,0 +1,6 @@
+package ads.config;
+
+public final class AdIdentity {
+    public String adId;
+    public String adName;
+}

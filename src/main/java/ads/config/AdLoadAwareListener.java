@@ -1,0 +1,4 @@
+package ads.config;
+
+public interface AdLoadAwareListener extends AdLoadCallback2 {
+}

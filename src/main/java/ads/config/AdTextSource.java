@@ -1,0 +1,7 @@
+package ads.config;
+
+public interface AdTextSource {
+    String getText();
+    @Override
+    String toString();
+}

@@ -1,0 +1,8 @@
+package ads.config;
+
+import core.AdBase;
+
+public abstract class BaseAdState extends AdBase {
+    public boolean paused = false;
+    public int attempts = 1;
+}

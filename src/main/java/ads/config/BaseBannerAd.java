@@ -1,0 +1,4 @@
+package ads.config;
+
+public abstract class BaseBannerAd extends BaseAdRequest {
+}

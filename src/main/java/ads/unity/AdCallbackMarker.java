@@ -1,0 +1,6 @@
+package ads.unity;
+
+import ads.config.AdHandle;
+
+public interface AdCallbackMarker extends AdHandle {
+}

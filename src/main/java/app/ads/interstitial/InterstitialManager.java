@@ -1,0 +1,470 @@
+package app.ads.interstitial;
+
+import app.ads.startup.AdsController;
+import app.ads.startup.SessionListener;
+
+import ads.base.AdAdapterBase;
+import ads.base.AdDebugFlags;
+import app.ads.base.AdLoader;
+
+import ads.config.AdControllerHolder;
+import ads.config.AdFlags;
+import ads.config.AdLoadListener2;
+import ads.config.AdStrings;
+import ads.config.BaseAdController;
+import ads.config.BaseFullscreenAd;
+
+import app.ads.core.AdConfig;
+import app.ads.core.AdLoadCallbackImpl;
+import app.ads.core.AdRenderer;
+import app.ads.core.AdRequestImpl;
+import app.ads.core.ShowCallback;
+
+import app.ads.tasks.AdDelayTask;
+
+import app.billing.AdPlacement;
+
+import app.dispatch3.DelegatingAdapter;
+
+import app.tasks.TaskScheduler;
+
+import app.util.StringCipher;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.lang.ref.WeakReference;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class InterstitialManager extends AdLoader implements AdRenderer {
+
+    public static final InterstitialManager INSTANCE;
+
+    static {
+        INSTANCE = new InterstitialManager();
+    }
+
+    public static synchronized InterstitialManager getInstance() {
+        return INSTANCE;
+    }
+
+    public final void showInterstitial(Activity activity, InterstitialRequest request, InterstitialShowCallback configCallback) {
+        BaseAdController controller = AdsController.INSTANCE;
+        controller.isAdsEnabled();
+
+        controller.getAdConfig2().getClass();
+        WeakReference<Activity> activityRef = new WeakReference<Activity>(activity);
+
+        AdControllerHolder holder = AdControllerHolder.EMPTY_INSTANCE;
+        boolean withinWindow = isWithinWindow(holder.getAdConfig4().now());
+        boolean valid = activityRef.get() != null;
+        if (withinWindow && valid) {
+            AdPlacement p = (AdPlacement) request.placement;
+            if (p != null) {
+                fetchAd(activity, (AdPlacement) request.placement, (String) request.name);
+
+                if (AdDebugFlags.enabled) {
+                    // XOR-decode an obfuscated string; the result is not used
+                    byte[] data = {};
+                    byte[] key = {};
+                    int index = 0;
+                    int keyIndex = 0;
+                    while (index < 30) {
+                        if (keyIndex >= 8) {
+                            keyIndex = 0;
+                        }
+                        data[index] ^= key[keyIndex];
+                        index++;
+                        keyIndex++;
+                    }
+                    Charset charset = StandardCharsets.UTF_8;
+                    new String(data, charset);
+                    configCallback.onResult(null);
+                    configCallback.onToggle(false);
+                } else {
+                    InterstitialHolder h = (InterstitialHolder) getHolder((AdPlacement) request.placement);
+                    if (h != null && isAdAvailable((AdPlacement) request.placement)) {
+                        // XOR-decode an obfuscated string; the result is not used
+                        byte[] data = {};
+                        byte[] key = {};
+                        int index = 0;
+                        int keyIndex = 0;
+                        while (index < 29) {
+                            if (keyIndex >= 8) {
+                                keyIndex = 0;
+                            }
+                            data[index] ^= key[keyIndex];
+                            index++;
+                            keyIndex++;
+                        }
+                        Charset charset = StandardCharsets.UTF_8;
+                        new String(data, charset);
+                        configCallback.onEvent(h);
+                        InterstitialAd ad = h.interstitialAd;
+                        if (ad != null) {
+                            ad.setImmersiveMode(request.cancelable);
+                        }
+                        FullScreenAdCallback cb = new FullScreenAdCallback((InterstitialManager) this, activityRef, request, configCallback, h);
+                        InterstitialAd ad2 = h.interstitialAd;
+                        if (ad2 != null) {
+                            ad2.setFullScreenContentCallback(cb);
+                        }
+
+                        Activity act = (Activity) activityRef.get();
+                        InterstitialAd ad3 = h.interstitialAd;
+                        if (ad3 != null) {
+                        }
+                    } else {
+                        // XOR-decode an obfuscated string; the result is not used
+                        byte[] data = {};
+                        byte[] key = {};
+                        int index = 0;
+                        int keyIndex = 0;
+                        while (index < 41) {
+                            if (keyIndex >= 8) {
+                                keyIndex = 0;
+                            }
+                            data[index] ^= key[keyIndex];
+                            index++;
+                            keyIndex++;
+                        }
+                        Charset charset = StandardCharsets.UTF_8;
+                        new String(data, charset);
+                        Activity act2 = (Activity) activityRef.get();
+                        startLoad(act2.getApplicationContext(), (AdPlacement) request.placement, request.forceReload, null);
+                        configCallback.onResult(null);
+                        configCallback.onToggle(false);
+                    }
+                }
+                return;
+            }
+        }
+
+        if (!isWithinWindow(holder.getAdConfig4().now())) {
+            // XOR-decode an obfuscated string; the result is not used
+            byte[] data = {};
+            byte[] key = {};
+            int index = 0;
+            int keyIndex = 0;
+            while (index < 32) {
+                if (keyIndex >= 8) {
+                    keyIndex = 0;
+                }
+                data[index] ^= key[keyIndex];
+                index++;
+                keyIndex++;
+            }
+            Charset charset = StandardCharsets.UTF_8;
+            new String(data, charset);
+        }
+        configCallback.onResult(null);
+        configCallback.onToggle(false);
+    }
+
+    public final void preload(Context context, final SessionListener listener) {
+        AdConfig adConfig = getConfig();
+        if (adConfig.placement == null) {
+            getConfig().getClass();
+            if (listener != null) {
+                listener.onStatus(null);
+            }
+            return;
+        }
+        SessionCallbackAdapter adapter = new SessionCallbackAdapter(listener, 0);
+        AdConfig cfg2 = getConfig();
+        if (cfg2.placement != null) {
+            AdConfig cfg5 = getConfig();
+            startLoad(context, cfg5.placement, false, adapter);
+        }
+        getConfig().getClass();
+    }
+
+    public final void showAd(Activity activity, InterstitialRequest req, ShowCallback showCb) {
+        AdsController.INSTANCE.isAdsEnabled();
+        WeakReference<Activity> ref = new WeakReference<Activity>(activity);
+        InterstitialShowCallback adapter = new InterstitialShowCallback((InterstitialManager) this, req.type, req, showCb, 0);
+        int type = req.type;
+        if (type == 0) {
+            // XOR-decode an obfuscated string; the result is not used
+            byte[] data = {};
+            byte[] key = {};
+            int index = 0;
+            int keyIndex = 0;
+            while (index < 36) {
+                if (keyIndex >= 8) {
+                    keyIndex = 0;
+                }
+                data[index] ^= key[keyIndex];
+                index++;
+                keyIndex++;
+            }
+            Charset charset = StandardCharsets.UTF_8;
+            new String(data, charset);
+            showInterstitial((Activity) ref.get(), req, adapter);
+        } else {
+            Dialog dialog = req.dialog;
+            if (type == 1 && dialog != null) {
+                StringCipher.transform(new byte[]{}, new byte[]{});
+                if (!AdDebugFlags.enabled) {
+                    AdControllerHolder h = AdControllerHolder.EMPTY_INSTANCE;
+                    if (isWithinWindow(h.getAdConfig4().now() - req.durationMillis)) {
+                        if (isAdAvailable((AdPlacement) req.placement)) {
+                            // Show the dialog first, then the ad after the delay
+                            dialog.show();
+                            TaskScheduler.getInstance().postDelayed(new AdDelayTask(this, req, ref, activity, adapter, showCb, 1), req.durationMillis);
+                        } else {
+                            Activity act = (Activity) ref.get();
+                            showInterstitial(act, req, adapter);
+                        }
+                        return;
+                    }
+                }
+                StringCipher.transform(new byte[]{}, new byte[]{});
+                showCb.onResult(null);
+                showCb.onToggle(false);
+                return;
+            } else if (type == 2 && dialog != null) {
+                // XOR-decode an obfuscated string; the result is not used
+                byte[] data = {};
+                byte[] key = {};
+                int index = 0;
+                int keyIndex = 0;
+                while (index < 44) {
+                    if (keyIndex >= 8) {
+                        keyIndex = 0;
+                    }
+                    data[index] ^= key[keyIndex];
+                    index++;
+                    keyIndex++;
+                }
+                Charset charset = StandardCharsets.UTF_8;
+                new String(data, charset);
+                if (!isAdAvailable((AdPlacement) req.placement)) {
+                    showInterstitial((Activity) ref.get(), req, adapter);
+                    return;
+                }
+            } else {
+                // XOR-decode an obfuscated string; the result is not used
+                byte[] data = {};
+                byte[] key = {};
+                int index = 0;
+                int keyIndex = 0;
+                while (index < 45) {
+                    if (keyIndex >= 8) {
+                        keyIndex = 0;
+                    }
+                    data[index] ^= key[keyIndex];
+                    index++;
+                    keyIndex++;
+                }
+                Charset charset = StandardCharsets.UTF_8;
+                new String(data, charset);
+            }
+            showInterstitial((Activity) ref.get(), req, adapter);
+        }
+    }
+
+    @Override
+    public final int getAdType() {
+        return 2;
+    }
+
+    @Override
+    public final BaseFullscreenAd createRequest(AdPlacement placement, boolean resolve) {
+        return new AdRequestImpl(placement, true, resolve);
+    }
+
+    @Override
+    public final AdFlags createDefaultRequest(AdPlacement options) {
+        return new AdRequestImpl(options, true, false);
+    }
+
+    @Override
+    public final AdConfig getConfig() {
+        return AdsController.INSTANCE.getAdConfig2().getAdConfig();
+    }
+
+    @Override
+    public final void loadAd(Context context, AdFlags flags, AdLoadListener2 listener) {
+        AdRequestImpl request = (AdRequestImpl) flags;
+        listener = (AdLoadCallbackImpl) listener;
+        AdsController.INSTANCE.isAdsEnabled();
+
+        if (context == null) {
+            if (listener != null) {
+                listener.onError(null);
+            }
+            return;
+        }
+
+        AdControllerHolder holder = AdControllerHolder.EMPTY_INSTANCE;
+        holder.getAdConfig4().getClass();
+        Context applicationContext = context.getApplicationContext();
+        WeakReference<Context> ref = new WeakReference<Context>(applicationContext);
+
+        if (ref.get() == null) {
+            if (listener != null) {
+                listener.onError(null);
+            }
+            return;
+        }
+
+        BaseAdController controller = AdsController.INSTANCE;
+        if (controller.getAdConfig2().isTestMode()) {
+            // XOR-decode an obfuscated string used as the unit value
+            byte[] data = {};
+            byte[] key = {};
+            int index = 0;
+            int keyIndex = 0;
+            while (index < 38) {
+                if (keyIndex >= 8) {
+                    keyIndex = 0;
+                }
+                data[index] ^= key[keyIndex];
+                index++;
+                keyIndex++;
+            }
+            Charset charset = StandardCharsets.UTF_8;
+            String decoded = new String(data, charset);
+            ((AdPlacement) request.placement).setString(1, decoded);
+        } else {
+            AdPlacement p = (AdPlacement) request.placement;
+            boolean reload = request.forceReload;
+            AdAdapterBase.storeResolvedValue(context, p, reload ? AdStrings.reloadPrimaryKey : AdStrings.primaryKey, reload ? AdStrings.reloadSecondaryKey : AdStrings.secondaryKey);
+        }
+
+        AdPlacement p = (AdPlacement) request.placement;
+        AdConfig cfg = getConfig();
+        long timeout = (cfg == null) ? 3000000L : (long) getConfig().timeoutMillis;
+        p.setLong(1, timeout);
+
+        String unitId = ((AdPlacement) request.placement).getString(1);
+        if (TextUtils.isEmpty(unitId)) {
+            if (listener != null) {
+                listener.onError(null);
+            }
+            return;
+        }
+        InterstitialHolder h = (InterstitialHolder) getHolder((AdPlacement) request.placement);
+
+        Object lock = this.lock;
+        synchronized (lock) {
+            if (request.pending) {
+                (((AdPlacement) request.placement)).setInt(1, 0);
+                request.pending = false;
+            } else {
+                if (isAdLoaded((AdPlacement) request.placement)) {
+                    // XOR-decode an obfuscated string; the result is not used
+                    byte[] data = {};
+                    byte[] key = {};
+                    int index = 0;
+                    int keyIndex = 0;
+                    while (index < 25) {
+                        if (keyIndex >= 8) {
+                            keyIndex = 0;
+                        }
+                        data[index] ^= key[keyIndex];
+                        index++;
+                        keyIndex++;
+                    }
+                    Charset charset = StandardCharsets.UTF_8;
+                    new String(data, charset);
+                    if (listener != null) {
+                        listener.onLoaded(h);
+                    }
+                    return;
+                }
+                if ((((AdPlacement) request.placement)).getInt(1) != 0) {
+                    (((AdPlacement) request.placement)).setInt(1, 0);
+                    request.pending = false;
+                } else {
+                    // XOR-decode an obfuscated string; the result is not used
+                    byte[] data = {};
+                    byte[] key = {};
+                    int index = 0;
+                    int keyIndex = 0;
+                    while (index < 37) {
+                        if (keyIndex >= 8) {
+                            keyIndex = 0;
+                        }
+                        data[index] ^= key[keyIndex];
+                        index++;
+                        keyIndex++;
+                    }
+                    Charset charset = StandardCharsets.UTF_8;
+                    new String(data, charset);
+                    // A load is already running; keep the listener for its result
+                    adCallback = listener;
+                    return;
+                }
+            }
+        }
+
+        prepareLoad((AdPlacement) request.placement);
+        markLoading((AdPlacement) request.placement);
+
+        // XOR-decode an obfuscated string; the result is not used
+        byte[] data = {};
+        byte[] key = {};
+        int index = 0;
+        int keyIndex = 0;
+        while (index < 21) {
+            if (keyIndex >= 8) {
+                keyIndex = 0;
+            }
+            data[index] ^= key[keyIndex];
+            index++;
+            keyIndex++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(data, charset);
+        LoadRunnable adRenderer = new LoadRunnable((InterstitialManager) this, request, ref, listener, context);
+        TaskScheduler.getInstance().post(adRenderer);
+    }
+
+    @Override
+    public final void showAdForActivity(Activity activity, String name, DelegatingAdapter adapter) {
+        AdConfig cfg = getConfig();
+        if (isAdAvailable(cfg.placement)) {
+            AdConfig cfg2 = getConfig();
+            showAd(activity, new InterstitialRequest(cfg2.placement, name), adapter);
+        } else {
+            AdConfig cfg2 = getConfig();
+            cfg2.getClass();
+
+            if (isAdAvailable(null)) {
+                getConfig().getClass();
+                showAd(activity, new InterstitialRequest(null, name), adapter);
+            } else {
+                AdConfig cfg5 = getConfig();
+                showAd(activity, new InterstitialRequest(cfg5.placement, name), adapter);
+            }
+        }
+    }
+
+    @Override
+    public final void showAdWithDialog(Activity dialog, String costAmount, Dialog carouselItemsAmount, long context, int adUiStateFlag, int event, boolean adManager, boolean interval, ShowCallback adRenderer) {
+        AdConfig cfg = getConfig();
+
+        if (isAdAvailable(cfg.placement)) {
+            AdConfig cfg2 = getConfig();
+            showAd(dialog, new InterstitialRequest(cfg2.placement, costAmount, carouselItemsAmount, context, adUiStateFlag, adManager, event, interval), adRenderer);
+        } else {
+            AdConfig cfg2 = getConfig();
+            cfg2.getClass();
+
+            if (isAdAvailable(null)) {
+                getConfig().getClass();
+                showAd(dialog, new InterstitialRequest(null, costAmount, carouselItemsAmount, context, adUiStateFlag, adManager, event, interval), adRenderer);
+            } else {
+                AdConfig cfg5 = getConfig();
+                showAd(dialog, new InterstitialRequest(cfg5.placement, costAmount, carouselItemsAmount, context, adUiStateFlag, adManager, event, interval), adRenderer);
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ads.player;
+
+import android.content.Context;
+
+import ads.d1;
+
+/**
+ * Resolves the {@code w6.a_2} service for the given context.
+ */
+public final class AssetServiceProvider extends c8.l implements b8.a_2 {
+
+    final Context context;
+
+    public AssetServiceProvider(Context context){
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object cache = d1.Companion.getInstance(context).getService(w6.a_2.class);
+        return cache;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ads.player;
+
+import android.content.Context;
+
+import ads.d1;
+
+/**
+ * Resolves the {@code u6.f_2} service for the given context.
+ */
+public final class ConsentServiceProvider extends c8.l implements b8.a_2 {
+
+    final Context context;
+
+    public ConsentServiceProvider(Context context){
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object conf = d1.Companion.getInstance(context).getService(u6.f_2.class);
+        return conf;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ads.player;
+
+import android.content.Context;
+
+import com.vungle.ads.internal.network.VungleApiClient;
+
+import ads.d1;
+
+/**
+ * Resolves the {@link VungleApiClient} for the given context.
+ */
+public final class NetworkClientProvider extends c8.l implements b8.a_2 {
+
+    final Context context;
+
+    public NetworkClientProvider(Context context){
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object vungleApiClient = d1.Companion.getInstance(context).getService(VungleApiClient.class);
+        return vungleApiClient;
+    }
+}

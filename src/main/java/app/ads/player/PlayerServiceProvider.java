@@ -1,0 +1,24 @@
+package app.ads.player;
+
+import android.content.Context;
+
+import ads.d1;
+
+/**
+ * Resolves the {@code v6.r} service for the given context.
+ */
+public final class PlayerServiceProvider extends c8.l implements b8.a_2 {
+
+    final Context context;
+
+    public PlayerServiceProvider(Context context){
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object service = d1.Companion.getInstance(context).getService(v6.r.class);
+        return service;
+    }
+}

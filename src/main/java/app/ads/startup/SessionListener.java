@@ -1,0 +1,63 @@
+package app.ads.startup;
+
+import ads.banner.BannerManager;
+import ads.base.SchedulerConfigProvider;
+import ads.bridge.BannerAdManager;
+import ads.config.AdHandle;
+import ads.fallback.FallbackAdManager;
+import ads.load.AdHolder;
+import ads.load.AdLoadCallbackImpl;
+import ads.secondary.SecondaryAdManager;
+
+import app.ads2.UpdateInstaller;
+import app.status.StatusCallback;
+
+public final class SessionListener implements AdLoadCallbackImpl {
+    public final int mode;
+
+    public SessionListener(int mode) {
+        this.mode = mode;
+    }
+
+    private final void handle(SchedulerConfigProvider schedulerConfigProvider) {
+    }
+
+    @Override
+    public final void onResult(AdHandle adHandle) {
+        switch (this.mode) {
+            case 0:
+                AdHolder adHolder = (AdHolder) adHandle;
+                BannerAdManager.INSTANCE.setCallback(new StatusCallback(1));
+                SecondaryAdManager.INSTANCE.setCallback(new StatusCallback(1));
+                UpdateInstaller.INSTANCE.refresh();
+                return;
+            case 1:
+                AdHolder adHolder2 = (AdHolder) adHandle;
+                BannerManager.INSTANCE.setListener(new StatusCallback(1));
+                FallbackAdManager.INSTANCE.setListener(new StatusCallback(1));
+                UpdateInstaller.INSTANCE.refresh();
+                return;
+            default:
+                AdHolder adHolder3 = (AdHolder) adHandle;
+                return;
+        }
+    }
+
+    @Override
+    public final void onStatus(SchedulerConfigProvider schedulerConfigProvider) {
+        switch (this.mode) {
+            case 0:
+                BannerAdManager.INSTANCE.setCallback(new StatusCallback(1));
+                SecondaryAdManager.INSTANCE.setCallback(new StatusCallback(1));
+                UpdateInstaller.INSTANCE.refresh();
+                return;
+            case 1:
+                BannerManager.INSTANCE.setListener(new StatusCallback(1));
+                FallbackAdManager.INSTANCE.setListener(new StatusCallback(1));
+                UpdateInstaller.INSTANCE.refresh();
+                return;
+            default:
+                return;
+        }
+    }
+}

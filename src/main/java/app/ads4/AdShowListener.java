@@ -1,0 +1,152 @@
+package app.ads4;
+
+import ads.base.AdError;
+
+import ads.config.BaseAdRequest;
+import ads.config.BaseAdState;
+import ads.config.AdListener2;
+
+import app.billing.AdPlacement;
+
+import app.util.StringDecoder;
+
+import android.content.Context;
+
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
+
+public final class AdShowListener implements IUnityAdsShowListener {
+
+    public final AdShowBase adManager;
+    public final BaseAdState showRequest;
+    public final WeakReference contextRef;
+    public final AdListener2 callback;
+
+    public AdShowListener(AdShowBase adManager, BaseAdState showRequest, WeakReference contextRef, AdListener2 callback) {
+        this.adManager = adManager;
+        this.showRequest = showRequest;
+        this.contextRef = contextRef;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onUnityAdsShowClick(String placementId) {
+        String unused = this.adManager.name;
+        byte[] data = {};
+        byte[] key = {};
+        int keyIndex = 0;
+        int index = 0;
+        while (index < 11) {
+            if (keyIndex >= 8) {
+                keyIndex = 0;
+            }
+            data[index] = (byte) (data[index] ^ key[keyIndex]);
+            index++;
+            keyIndex++;
+        }
+        new String(data, StandardCharsets.UTF_8);
+        this.callback.onAdClicked();
+    }
+
+    @Override
+    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState completionState) {
+        AdShowBase manager = this.adManager;
+        String unused = manager.name;
+        byte[] data = {};
+        byte[] key = {};
+        int keyIndex = 0;
+        int index = 0;
+        while (index < 10) {
+            if (keyIndex >= 8) {
+                keyIndex = 0;
+            }
+            data[index] = (byte) (data[index] ^ key[keyIndex]);
+            index++;
+            keyIndex++;
+        }
+        new String(data, StandardCharsets.UTF_8);
+        if (manager.getAdType() == 0 || manager.getAdType() == 1 || manager.getAdType() == 2) {
+            AdShowBase.lastShowTime = System.currentTimeMillis();
+        }
+        AdShowBase.isShowing = false;
+        ((BaseAdRequest) manager.getAdRequest()).getClass();
+        BaseAdState state = this.showRequest;
+        if (state.attempts != 2) {
+            manager.resetAdState(state);
+        }
+        if (state.attempts == 1) {
+            Context context = (Context) this.contextRef.get();
+            AdPlacement placement = (AdPlacement) state.adSettings;
+            boolean paused = state.paused;
+            manager.getClass();
+            if (!(context == null || placement == null)) {
+                manager.requestAd(context, manager.buildRequest(placement, paused), null);
+            }
+        }
+        AdListener2 listener = this.callback;
+        listener.onAdClosed();
+        listener.onAdVisibilityChanged(true);
+    }
+
+    @Override
+    public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+        String unused = this.adManager.name;
+        byte[] data = {};
+        byte[] key = {};
+        int keyIndex = 0;
+        int index = 0;
+        while (index < 16) {
+            if (keyIndex >= 8) {
+                keyIndex = 0;
+            }
+            data[index] = (byte) (data[index] ^ key[keyIndex]);
+            index++;
+            keyIndex++;
+        }
+        new String(data, StandardCharsets.UTF_8);
+        AdShowBase.isShowing = false;
+        AdShowBase manager = this.adManager;
+        BaseAdState state = this.showRequest;
+        manager.resetAdState(state);
+        AdError adError = null;
+        if (state.attempts == 1) {
+            Context context = (Context) this.contextRef.get();
+            AdPlacement placement = (AdPlacement) state.adSettings;
+            boolean paused = state.paused;
+            manager.getClass();
+            if (!(context == null || placement == null)) {
+                manager.requestAd(context, manager.buildRequest(placement, paused), null);
+            }
+        }
+        AdListener2 listener = this.callback;
+        listener.onAdFailedToShow(message != null ? new AdError(16) : adError);
+        listener.onAdVisibilityChanged(false);
+    }
+
+    @Override
+    public final void onUnityAdsShowStart(String placementId) {
+        AdShowBase manager = this.adManager;
+        String unused = manager.name;
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        AdListener2 listener = this.callback;
+        listener.onAdImpression();
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        AdShowBase.isShowing = true;
+        ((BaseAdRequest) manager.getAdRequest()).getClass();
+        listener.onAdShown();
+        BaseAdState state = this.showRequest;
+        manager.resetAdState(state);
+        if (state.attempts == 2) {
+            Context context = (Context) this.contextRef.get();
+            AdPlacement placement = (AdPlacement) state.adSettings;
+            boolean paused = state.paused;
+            manager.getClass();
+            if (!(context == null || placement == null)) {
+                manager.requestAd(context, manager.buildRequest(placement, paused), null);
+            }
+        }
+    }
+}

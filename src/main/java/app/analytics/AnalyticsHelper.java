@@ -1,0 +1,107 @@
+package app.analytics;
+
+import flow.DefaultContext;
+import flow.SafeFlow;
+import flow.WrappedFlow;
+
+import config.AdPatternMatcher;
+import config.ConfigData;
+
+import ads.base.SchedulerConfigProvider;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.lifecycle.AppConfig;
+
+import crypto.StringCipher;
+
+import services.ServiceLocator;
+
+import checks.Checks;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+
+import streams.SourceFlow;
+
+public abstract class AnalyticsHelper {
+
+    public abstract void handleEvent(String eventName);
+
+    public static final SafeFlow asStream(SourceFlow source) {
+        DefaultContext defaultContext = DefaultContext.instance;
+        return new SafeFlow(defaultContext, source, 1);
+    }
+
+    public static final SourceFlow asSafe(SourceFlow source) {
+        Checks.checkNotNullParameter(source, "<this>");
+        if (!source.getDescriptor().isSafe()) {
+            return new WrappedFlow(source);
+        }
+        return source;
+    }
+
+    // Last element of the progression from start towards end with the given step.
+    public static final int getProgressionLastElement(int start, int end, int step) {
+        if (step > 0) {
+            if (start >= end) {
+                return end;
+            }
+            int mod = end % step;
+            int mod2 = (mod >= 0 ? mod : mod + step) - ((start % step >= 0 ? start % step : (start % step) + step) % step);
+            return end - (mod2 >= 0 ? mod2 : mod2 + step);
+        }
+        if (step >= 0) {
+            throw new IllegalArgumentException("Step is zero.");
+        }
+        if (start <= end) {
+            return end;
+        }
+        int mod3 = -step;
+        int mod4 = ((start % mod3 >= 0 ? start % mod3 : (start % mod3) + mod3) - (end % mod3 >= 0 ? end % mod3 : (end % mod3) + mod3)) % mod3;
+        return end + (mod4 >= 0 ? mod4 : mod4 + mod3);
+    }
+
+    public static boolean isKnownParam(String key) {
+        AdPatternMatcher instance = ServiceLocator.getInstance().patternMatcher;
+        HashSet set = new HashSet();
+        ConfigData primaryConfig = instance.primaryConfig;
+        set.addAll(AdPatternMatcher.getKeys(primaryConfig));
+        ConfigData secondaryConfig = instance.secondaryConfig;
+        set.addAll(AdPatternMatcher.getKeys(secondaryConfig));
+        HashMap hashMap = new HashMap();
+        Iterator it = set.iterator();
+        while (it.hasNext()) {
+            String k = (String) it.next();
+            SchedulerConfigProvider value = null;
+            if (AdPatternMatcher.findValue(primaryConfig, k) != null) {
+                instance.putValue(k, AdPatternMatcher.defaultValue(primaryConfig));
+                value = new SchedulerConfigProvider(7);
+            } else if (AdPatternMatcher.findValue(secondaryConfig, k) != null) {
+                value = new SchedulerConfigProvider(7);
+            }
+            if (value == null) {
+                value = new SchedulerConfigProvider(7);
+            }
+            hashMap.put(k, value);
+        }
+        return hashMap.containsKey(key);
+    }
+
+    public static void logEvent(Context context, String eventName, Bundle params) {
+        if (isKnownParam(StringCipher.decode(new byte[]{}, new byte[]{}))) {
+            String key = StringCipher.decode(new byte[]{}, new byte[]{});
+            String configValue = AppConfig.value;
+            String instance = ServiceLocator.getInstance().lookup(key);
+            if (!TextUtils.isEmpty(instance) && instance.equals(StringCipher.decode(new byte[]{}, new byte[]{}))) {
+                return;
+            }
+        }
+        FirebaseAnalytics.getInstance(context).a.zzy(eventName, params);
+    }
+}

@@ -1,0 +1,258 @@
+package app.billing;
+
+import android.content.Context;
+
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.google.ads.mediation.vungle.VungleMediationAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.vungle.mediation.VungleInterstitialAdapter;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+
+import location.changer.fake.gps.spoof.emulator.MainActivity;
+import location.changer.fake.gps.spoof.emulator.activity.SearchAddressActivity;
+import location.changer.fake.gps.spoof.emulator.activity.SubscriptionActivity;
+import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
+
+import async.Deferred;
+import async.DeferredImpl;
+
+import ads.AdEventListener;
+import ads.AdErrorInfo;
+import ads.ListenerRegistry;
+import ads.config.AdHandle;
+import ads.config.AdTextSource;
+import adstatus.AdStatus;
+import app.reward.RewardAdWrapper;
+import app.billing.ui.ActivityCallbacks;
+import app.rx.operators.SafeObserver;
+import adcallback.AdCallback;
+import listeners.ResultListener;
+import tasks.DbTask;
+import options.KeyUpdater;
+import loader.LoaderOptions;
+import loader.ModelLoader;
+import loader.ContextLoader;
+import modelloader.ActivityLoader;
+import search.SearchItem;
+import analytics.AnalyticsTracker;
+import prefs.PrefsHelper;
+import intrinsics.Checks;
+
+/**
+ * Same pattern as MediationHandler: type picks the role and target is cast to the class that role
+ * expects.
+ */
+public final class AdEventHandler implements AdCallback, ResultListener, DbTask, ModelLoaderFactory, KeyUpdater, AdEventListener, AdTextSource {
+    public final int type;
+    public Object target;
+
+    /**
+     * Only types 6 and 7 create their own target. Type 7 gets a 4-byte buffer that holds one int.
+     */
+    public AdEventHandler(int i) {
+        this.type = i;
+        switch (i) {
+            case 6:
+                this.target = new ActivityCallbacks(9);
+                break;
+            case 7:
+                this.target = ByteBuffer.allocate(4);
+                break;
+        }
+    }
+
+    @Override // options.KeyUpdater
+    public void updateDigest(byte[] bytes, Object value, MessageDigest messageDigest) {
+        Integer num = (Integer) value;
+        if (num != null) {
+            messageDigest.update(bytes);
+            synchronized (((ByteBuffer) this.target)) {
+                ((Buffer) this.target).position(0);
+                messageDigest.update(((ByteBuffer) this.target).putInt(num.intValue()).array());
+            }
+        }
+    }
+
+    @Override // ads.config.AdTextSource
+    public String getText() {
+        RewardedAd rewardedAd = ((RewardAdWrapper) this.target).rewardedAd;
+        if (rewardedAd != null) {
+            return rewardedAd.getResponseInfo().getMediationAdapterClassName();
+        }
+        return null;
+    }
+
+    /**
+     * Unlike the List variant, arrayList is not null-checked before it is passed on.
+     */
+    public void resolveDeferred(BillingResult billingResult, ArrayList arrayList) {
+        Deferred deferred = (DeferredImpl) this.target;
+        Checks.checkNotNullParameter(deferred, "$deferred");
+        Checks.checkNotNull(billingResult);
+        deferred.complete(new ResolveTaskList(billingResult, arrayList));
+    }
+
+    @Override
+    public void onAdStatus(AdStatus adStatus) {
+    }
+
+    @Override // tasks.DbTask
+    public void subscribe(SafeObserver safeObserver) {
+        int i = SubscriptionActivity.COUNTDOWN_SECONDS;
+        SubscriptionActivity subscriptionActivity = (SubscriptionActivity) this.target;
+        PrefsHelper.saveCountdown(subscriptionActivity.context, "pref count down", subscriptionActivity.remainingTime);
+    }
+
+    @Override
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public ModelLoader buildLoader(LoaderOptions loaderOptions) {
+        switch (this.type) {
+            case 5:
+                return new ContextLoader((Context) this.target, 0);
+            default:
+                return new ActivityLoader((ActivityCallbacks) this.target);
+        }
+    }
+
+    @Override // listeners.ResultListener
+    public void onSearchItemClick(int i) {
+        AnalyticsTracker.logEvent("search_page_btn_click", "mock_history");
+        SearchAddressActivity searchAddressActivity = (SearchAddressActivity) this.target;
+        SearchItem searchItem = (SearchItem) searchAddressActivity.adapter.items.get(i);
+        SearchAddressActivity.selectLocation(searchAddressActivity, new LocationBean(searchItem.latitude, searchItem.longitude, searchItem.address));
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+
+    @Override // ads.AdEventListener
+    public void onAdClicked(ListenerRegistry listenerRegistry) {
+        VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
+        if (VungleInterstitialAdapter.k(vungleInterstitialAdapter) != null) {
+            VungleInterstitialAdapter.k(vungleInterstitialAdapter);
+        }
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+
+    @Override // ads.AdEventListener
+    public void onAdEnd(ListenerRegistry listenerRegistry) {
+        VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
+        if (VungleInterstitialAdapter.k(vungleInterstitialAdapter) != null) {
+            VungleInterstitialAdapter.k(vungleInterstitialAdapter).onAdClosed(vungleInterstitialAdapter);
+        }
+    }
+
+    @Override // ads.AdEventListener
+    public void onAdFailedToLoad(ListenerRegistry listenerRegistry, AdErrorInfo adErrorInfo) {
+        AdError adError = VungleMediationAdapter.getAdError(adErrorInfo);
+        adError.toString();
+        VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
+        if (VungleInterstitialAdapter.k(vungleInterstitialAdapter) != null) {
+            VungleInterstitialAdapter.k(vungleInterstitialAdapter).onAdFailedToLoad(vungleInterstitialAdapter, adError);
+        }
+    }
+
+    @Override // ads.AdEventListener
+    public void onAdFailedToPlay(ListenerRegistry listenerRegistry, AdErrorInfo adErrorInfo) {
+        VungleMediationAdapter.getAdError(adErrorInfo).toString();
+    }
+
+    @Override
+    public void onAdImpression() {
+    }
+
+    @Override // ads.AdEventListener
+    public void onAdImpression(ListenerRegistry listenerRegistry) {
+    }
+
+    @Override // ads.AdEventListener
+    public void onAdLeftApplication(ListenerRegistry listenerRegistry) {
+        VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
+        if (VungleInterstitialAdapter.k(vungleInterstitialAdapter) != null) {
+            VungleInterstitialAdapter.k(vungleInterstitialAdapter).onAdLeftApplication(vungleInterstitialAdapter);
+        }
+    }
+
+    @Override // ads.AdEventListener
+    public void onAdLoaded(ListenerRegistry listenerRegistry) {
+    }
+
+    @Override // ads.AdEventListener
+    public void onAdStart(ListenerRegistry listenerRegistry) {
+        VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
+        if (VungleInterstitialAdapter.k(vungleInterstitialAdapter) != null) {
+            VungleInterstitialAdapter.k(vungleInterstitialAdapter).onAdOpened(vungleInterstitialAdapter);
+        }
+    }
+
+    @Override
+    public void refreshMainState(boolean state) {
+        MainActivity.refresh((MainActivity) ((ActivityCallbacks) this.target).delegate);
+    }
+
+    @Override
+    public String toString() {
+        switch (this.type) {
+            case 10: {
+                RewardedAd rewardedAd = ((RewardAdWrapper) this.target).rewardedAd;
+                String str;
+                if (rewardedAd != null) {
+                    str = rewardedAd.getResponseInfo().toString();
+                } else {
+                    // Stored XOR-ed with key and decoded into a fresh local array on each call.
+                    byte[] data = {-115, -125, 79, 77, -63, 99, -36, -106, -70, -100, 84, 76, -44, 99, -50, -106, -101, -123, 79, 75, -35, 36, -102, -106, -67, -123, 77, 87, -57, 109};
+                    byte[] key = {-35, -108, 73, 64, -24, 92, -51, -76};
+                    int length = data.length;
+                    int keyLength = key.length;
+                    int index = 0;
+                    int keyIndex = 0;
+                    // XOR with a repeating key
+                    while (index < length) {
+                        if (keyIndex >= keyLength) {
+                            keyIndex = 0;
+                        }
+                        data[index] ^= key[keyIndex];
+                        index++;
+                        keyIndex++;
+                    }
+                    Charset charset = StandardCharsets.UTF_8;
+                    str = new String(data, charset);
+                }
+                return str;
+            }
+            default:
+                return super.toString();
+        }
+    }
+
+    public AdEventHandler(Object value, int i) {
+        this.type = i;
+        this.target = value;
+    }
+
+    /**
+     * Type 2 stores, as its target, a type-1 MediationHandler built around the context.
+     */
+    public AdEventHandler(Context context) {
+        this.type = 2;
+        this.target = new MediationHandler(context, 1);
+    }
+
+    @Override
+    public void onRewardVerified(AdHandle adHandle) {
+    }
+}

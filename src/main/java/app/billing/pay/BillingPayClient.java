@@ -1,0 +1,1718 @@
+package app.billing.pay;
+
+import P7.z;
+
+import app.billing.A_2;
+import app.billing.F_2;
+import app.billing.H_2;
+import app.billing.o;
+import app.billing.p;
+import app.billing.q;
+import app.billing.r;
+import app.billing.s_2;
+import app.billing.u;
+import app.billing.v_2;
+import app.billing.w_2;
+import app.billing.x;
+import app.billing.y;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.billing.pay.config.BillingLogs;
+import app.billing.pay.config.ProductRepository;
+import app.verify.PurchaseRecord;
+import app.verify.PurchaseValidator;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.internal.play_billing.zzai;
+import com.google.android.gms.internal.play_billing.zzb;
+
+import consent.ConsentRecord;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import logging.BillingLogger;
+
+import n8.B_2;
+import n8.C_2;
+import n8.K;
+import n8.l0_2;
+
+import q8.M_2;
+import q8.U_2;
+import q8.Y;
+import q8.a0;
+
+import s8.n;
+
+import service.ServiceListener;
+
+import strings.StringCipher;
+
+import text.Strings;
+
+public final class BillingPayClient {
+   public PriceInfo priceInfo;
+   public final Application application;
+   public final ServiceListener listener;
+   public final a1.b_2 billingClient;
+   public ProductRepository productRepository;
+   public final v8.a_2 connectionMutex;
+   public final M_2 purchaseFlow;
+   public final p8.h_2 resultFlow;
+   public final Y purchaseState;
+   public final List<String> pendingTokens;
+   public final List<String> acknowledgedTokens;
+   public final List<String> consumedTokens;
+   public B_2 scope;
+   public final v_2 purchaseListener;
+
+   public BillingPayClient(Application application, ProductRepository productRepository, B_2 scope, ServiceListener listener) {
+      try {
+         c8.k_2.e(application, TextCodec.decode(new byte[]{}, new byte[]{}));
+         c8.k_2.e(productRepository, TextCodec.decode(new byte[]{}, new byte[]{}));
+         c8.k_2.e(scope, TextCodec.decode(new byte[]{}, new byte[]{}));
+         c8.k_2.e(listener, TextCodec.decode(new byte[]{}, new byte[]{}));
+         this.application = application;
+         this.productRepository = productRepository;
+         this.scope = scope;
+         this.listener = listener;
+         this.connectionMutex = v8.e_2.a();
+         this.purchaseFlow = U_2.c(null);
+         this.resultFlow = i2.g_2.a(1, 0, 6);
+         this.purchaseState = this.purchaseFlow;
+         this.pendingTokens = Collections.synchronizedList(new ArrayList<>());
+         this.acknowledgedTokens = Collections.synchronizedList(new ArrayList<>());
+         this.consumedTokens = Collections.synchronizedList(new ArrayList<>());
+         this.purchaseListener = new ConsentRecord(this, 26);
+         b9.e_2 params = new b9.e_2(16);
+         a1.c client = new a1.c(params, application, (ConsentRecord) this.purchaseListener);
+         TextCodec.decode(new byte[]{}, new byte[]{});
+         this.billingClient = client;
+      } catch (Throwable undeclared) {
+         throw sneakyThrow(undeclared);
+      }
+   }
+
+   public final Application getApplication() {
+      return this.application;
+   }
+
+   public final Object connectIfNeeded(T7.f_2 completion) {
+      boolean ready = this.billingClient.a();
+      z unit = z.a;
+      if (!ready) {
+         Object result = startConnection$default(this, 0L, 8000L, 0.0, completion, 5);
+         if (result == U7.a_2.COROUTINE_SUSPENDED) {
+            return result;
+         }
+      }
+      return unit;
+   }
+
+   public final Object launchBillingWithOffer(Activity activity, String productId, String productType, Object details, T7.f_2 completion) {
+      @V7.e_2(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {415, 416}, m = "launchBilling")
+      final class LaunchBillingOfferContinuation extends V7.c {
+         public Object client;
+         public Object activity;
+         public Object productId;
+         public Object productType;
+         public Object details;
+         public Object result;
+         public int label;
+
+         public LaunchBillingOfferContinuation(T7.f_2 completion) {
+            super(completion);
+         }
+
+         @Override
+         public final Object invokeSuspend(Object result) {
+            this.result = result;
+            label |= 0x80000000;
+            return BillingPayClient.this.launchBillingWithOffer(null, null, null, null, this);
+         }
+      }
+      LaunchBillingOfferContinuation continuation;
+      resumed: {
+         if (completion instanceof LaunchBillingOfferContinuation) {
+            continuation = (LaunchBillingOfferContinuation) completion;
+            int label = continuation.label;
+            if ((label & 0x80000000) != 0) {
+               continuation.label = label - Integer.MIN_VALUE;
+               break resumed;
+            }
+         }
+         continuation = new LaunchBillingOfferContinuation(completion);
+      }
+      Object result = continuation.result;
+      U7.a_2 suspended = U7.a_2.COROUTINE_SUSPENDED;
+      int label = continuation.label;
+      String savedProductType;
+      Activity savedActivity;
+      BillingPayClient client;
+      Object savedDetails;
+      String savedProductId;
+      if (label != 0) {
+         if (label != 1) {
+            if (label != 2) {
+               byte[] bytes = {};
+               TextCodec.INSTANCE.getClass();
+               String message = StringCipher.decode(bytes, new byte[]{});
+               throw new IllegalStateException(message);
+            }
+            P7.a_2.e(result);
+            byte[] bytes = {};
+            TextCodec.INSTANCE.getClass();
+            c8.k_2.d(result, StringCipher.decode(bytes, new byte[]{}));
+            return result;
+         }
+         savedDetails = continuation.details;
+         savedProductType = (String) continuation.productType;
+         savedProductId = (String) continuation.productId;
+         savedActivity = (Activity) continuation.activity;
+         client = (BillingPayClient) continuation.client;
+         P7.a_2.e(result);
+      } else {
+         P7.a_2.e(result);
+         continuation.client = this;
+         savedActivity = activity;
+         continuation.activity = activity;
+         savedProductId = productId;
+         continuation.productId = productId;
+         savedProductType = productType;
+         continuation.productType = productType;
+         savedDetails = details;
+         continuation.details = details;
+         continuation.label = 1;
+         if (connectIfNeeded(continuation) == suspended) {
+            return suspended;
+         }
+         client = this;
+      }
+      u8.d defaultDispatcher = K.a;
+      o8.d mainDispatcher = n.a.d;
+      LaunchBillingOfferBlock block = new LaunchBillingOfferBlock(savedDetails, savedProductId, savedProductType, client, savedActivity, null);
+      continuation.client = null;
+      continuation.activity = null;
+      continuation.productId = null;
+      continuation.productType = null;
+      continuation.details = null;
+      continuation.label = 2;
+      result = C_2.D(block, mainDispatcher, continuation);
+      if (result == suspended) {
+         return suspended;
+      }
+      byte[] bytes = {};
+      TextCodec.INSTANCE.getClass();
+      c8.k_2.d(result, StringCipher.decode(bytes, new byte[]{}));
+      return result;
+   }
+
+   public final Object launchBilling(Activity activity, Object details, String productId, String productType, String offerToken, String accountId, int mode, T7.f_2 completion) {
+      @V7.e_2(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {659, 660}, m = "launchBilling")
+      final class LaunchBillingContinuation extends V7.c {
+         public Object client;
+         public Object activity;
+         public Object details;
+         public Object productId;
+         public Object productType;
+         public Object offerToken;
+         public Object accountId;
+         public int mode;
+         public Object result;
+         public int label;
+
+         public LaunchBillingContinuation(T7.f_2 completion) {
+            super(completion);
+         }
+
+         @Override
+         public final Object invokeSuspend(Object result) {
+            this.result = result;
+            label |= 0x80000000;
+            return BillingPayClient.this.launchBilling(null, null, null, null, null, null, 0, this);
+         }
+      }
+      LaunchBillingContinuation continuation;
+      resumed: {
+         if (completion instanceof LaunchBillingContinuation) {
+            continuation = (LaunchBillingContinuation) completion;
+            int label = continuation.label;
+            if ((label & 0x80000000) != 0) {
+               continuation.label = label - Integer.MIN_VALUE;
+               break resumed;
+            }
+         }
+         continuation = new LaunchBillingContinuation(completion);
+      }
+      Object result = continuation.result;
+      U7.a_2 suspended = U7.a_2.COROUTINE_SUSPENDED;
+      int label = continuation.label;
+      String savedProductId;
+      Activity savedActivity;
+      BillingPayClient client;
+      String savedAccountId;
+      String savedOfferToken;
+      String savedProductType;
+      Object savedDetails;
+      if (label != 0) {
+         if (label != 1) {
+            if (label != 2) {
+               byte[] bytes = {};
+               TextCodec.INSTANCE.getClass();
+               String message = StringCipher.decode(bytes, new byte[]{});
+               throw new IllegalStateException(message);
+            }
+            P7.a_2.e(result);
+            byte[] bytes = {};
+            TextCodec.INSTANCE.getClass();
+            c8.k_2.d(result, StringCipher.decode(bytes, new byte[]{}));
+            return result;
+         }
+         mode = continuation.mode;
+         savedAccountId = (String) continuation.accountId;
+         savedOfferToken = (String) continuation.offerToken;
+         savedProductType = (String) continuation.productType;
+         savedProductId = (String) continuation.productId;
+         savedDetails = continuation.details;
+         savedActivity = (Activity) continuation.activity;
+         client = (BillingPayClient) continuation.client;
+         P7.a_2.e(result);
+      } else {
+         P7.a_2.e(result);
+         continuation.client = this;
+         savedActivity = activity;
+         continuation.activity = activity;
+         savedDetails = details;
+         continuation.details = details;
+         savedProductId = productId;
+         continuation.productId = productId;
+         savedProductType = productType;
+         continuation.productType = productType;
+         savedOfferToken = offerToken;
+         continuation.offerToken = offerToken;
+         savedAccountId = accountId;
+         continuation.accountId = accountId;
+         continuation.mode = mode;
+         continuation.label = 1;
+         if (connectIfNeeded(continuation) == suspended) {
+            return suspended;
+         }
+         client = this;
+      }
+      u8.d defaultDispatcher = K.a;
+      o8.d mainDispatcher = n.a.d;
+      LaunchBillingBlock block = new LaunchBillingBlock(savedDetails, savedProductId, savedProductType, savedOfferToken, savedAccountId, mode, client, savedActivity, null);
+      continuation.client = null;
+      continuation.activity = null;
+      continuation.details = null;
+      continuation.productId = null;
+      continuation.productType = null;
+      continuation.offerToken = null;
+      continuation.accountId = null;
+      continuation.label = 2;
+      result = C_2.D(block, mainDispatcher, continuation);
+      if (result == suspended) {
+         return suspended;
+      }
+      byte[] bytes = {};
+      TextCodec.INSTANCE.getClass();
+      c8.k_2.d(result, StringCipher.decode(bytes, new byte[]{}));
+      return result;
+   }
+
+   public final Object startConnection(long initialDelay, long maxDelay, double factor, T7.f_2 completion) {
+      try {
+         @V7.e_2(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {935, 287, 298}, m = "startConnection")
+         final class StartConnectionContinuation extends V7.c {
+            public Object client;
+            public Object mutex;
+            public long firstDelay;
+            public long secondDelay;
+            public double factor;
+            public Object result;
+            public int label;
+
+            public StartConnectionContinuation(T7.f_2 completion) {
+               super(completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+               this.result = result;
+               label |= 0x80000000;
+               return BillingPayClient.this.startConnection(0L, 0L, 0.0, this);
+            }
+         }
+         StartConnectionContinuation continuation;
+         resumed: {
+            if (completion instanceof StartConnectionContinuation) {
+               continuation = (StartConnectionContinuation) completion;
+               int label = continuation.label;
+               if ((label & 0x80000000) != 0) {
+                  continuation.label = label - Integer.MIN_VALUE;
+                  break resumed;
+               }
+            }
+            continuation = new StartConnectionContinuation(completion);
+         }
+         Object result = continuation.result;
+         U7.a_2 suspended = U7.a_2.COROUTINE_SUSPENDED;
+         int label = continuation.label;
+         v8.a_2 mutex;
+         Throwable failure;
+         failed: {
+            pending: {
+               long limit;
+               BillingPayClient client;
+               double multiplier;
+               long delay;
+               connecting: {
+                  BillingPayClient nextClient;
+                  double nextMultiplier;
+                  long nextLimit;
+                  long nextDelay;
+                  if (label != 0) {
+                     if (label != 1) {
+                        if (label == 2) {
+                           long savedDelay = continuation.secondDelay;
+                           double savedMultiplier = continuation.factor;
+                           limit = continuation.firstDelay;
+                           mutex = (v8.a_2) continuation.mutex;
+                           BillingPayClient savedClient = (BillingPayClient) continuation.client;
+                           try {
+                              P7.a_2.e(result);
+                              client = savedClient;
+                              multiplier = savedMultiplier;
+                              delay = savedDelay;
+                              break connecting;
+                           } catch (Throwable thrown) {
+                              failure = thrown;
+                              break failed;
+                           }
+                        }
+                        if (label != 3) {
+                           byte[] bytes = {};
+                           TextCodec.INSTANCE.getClass();
+                           String message = StringCipher.decode(bytes, new byte[]{});
+                           throw new IllegalStateException(message);
+                        }
+                        long savedDelay = continuation.secondDelay;
+                        double savedMultiplier = continuation.factor;
+                        long savedLimit = continuation.firstDelay;
+                        mutex = (v8.a_2) continuation.mutex;
+                        BillingPayClient savedClient = (BillingPayClient) continuation.client;
+                        try {
+                           P7.a_2.e(result);
+                           nextClient = savedClient;
+                           nextMultiplier = savedMultiplier;
+                           long maxValue = savedLimit;
+                           long grownDelay = (long) (savedDelay * nextMultiplier);
+                           if (grownDelay > maxValue) {
+                              grownDelay = maxValue;
+                           }
+                           BillingLogger logger = BillingLogs.getLogger();
+                           byte[] bytes = {};
+                           TextCodec.INSTANCE.getClass();
+                           logger.error(StringCipher.decode(bytes, new byte[]{}) + grownDelay);
+                           nextLimit = maxValue;
+                           nextDelay = grownDelay;
+                        } catch (Throwable thrown) {
+                           failure = thrown;
+                           break failed;
+                        }
+                     } else {
+                        nextMultiplier = continuation.factor;
+                        nextLimit = continuation.secondDelay;
+                        nextDelay = continuation.firstDelay;
+                        mutex = (v8.a_2) continuation.mutex;
+                        nextClient = (BillingPayClient) continuation.client;
+                        P7.a_2.e(result);
+                     }
+                  } else {
+                     P7.a_2.e(result);
+                     v8.a_2 lock = this.connectionMutex;
+                     continuation.client = this;
+                     continuation.mutex = lock;
+                     long startDelay = initialDelay;
+                     continuation.firstDelay = initialDelay;
+                     nextLimit = maxDelay;
+                     continuation.secondDelay = maxDelay;
+                     double startMultiplier = factor;
+                     continuation.factor = factor;
+                     continuation.label = 1;
+                     v8.d lockImpl = (v8.d) lock;
+                     mutex = lockImpl;
+                     if (lockImpl.d(continuation) == suspended) {
+                        return suspended;
+                     }
+                     try {
+                        nextClient = this;
+                        nextMultiplier = startMultiplier;
+                        nextDelay = startDelay;
+                     } catch (Throwable thrown) {
+                        failure = thrown;
+                        break failed;
+                     }
+                  }
+                  try {
+                     int retries = BillingLogs.getRetries();
+                     continuation.client = nextClient;
+                     continuation.mutex = mutex;
+                     continuation.firstDelay = nextLimit;
+                     continuation.factor = nextMultiplier;
+                     continuation.secondDelay = nextDelay;
+                     continuation.label = 2;
+                     nextClient.getClass();
+                     u8.d dispatcher = K.a;
+                     result = C_2.D(new ConnectionBlock(nextClient, retries, null), dispatcher, continuation);
+                     if (result == suspended) {
+                        break pending;
+                     }
+                     client = nextClient;
+                     multiplier = nextMultiplier;
+                     delay = nextDelay;
+                     limit = nextLimit;
+                  } catch (Throwable thrown) {
+                     failure = thrown;
+                     break failed;
+                  }
+               }
+               try {
+                  // Retries with a growing delay while the service is unavailable (2) or the network fails (12).
+                  while (true) {
+                     a1.k_2 billingResult = (a1.k_2) result;
+                     Integer code;
+                     if (billingResult != null) {
+                        int responseCode = billingResult.a;
+                        code = new Integer(responseCode);
+                     } else {
+                        code = null;
+                     }
+                     if (code != null && code.intValue() == 0) {
+                        BillingLogger logger = BillingLogs.getLogger();
+                        byte[] bytes = {};
+                        TextCodec.INSTANCE.getClass();
+                        logger.info(StringCipher.decode(bytes, new byte[]{}));
+                        break;
+                     }
+                     if ((code == null || code.intValue() != 2)
+                           && (code == null || code.intValue() != 12)) {
+                        BillingLogger logger = BillingLogs.getLogger();
+                        StringBuilder builder = new StringBuilder();
+                        byte[] bytes = {};
+                        TextCodec.INSTANCE.getClass();
+                        logger.info(builder.append(StringCipher.decode(bytes, new byte[]{}))
+                              .append(code)
+                              .append(StringCipher.decode(new byte[]{}, new byte[]{}))
+                              .append(billingResult != null ? billingResult.b : null).toString());
+                        break;
+                     }
+                     continuation.client = client;
+                     continuation.mutex = mutex;
+                     continuation.firstDelay = limit;
+                     continuation.factor = multiplier;
+                     continuation.secondDelay = delay;
+                     continuation.label = 3;
+                     if (C_2.j(delay, continuation) == suspended) {
+                        return suspended;
+                     }
+                     BillingPayClient retryClient = client;
+                     double retryMultiplier = multiplier;
+                     long grownDelay = (long) (delay * retryMultiplier);
+                     if (grownDelay > limit) {
+                        grownDelay = limit;
+                     }
+                     BillingLogger logger = BillingLogs.getLogger();
+                     byte[] bytes = {};
+                     TextCodec.INSTANCE.getClass();
+                     logger.error(StringCipher.decode(bytes, new byte[]{}) + grownDelay);
+                     long retryLimit = limit;
+                     long retryDelay = grownDelay;
+                     int retries = BillingLogs.getRetries();
+                     continuation.client = retryClient;
+                     continuation.mutex = mutex;
+                     continuation.firstDelay = retryLimit;
+                     continuation.factor = retryMultiplier;
+                     continuation.secondDelay = retryDelay;
+                     continuation.label = 2;
+                     retryClient.getClass();
+                     u8.d dispatcher = K.a;
+                     result = C_2.D(new ConnectionBlock(retryClient, retries, null), dispatcher, continuation);
+                     if (result == suspended) {
+                        break pending;
+                     }
+                     client = retryClient;
+                     multiplier = retryMultiplier;
+                     delay = retryDelay;
+                     limit = retryLimit;
+                  }
+               } catch (Throwable thrown) {
+                  failure = thrown;
+                  break failed;
+               }
+               ((v8.d) mutex).e(null);
+               return z.a;
+            }
+            try {
+               return suspended;
+            } catch (Throwable thrown) {
+               failure = thrown;
+            }
+         }
+         ((v8.d) mutex).e(null);
+         throw failure;
+      } catch (Throwable undeclared) {
+         throw sneakyThrow(undeclared);
+      }
+   }
+
+   public final void connectWithCallback(Context context, PriceInfo info) {
+      byte[] bytes = {};
+      TextCodec.INSTANCE.getClass();
+      c8.k_2.e(context, StringCipher.decode(bytes, new byte[]{}));
+      if (info != null) {
+         C_2.s(C_2.b(K.b), null, 0, new ConnectWithCallbackTask(info, this, context, null), 3);
+      }
+   }
+
+   public final Object queryPurchasesAsync(T7.f_2 completion) {
+      try {
+         @V7.e_2(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {935, 456}, m = "queryPurchasesAsync")
+         final class QueryPurchasesContinuation extends V7.c {
+            public Object client;
+            public Object lock;
+            public Object result;
+            public int label;
+
+            public QueryPurchasesContinuation(T7.f_2 completion) {
+               super(completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+               this.result = result;
+               label |= 0x80000000;
+               return BillingPayClient.this.queryPurchasesAsync(this);
+            }
+         }
+         QueryPurchasesContinuation continuation;
+         resumed: {
+            if (completion instanceof QueryPurchasesContinuation) {
+               continuation = (QueryPurchasesContinuation) completion;
+               int label = continuation.label;
+               if ((label & 0x80000000) != 0) {
+                  continuation.label = label - Integer.MIN_VALUE;
+                  break resumed;
+               }
+            }
+            continuation = new QueryPurchasesContinuation(completion);
+         }
+         Object result = continuation.result;
+         U7.a_2 suspended = U7.a_2.COROUTINE_SUSPENDED;
+         int label = continuation.label;
+         v8.a_2 mutex;
+         completed: {
+            Throwable failure;
+            BillingPayClient client;
+            if (label != 0) {
+               if (label != 1) {
+                  if (label != 2) {
+                     byte[] bytes = {};
+                     TextCodec.INSTANCE.getClass();
+                     String message = StringCipher.decode(bytes, new byte[]{});
+                     throw new IllegalStateException(message);
+                  }
+                  mutex = (v8.a_2) continuation.client;
+                  try {
+                     P7.a_2.e(result);
+                     break completed;
+                  } catch (Throwable thrown) {
+                     failure = thrown;
+                     ((v8.d) mutex).e(null);
+                     throw failure;
+                  }
+               }
+               mutex = (v8.a_2) continuation.lock;
+               client = (BillingPayClient) continuation.client;
+               P7.a_2.e(result);
+            } else {
+               P7.a_2.e(result);
+               v8.a_2 lock = this.connectionMutex;
+               continuation.client = this;
+               continuation.lock = lock;
+               continuation.label = 1;
+               v8.d lockImpl = (v8.d) lock;
+               mutex = lockImpl;
+               if (lockImpl.d(continuation) == suspended) {
+                  return suspended;
+               }
+               client = this;
+            }
+            try {
+               BillingLogger logger = BillingLogs.getLogger();
+               byte[] bytes = {};
+               TextCodec.INSTANCE.getClass();
+               logger.error(StringCipher.decode(bytes, new byte[]{}));
+               u8.d dispatcher = K.a;
+               QueryPurchasesBlock block = new QueryPurchasesBlock(client, null);
+               continuation.client = mutex;
+               continuation.lock = null;
+               continuation.label = 2;
+               result = C_2.D(block, dispatcher, continuation);
+            } catch (Throwable thrown) {
+               failure = thrown;
+               ((v8.d) mutex).e(null);
+               throw failure;
+            }
+            if (result == suspended) {
+               return suspended;
+            }
+         }
+         ((v8.d) mutex).e(null);
+         return result;
+      } catch (Throwable undeclared) {
+         throw sneakyThrow(undeclared);
+      }
+   }
+
+   public final Object queryProductDetails(List<String> productIds, String productType, T7.f_2 completion) {
+      u8.d dispatcher = K.a;
+      @V7.e_2(c = "", f = "BillingPayClient.kt", l = 372, m = "invokeSuspend")
+      final class QueryProductDetailsBlock extends V7.i_2 implements b8.p {
+         public int label;
+
+         public QueryProductDetailsBlock(T7.f_2 completion) {
+            super(2, completion);
+         }
+
+         @Override
+         public final T7.f_2 create(Object value, T7.f_2 completion) {
+            return new QueryProductDetailsBlock(completion);
+         }
+
+         @Override
+         public Object invoke(Object scope, Object completion) {
+            return new QueryProductDetailsBlock((T7.f_2) completion).invokeSuspend(z.a);
+         }
+
+         @Override
+         public final Object invokeSuspend(Object result) {
+            U7.a_2 suspended = U7.a_2.COROUTINE_SUSPENDED;
+            int state = this.label;
+            Object outcome;
+            if (state != 0) {
+               if (state != 1) {
+                  byte[] bytes = {};
+                  TextCodec.INSTANCE.getClass();
+                  String message = StringCipher.decode(bytes, new byte[]{});
+                  throw new IllegalStateException(message);
+               }
+               P7.a_2.e(result);
+               outcome = result;
+            } else {
+               P7.a_2.e(result);
+               if (!BillingPayClient.this.billingClient.a() || productIds.isEmpty()) {
+                  return null;
+               }
+               Iterable ids = productIds;
+               String type = productType;
+               int size = Q7.n.v(ids, 10);
+               ArrayList products = new ArrayList<>(size);
+               for (String id : (Iterable<String>) ids) {
+                  w_2 productBuilder = new w_2();
+                  productBuilder.a = id;
+                  productBuilder.b = type;
+                  if ("first_party".equals(type)) {
+                     throw new IllegalArgumentException("Serialized doc id must be provided for first party products.");
+                  }
+                  if (productBuilder.a == null) {
+                     throw new IllegalArgumentException("Product id must be provided.");
+                  }
+                  if (productBuilder.b == null) {
+                     throw new IllegalArgumentException("Product type must be provided.");
+                  }
+                  products.add(new x(productBuilder));
+               }
+               a7.c paramsBuilder = new a7.c(16, false);
+               if (products.isEmpty()) {
+                  throw new IllegalArgumentException("Product list cannot be empty.");
+               }
+               HashSet types = new HashSet<>();
+               for (x product : (ArrayList<x>) products) {
+                  if (!"play_pass_subs".equals(product.b)) {
+                     types.add(product.b);
+                  }
+               }
+               if (types.size() > 1) {
+                  throw new IllegalArgumentException("All products should be of the same product type.");
+               }
+               paramsBuilder.b = zzai.zzj(products);
+               a9.j_2 params = new a9.j_2();
+               params.a = (zzai) paramsBuilder.b;
+               byte[] bytes = {};
+               TextCodec.INSTANCE.getClass();
+               StringCipher.decode(bytes, new byte[]{});
+               BillingLogs.getLogger()
+                     .info(StringCipher.decode(new byte[]{}, new byte[]{}) + productType
+                     + StringCipher.decode(new byte[]{}, new byte[]{}) + Q7.l.I(productIds,
+                     StringCipher.decode(new byte[]{}, new byte[]{}), null, null,
+                     null, 62));
+               a1.b_2 billing = BillingPayClient.this.billingClient;
+               this.label = 1;
+               l0_2 deferred = C_2.a();
+               V0.d responseListener = new V0.d(16);
+               responseListener.b = deferred;
+               a1.c impl = (a1.c) billing;
+               if (!impl.a()) {
+                  a1.k_2 notReady = H_2.l;
+                  impl.g(F_2.a(2, 7, notReady));
+                  responseListener.A(notReady, new ArrayList<>());
+               } else if (!impl.t) {
+                  zzb.zzk("BillingClient", "Querying product details is not supported.");
+                  a1.k_2 unsupported = H_2.t;
+                  impl.g(F_2.a(20, 7, unsupported));
+                  responseListener.A(unsupported, new ArrayList<>());
+               } else if (impl.f(new a1.B_2(impl, params, responseListener, 1), 30000L, new F8.n(impl, false, responseListener, 7), impl.c()) == null) {
+                  a1.k_2 failedResult = impl.e();
+                  impl.g(F_2.a(25, 7, failedResult));
+                  responseListener.A(failedResult, new ArrayList<>());
+               }
+               outcome = deferred.v(this);
+               if (outcome == suspended) {
+                  return suspended;
+               }
+            }
+            s_2 detailsResult = (s_2) outcome;
+            if (detailsResult.a.a != 0) {
+               BillingLogger logger = BillingLogs.getLogger();
+               byte[] bytes = {};
+               TextCodec.INSTANCE.getClass();
+               String prefix = StringCipher.decode(bytes, new byte[]{});
+               a1.k_2 billingResult = detailsResult.a;
+               logger.info(prefix + billingResult.a + StringCipher.decode(new byte[]{},
+                     new byte[]{}) + billingResult.b);
+            }
+            return detailsResult.b;
+         }
+      }
+      return C_2.D(new QueryProductDetailsBlock(null), dispatcher, completion);
+   }
+
+   public static final Object processPurchases(BillingPayClient client, T7.f_2 completion) {
+      BillingPayClient owner = client;
+      client.getClass();
+      InAppPurchasesContinuation continuation;
+      resumed: {
+         if (completion instanceof InAppPurchasesContinuation) {
+            continuation = (InAppPurchasesContinuation) completion;
+            int label = continuation.label;
+            if ((label & 0x80000000) != 0) {
+               continuation.label = label - Integer.MIN_VALUE;
+               break resumed;
+            }
+         }
+         continuation = new InAppPurchasesContinuation(client, completion);
+      }
+      Object result = continuation.result;
+      Object suspended = U7.a_2.COROUTINE_SUSPENDED;
+      Purchase purchase = null;
+      Iterator remaining;
+      u purchasesResult;
+      int step;
+      iterating: {
+         queried: {
+            List unacknowledged;
+            sent: {
+               Iterator iterator;
+               List acknowledged;
+               listed: {
+                  switch (continuation.label) {
+                     case 0: {
+                        P7.a_2.e(result);
+                        a1.b_2 billing = client.billingClient;
+                        b7.f_2 paramsBuilder = new b7.f_2(14, false);
+                        if ((paramsBuilder.b = TextCodec.decode(new byte[]{},
+                              new byte[]{})) == null) {
+                           throw new IllegalArgumentException("Product type must be set");
+                        }
+                        g7.g_2 params = new g7.g_2(paramsBuilder);
+                        TextCodec.decode(new byte[]{},
+                              new byte[]{});
+                        continuation.client = client;
+                        continuation.label = 1;
+                        result = f3.a_2.L(billing, params, continuation);
+                        if (result == suspended) {
+                           return suspended;
+                        }
+                        break;
+                     }
+                     case 1:
+                        owner = (BillingPayClient) continuation.client;
+                        P7.a_2.e(result);
+                        break;
+                     case 2:
+                        iterator = (Iterator) continuation.spilledIterator;
+                        acknowledged = (List) continuation.spilledSecond;
+                        unacknowledged = (List) continuation.spilledFirst;
+                        purchasesResult = (u) continuation.purchasesResult;
+                        owner = (BillingPayClient) continuation.client;
+                        P7.a_2.e(result);
+                        break listed;
+                     case 3:
+                        unacknowledged = (List) continuation.spilledFirst;
+                        purchasesResult = (u) continuation.purchasesResult;
+                        owner = (BillingPayClient) continuation.client;
+                        P7.a_2.e(result);
+                        break sent;
+                     case 4:
+                        purchasesResult = (u) continuation.purchasesResult;
+                        owner = (BillingPayClient) continuation.client;
+                        P7.a_2.e(result);
+                        break queried;
+                     case 5:
+                        purchase = (Purchase) continuation.spilledSecond;
+                        remaining = (Iterator) continuation.spilledFirst;
+                        purchasesResult = (u) continuation.purchasesResult;
+                        owner = (BillingPayClient) continuation.client;
+                        P7.a_2.e(result);
+                        step = 1;
+                        break iterating;
+                     case 6:
+                        remaining = (Iterator) continuation.spilledFirst;
+                        purchasesResult = (u) continuation.purchasesResult;
+                        owner = (BillingPayClient) continuation.client;
+                        P7.a_2.e(result);
+                        step = 0;
+                        break iterating;
+                     case 7:
+                        purchase = (Purchase) continuation.spilledSecond;
+                        remaining = (Iterator) continuation.spilledFirst;
+                        purchasesResult = (u) continuation.purchasesResult;
+                        owner = (BillingPayClient) continuation.client;
+                        P7.a_2.e(result);
+                        step = 2;
+                        break iterating;
+                     default:
+                        throw new IllegalStateException(TextCodec.decode(new byte[]{}, new byte[]{}));
+                  }
+                  purchasesResult = (u) result;
+                  if (purchasesResult.a.a != 0) {
+                     BillingLogger logger = BillingLogs.getLogger();
+                     String prefix = TextCodec.decode(new byte[]{}, new byte[]{});
+                     a1.k_2 billingResult = purchasesResult.a;
+                     logger.error(prefix + billingResult.a + TextCodec.decode(new byte[]{},
+                           new byte[]{}) + billingResult.b);
+                     Object purchases = purchasesResult.a();
+                     return purchases;
+                  }
+                  unacknowledged = new ArrayList<>();
+                  acknowledged = new ArrayList<>();
+                  iterator = purchasesResult.a().iterator();
+               }
+               while (iterator.hasNext()) {
+                  Purchase item = (Purchase) iterator.next();
+                  BillingLogs.getLogger()
+                        .info(TextCodec.decode(new byte[]{},
+                        new byte[]{}) + item);
+                  ArrayList products = item.b();
+                  TextCodec.decode(new byte[]{},
+                        new byte[]{});
+                  String sku = (String) Q7.l.F(products, 0);
+                  if (sku != null && item.c() == 1) {
+                     if (item.c.optBoolean("acknowledged", true)) {
+                        if (owner.productRepository.getInAppSkus().contains(sku)) {
+                           acknowledged.add(item);
+                           PurchaseRecord record = new PurchaseRecord(PurchaseValidator.VERIFIED, item, sku);
+                           continuation.client = owner;
+                           continuation.purchasesResult = purchasesResult;
+                           continuation.spilledFirst = unacknowledged;
+                           continuation.spilledSecond = acknowledged;
+                           continuation.spilledIterator = iterator;
+                           continuation.label = 2;
+                           if (owner.clientSendPurchase(record, continuation) == suspended) {
+                              return suspended;
+                           }
+                        }
+                     } else {
+                        unacknowledged.add(item);
+                     }
+                  }
+               }
+               if (acknowledged.size() == 0) {
+                  PurchaseRecord record = new PurchaseRecord(PurchaseValidator.FALLBACK,
+                        new Purchase(TextCodec.decode(new byte[]{}, new byte[]{}), ""),
+                        "");
+                  continuation.client = owner;
+                  continuation.purchasesResult = purchasesResult;
+                  continuation.spilledFirst = unacknowledged;
+                  continuation.spilledSecond = null;
+                  continuation.spilledIterator = null;
+                  continuation.label = 3;
+                  if (owner.clientSendPurchase(record, continuation) == suspended) {
+                     return suspended;
+                  }
+               }
+            }
+            continuation.client = owner;
+            continuation.purchasesResult = purchasesResult;
+            continuation.spilledFirst = null;
+            continuation.spilledSecond = null;
+            continuation.spilledIterator = null;
+            continuation.label = 4;
+            result = owner.queryAllPurchases(unacknowledged, continuation);
+            if (result == suspended) {
+               return suspended;
+            }
+         }
+         remaining = ((List) result).iterator();
+         step = 0;
+      }
+      // step 0 picks the next purchase, 1 handles an acknowledge result, 2 a consume result.
+      while (true) {
+         switch (step) {
+            case 0: {
+               if (remaining.hasNext()) {
+                  purchase = (Purchase) remaining.next();
+                  ArrayList products = purchase.b();
+                  TextCodec.decode(new byte[]{},
+                        new byte[]{});
+                  String sku = (String) Q7.l.F(products, 0);
+                  if (sku != null) {
+                     if (owner.productRepository.getInAppSkus().contains(sku)) {
+                        if (!owner.acknowledgedTokens.contains(purchase.a())) {
+                           continuation.client = owner;
+                           continuation.purchasesResult = purchasesResult;
+                           continuation.spilledFirst = remaining;
+                           continuation.spilledSecond = purchase;
+                           continuation.label = 5;
+                           result = owner.acknowledgePurchase(purchase, continuation);
+                           if (result == suspended) {
+                              return suspended;
+                           }
+                           step = 1;
+                           continue;
+                        }
+                        step = 0;
+                        continue;
+                     }
+                     if (owner.productRepository.getSubscriptionSkus().contains(sku) && !owner.pendingTokens.contains(purchase.a())) {
+                        continuation.client = owner;
+                        continuation.purchasesResult = purchasesResult;
+                        continuation.spilledFirst = remaining;
+                        continuation.spilledSecond = purchase;
+                        continuation.label = 7;
+                        result = owner.consumePurchase(purchase, continuation);
+                        if (result == suspended) {
+                           return suspended;
+                        }
+                        step = 2;
+                        continue;
+                     }
+                     step = 0;
+                     continue;
+                  }
+                  step = 0;
+                  continue;
+               }
+               Object purchases = purchasesResult.a();
+               return purchases;
+            }
+            case 1: {
+               Boolean success = (Boolean) result;
+               if (success) {
+                  owner.acknowledgedTokens.add(purchase.a());
+               }
+               boolean succeeded = success;
+               BillingLogs.getLogger()
+                     .info(purchase.a() + TextCodec.decode(new byte[]{}, new byte[]{}) + succeeded);
+               if (succeeded) {
+                  PurchaseValidator type = PurchaseValidator.VERIFIED;
+                  ArrayList products = purchase.b();
+                  TextCodec.decode(new byte[]{},
+                        new byte[]{});
+                  String sku = (String) Q7.l.F(products, 0);
+                  if (sku == null) {
+                     sku = TextCodec.decode(new byte[]{},
+                           new byte[]{});
+                  }
+                  PurchaseRecord record = new PurchaseRecord(type, purchase, sku);
+                  continuation.client = owner;
+                  continuation.purchasesResult = purchasesResult;
+                  continuation.spilledFirst = remaining;
+                  continuation.spilledSecond = null;
+                  continuation.label = 6;
+                  if (owner.clientSendPurchase(record, continuation) == suspended) {
+                     return suspended;
+                  }
+                  step = 0;
+                  continue;
+               }
+               step = 0;
+               continue;
+            }
+            default: {
+               Boolean success = (Boolean) result;
+               if (success) {
+                  owner.pendingTokens.add(purchase.a());
+               }
+               boolean succeeded = success;
+               BillingLogs.getLogger()
+                     .info(purchase.a() + TextCodec.decode(new byte[]{},
+                     new byte[]{}) + succeeded);
+               step = 0;
+               continue;
+            }
+         }
+      }
+   }
+
+   public static final Object processSubscriptionPurchases(BillingPayClient client, T7.f_2 completion) {
+      BillingPayClient owner = client;
+      client.getClass();
+      SubscriptionPurchasesContinuation continuation;
+      resumed: {
+         if (completion instanceof SubscriptionPurchasesContinuation) {
+            continuation = (SubscriptionPurchasesContinuation) completion;
+            int label = continuation.label;
+            if ((label & 0x80000000) != 0) {
+               continuation.label = label - Integer.MIN_VALUE;
+               break resumed;
+            }
+         }
+         continuation = new SubscriptionPurchasesContinuation(client, completion);
+      }
+      Object result = continuation.result;
+      Object suspended = U7.a_2.COROUTINE_SUSPENDED;
+      Purchase purchase;
+      Iterator remaining;
+      u purchasesResult;
+      acknowledging: {
+         iterating: {
+            queried: {
+               List unacknowledged;
+               sent: {
+                  Iterator iterator;
+                  List acknowledged;
+                  listed: {
+                     switch (continuation.label) {
+                        case 0: {
+                           P7.a_2.e(result);
+                           a1.b_2 billing = client.billingClient;
+                           b7.f_2 paramsBuilder = new b7.f_2(14, false);
+                           byte[] bytes = {};
+                           TextCodec.INSTANCE.getClass();
+                           paramsBuilder.b = StringCipher.decode(bytes, new byte[]{});
+                           g7.g_2 params = new g7.g_2(paramsBuilder);
+                           StringCipher.decode(new byte[]{},
+                                 new byte[]{});
+                           continuation.client = client;
+                           continuation.label = 1;
+                           result = f3.a_2.L(billing, params, continuation);
+                           if (result == suspended) {
+                              return suspended;
+                           }
+                           break;
+                        }
+                        case 1:
+                           owner = (BillingPayClient) continuation.client;
+                           P7.a_2.e(result);
+                           break;
+                        case 2:
+                           iterator = (Iterator) continuation.spilledIterator;
+                           acknowledged = (List) continuation.spilledSecond;
+                           unacknowledged = (List) continuation.spilledFirst;
+                           purchasesResult = (u) continuation.purchasesResult;
+                           owner = (BillingPayClient) continuation.client;
+                           P7.a_2.e(result);
+                           break listed;
+                        case 3:
+                           unacknowledged = (List) continuation.spilledFirst;
+                           purchasesResult = (u) continuation.purchasesResult;
+                           owner = (BillingPayClient) continuation.client;
+                           P7.a_2.e(result);
+                           break sent;
+                        case 4:
+                           purchasesResult = (u) continuation.purchasesResult;
+                           owner = (BillingPayClient) continuation.client;
+                           P7.a_2.e(result);
+                           break queried;
+                        case 5:
+                           purchase = (Purchase) continuation.spilledSecond;
+                           remaining = (Iterator) continuation.spilledFirst;
+                           purchasesResult = (u) continuation.purchasesResult;
+                           owner = (BillingPayClient) continuation.client;
+                           P7.a_2.e(result);
+                           break acknowledging;
+                        case 6:
+                           remaining = (Iterator) continuation.spilledFirst;
+                           purchasesResult = (u) continuation.purchasesResult;
+                           owner = (BillingPayClient) continuation.client;
+                           P7.a_2.e(result);
+                           break iterating;
+                        default: {
+                           byte[] bytes = {};
+                           TextCodec.INSTANCE.getClass();
+                           String message = StringCipher.decode(bytes, new byte[]{});
+                           throw new IllegalStateException(message);
+                        }
+                     }
+                     purchasesResult = (u) result;
+                     if (purchasesResult.a.a != 0) {
+                        BillingLogger logger = BillingLogs.getLogger();
+                        byte[] bytes = {};
+                        TextCodec.INSTANCE.getClass();
+                        String prefix = StringCipher.decode(bytes, new byte[]{});
+                        a1.k_2 billingResult = purchasesResult.a;
+                        logger.error(prefix + billingResult.a + StringCipher.decode(new byte[]{},
+                              new byte[]{}) + billingResult.b);
+                        Object purchases = purchasesResult.b;
+                        return purchases;
+                     }
+                     unacknowledged = new ArrayList<>();
+                     acknowledged = new ArrayList<>();
+                     iterator = purchasesResult.b.iterator();
+                  }
+                  while (iterator.hasNext()) {
+                     Purchase item = (Purchase) iterator.next();
+                     BillingLogger logger = BillingLogs.getLogger();
+                     byte[] bytes = {};
+                     TextCodec.INSTANCE.getClass();
+                     logger.info(StringCipher.decode(bytes, new byte[]{}) + item);
+                     ArrayList products = item.b();
+                     StringCipher.decode(new byte[]{}, new byte[]{});
+                     String sku = (String) Q7.l.F(products, 0);
+                     if (sku != null && item.c() == 1) {
+                        if (item.c.optBoolean("acknowledged", true)) {
+                           acknowledged.add(item);
+                           PurchaseValidator type = PurchaseValidator.SUBSCRIPTION_VERIFIED;
+                           PurchaseRecord record = new PurchaseRecord(type, item, sku);
+                           continuation.client = owner;
+                           continuation.purchasesResult = purchasesResult;
+                           continuation.spilledFirst = unacknowledged;
+                           continuation.spilledSecond = acknowledged;
+                           continuation.spilledIterator = iterator;
+                           continuation.label = 2;
+                           if (owner.clientSendPurchase(record, continuation) == suspended) {
+                              return suspended;
+                           }
+                        } else {
+                           unacknowledged.add(item);
+                        }
+                     }
+                  }
+                  if (acknowledged.size() == 0) {
+                     PurchaseValidator type = PurchaseValidator.SUBSCRIPTION_FALLBACK;
+                     byte[] bytes = {-114, -30};
+                     TextCodec.INSTANCE.getClass();
+                     String json = StringCipher.decode(bytes, new byte[]{});
+                     Purchase placeholder = new Purchase(json, "");
+                     PurchaseRecord record = new PurchaseRecord(type, placeholder, "");
+                     continuation.client = owner;
+                     continuation.purchasesResult = purchasesResult;
+                     continuation.spilledFirst = unacknowledged;
+                     continuation.spilledSecond = null;
+                     continuation.spilledIterator = null;
+                     continuation.label = 3;
+                     if (owner.clientSendPurchase(record, continuation) == suspended) {
+                        return suspended;
+                     }
+                  }
+               }
+               continuation.client = owner;
+               continuation.purchasesResult = purchasesResult;
+               continuation.spilledFirst = null;
+               continuation.spilledSecond = null;
+               continuation.spilledIterator = null;
+               continuation.label = 4;
+               result = owner.queryAllPurchases(unacknowledged, continuation);
+               if (result == suspended) {
+                  return suspended;
+               }
+            }
+            remaining = ((List) result).iterator();
+         }
+         while (true) {
+            if (!remaining.hasNext()) {
+               Object purchases = purchasesResult.b;
+               return purchases;
+            }
+            purchase = (Purchase) remaining.next();
+            if (!owner.consumedTokens.contains(purchase.a())) {
+               continuation.client = owner;
+               continuation.purchasesResult = purchasesResult;
+               continuation.spilledFirst = remaining;
+               continuation.spilledSecond = purchase;
+               continuation.label = 5;
+               result = owner.acknowledgePurchase(purchase, continuation);
+               if (result == suspended) {
+                  return suspended;
+               }
+               break;
+            }
+         }
+      }
+      do {
+         Boolean success = (Boolean) result;
+         if (success) {
+            owner.consumedTokens.add(purchase.a());
+         }
+         boolean succeeded = success;
+         BillingLogger logger = BillingLogs.getLogger();
+         String token = purchase.a();
+         byte[] bytes = {};
+         TextCodec.INSTANCE.getClass();
+         logger.info(token + StringCipher.decode(bytes, new byte[]{}) + succeeded);
+         if (succeeded) {
+            PurchaseValidator type = PurchaseValidator.SUBSCRIPTION_VERIFIED;
+            ArrayList products = purchase.b();
+            StringCipher.decode(new byte[]{},
+                  new byte[]{});
+            String sku = (String) Q7.l.F(products, 0);
+            if (sku == null) {
+               sku = StringCipher.decode(new byte[]{},
+                     new byte[]{});
+            }
+            PurchaseRecord record = new PurchaseRecord(type, purchase, sku);
+            continuation.client = owner;
+            continuation.purchasesResult = purchasesResult;
+            continuation.spilledFirst = remaining;
+            continuation.spilledSecond = null;
+            continuation.label = 6;
+            if (owner.clientSendPurchase(record, continuation) == suspended) {
+               return suspended;
+            }
+         }
+         do {
+            if (!remaining.hasNext()) {
+               Object purchases = purchasesResult.b;
+               return purchases;
+            }
+            purchase = (Purchase) remaining.next();
+         } while (owner.consumedTokens.contains(purchase.a()));
+         continuation.client = owner;
+         continuation.purchasesResult = purchasesResult;
+         continuation.spilledFirst = remaining;
+         continuation.spilledSecond = purchase;
+         continuation.label = 5;
+         result = owner.acknowledgePurchase(purchase, continuation);
+      } while (result != suspended);
+      return suspended;
+   }
+
+   public final Object clientSendPurchase(PurchaseRecord record, T7.f_2 completion) {
+      @V7.e_2(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {712, 713, 714}, m = "clientSendPurchase")
+      final class ClientSendPurchaseContinuation extends V7.c {
+         public Object client;
+         public Object result;
+         public int label;
+
+         public ClientSendPurchaseContinuation(T7.f_2 completion) {
+            super(completion);
+         }
+
+         @Override
+         public final Object invokeSuspend(Object result) {
+            this.result = result;
+            label |= 0x80000000;
+            return BillingPayClient.this.clientSendPurchase((PurchaseRecord) null, this);
+         }
+      }
+      ClientSendPurchaseContinuation continuation;
+      resumed: {
+         if (completion instanceof ClientSendPurchaseContinuation) {
+            continuation = (ClientSendPurchaseContinuation) completion;
+            int label = continuation.label;
+            if ((label & 0x80000000) != 0) {
+               continuation.label = label - Integer.MIN_VALUE;
+               break resumed;
+            }
+         }
+         continuation = new ClientSendPurchaseContinuation(completion);
+      }
+      Object result = continuation.result;
+      U7.a_2 suspended = U7.a_2.COROUTINE_SUSPENDED;
+      int label = continuation.label;
+      z unit = z.a;
+      BillingPayClient client;
+      received: {
+         if (label != 0) {
+            if (label != 1) {
+               if (label != 2) {
+                  if (label != 3) {
+                     byte[] bytes = {};
+                     TextCodec.INSTANCE.getClass();
+                     String message = StringCipher.decode(bytes, new byte[]{});
+                     throw new IllegalStateException(message);
+                  }
+                  P7.a_2.e(result);
+                  return unit;
+               }
+               client = (BillingPayClient) continuation.client;
+               P7.a_2.e(result);
+               break received;
+            }
+            client = (BillingPayClient) continuation.client;
+            P7.a_2.e(result);
+         } else {
+            P7.a_2.e(result);
+            M_2 flow = this.purchaseFlow;
+            continuation.client = this;
+            continuation.label = 1;
+            ((a0) flow).emit(record, continuation);
+            if ((Object) unit == suspended) {
+               return suspended;
+            }
+            client = this;
+         }
+         p8.u channel = client.resultFlow;
+         continuation.client = client;
+         continuation.label = 2;
+         if (channel.n(continuation) == suspended) {
+            return suspended;
+         }
+      }
+      M_2 flow = client.purchaseFlow;
+      continuation.client = null;
+      continuation.label = 3;
+      ((a0) flow).emit(null, continuation);
+      if ((Object) unit == suspended) {
+         return suspended;
+      }
+      return unit;
+   }
+
+   public final Object acknowledgePurchase(Purchase purchase, T7.f_2 continuation) {
+      u8.d dispatcher = K.a;
+      return C_2.D(new HandlePurchaseTask(purchase, this, null), dispatcher, continuation);
+   }
+
+   public final Object consumePurchase(Purchase purchase, T7.f_2 continuation) {
+      u8.d dispatcher = K.a;
+      return C_2.D(new ConsumePurchaseTask(purchase, this, null), dispatcher, continuation);
+   }
+
+   public final Object queryAllPurchases(List<? extends Purchase> purchaseList, T7.f_2 continuation) {
+      u8.d dispatcher = K.a;
+      return C_2.g(this.scope, dispatcher, new PurchaseListTask(purchaseList, this, null), 2).v(continuation);
+   }
+
+   public final Object querySkuDetails(List<String> skus, String skuType, T7.f_2 completion) {
+      u8.d dispatcher = K.a;
+      @V7.e_2(c = "com.billing.pay.BillingPayClient$querySkuDetails$2", f = "BillingPayClient.kt", l = 397, m = "invokeSuspend")
+      final class QuerySkuDetailsBlock extends V7.i_2 implements b8.p {
+         public int label;
+
+         public QuerySkuDetailsBlock(T7.f_2 completion) {
+            super(2, completion);
+         }
+
+         @Override
+         public final T7.f_2 create(Object value, T7.f_2 completion) {
+            return new QuerySkuDetailsBlock(completion);
+         }
+
+         @Override
+         public Object invoke(Object scope, Object completion) {
+            return new QuerySkuDetailsBlock((T7.f_2) completion).invokeSuspend(z.a);
+         }
+
+         @Override
+         public final Object invokeSuspend(Object result) {
+            U7.a_2 suspended = U7.a_2.COROUTINE_SUSPENDED;
+            int state = this.label;
+            Object outcome;
+            if (state != 0) {
+               if (state != 1) {
+                  byte[] bytes = {};
+                  TextCodec.INSTANCE.getClass();
+                  String message = StringCipher.decode(bytes, new byte[]{});
+                  throw new IllegalStateException(message);
+               }
+               P7.a_2.e(result);
+               outcome = result;
+            } else {
+               P7.a_2.e(result);
+               if (!BillingPayClient.this.billingClient.a() || skus.isEmpty()) {
+                  return null;
+               }
+               List<String> ids = skus;
+               ArrayList skuList = new ArrayList<>(ids);
+               String type = skuType;
+               if (type == null) {
+                  throw new IllegalArgumentException("SKU type must be set");
+               }
+               y params = new y(0, false);
+               params.b = type;
+               params.c_3 = skuList;
+               byte[] bytes = {};
+               TextCodec.INSTANCE.getClass();
+               StringCipher.decode(bytes, new byte[]{});
+               BillingLogs.getLogger()
+                     .info(StringCipher.decode(new byte[]{}, new byte[]{})
+                     + skuType + StringCipher.decode(new byte[]{},
+                     new byte[]{}) + Q7.l.I(skus,
+                     StringCipher.decode(new byte[]{}, new byte[]{}), null, null,
+                     null, 62));
+               a1.b_2 billing = BillingPayClient.this.billingClient;
+               this.label = 1;
+               l0_2 deferred = C_2.a();
+               a1.e_2 responseListener = new a1.e_2(0);
+               responseListener.b = deferred;
+               a1.c impl = (a1.c) billing;
+               if (!impl.a()) {
+                  a1.k_2 notReady = H_2.l;
+                  impl.g(F_2.a(2, 8, notReady));
+                  responseListener.c(notReady, null);
+               } else {
+                  String requestType = (String) params.b;
+                  ArrayList requestSkus = (ArrayList) params.c_3;
+                  if (TextUtils.isEmpty(requestType)) {
+                     zzb.zzk("BillingClient", "Please fix the input params. SKU type can't be empty.");
+                     a1.k_2 emptyType = H_2.f;
+                     impl.g(F_2.a(49, 8, emptyType));
+                     responseListener.c(emptyType, null);
+                  } else if (requestSkus == null) {
+                     zzb.zzk("BillingClient", "Please fix the input params. The list of SKUs can't be empty.");
+                     a1.k_2 emptySkus = H_2.e;
+                     impl.g(F_2.a(48, 8, emptySkus));
+                     responseListener.c(emptySkus, null);
+                  } else if (impl.f(new A_2(impl, requestType, requestSkus, responseListener), 30000L, new F8.n(impl, false, responseListener, 5), impl.c()) == null) {
+                     a1.k_2 failedResult = impl.e();
+                     impl.g(F_2.a(25, 8, failedResult));
+                     responseListener.c(failedResult, null);
+                  }
+               }
+               outcome = deferred.v(this);
+               if (outcome == suspended) {
+                  return suspended;
+               }
+            }
+            a1.z skuResult = (a1.z) outcome;
+            if (skuResult.a.a != 0) {
+               BillingLogger logger = BillingLogs.getLogger();
+               byte[] bytes = {};
+               TextCodec.INSTANCE.getClass();
+               String prefix = StringCipher.decode(bytes, new byte[]{});
+               a1.k_2 billingResult = skuResult.a;
+               logger.info(prefix + billingResult.a + StringCipher.decode(new byte[]{},
+                     new byte[]{}) + billingResult.b);
+            }
+            return skuResult.b;
+         }
+      }
+      return C_2.D(new QuerySkuDetailsBlock(null), dispatcher, completion);
+   }
+
+   public final Object parseSkuDetails(Object details, String basePlanId) {
+      Double price = new Double(0.0);
+      String currency = null;
+      String title;
+      String productId;
+      parsed: {
+         Exception failure;
+         failed: {
+            skuDetails: {
+               try {
+                  if (details instanceof SkuDetails) {
+                     double amount = (double) ((SkuDetails) details).b.optLong("price_amount_micros") / 1000000;
+                     price = new Double(amount);
+                     currency = ((SkuDetails) details).b.optString("price_currency_code");
+                     productId = null;
+                     break skuDetails;
+                  }
+                  if (!(details instanceof r)) {
+                     title = null;
+                     productId = null;
+                     break parsed;
+                  }
+                  title = ((r) details).d;
+                  productId = null;
+               } catch (Exception thrown) {
+                  failure = thrown;
+                  title = null;
+                  productId = null;
+                  break failed;
+               }
+               try {
+                  productId = ((r) details).c;
+                  if (basePlanId != null) {
+                     Iterable offers = ((r) details).j;
+                     if (offers != null) {
+                        for (q offer : (Iterable<q>) offers) {
+                           if (c8.k_2.a(offer.c, basePlanId)) {
+                              ArrayList phases = offer.d.a;
+                              byte[] bytes = {};
+                              TextCodec.INSTANCE.getClass();
+                              c8.k_2.d(phases, StringCipher.decode(bytes, new byte[]{}));
+                              if (phases.size() > 1) {
+                                 for (p phase : (ArrayList<p>) phases) {
+                                    if (phase.f == 2) {
+                                       double amount = (double) phase.b / 1000000;
+                                       price = new Double(amount);
+                                       currency = phase.c;
+                                       byte[] titleBytes = {};
+                                       TextCodec.INSTANCE.getClass();
+                                       title = StringCipher.decode(titleBytes, new byte[]{});
+                                       break;
+                                    }
+                                 }
+                                 continue;
+                              }
+                              p phase = (p) Q7.l.E(phases);
+                              if (phase != null) {
+                                 double amount = (double) phase.b / 1000000;
+                                 price = new Double(amount);
+                                 currency = phase.c;
+                              }
+                           }
+                        }
+                     }
+                     break parsed;
+                  }
+                  o oneTimeOffer = ((r) details).a();
+                  if (oneTimeOffer != null) {
+                     double amount = (double) oneTimeOffer.b / 1000000;
+                     price = new Double(amount);
+                     currency = oneTimeOffer.c;
+                  }
+                  break parsed;
+               } catch (Exception thrown) {
+                  failure = thrown;
+                  break failed;
+               }
+            }
+            skuIds: {
+               try {
+                  title = ((SkuDetails) details).a();
+                  productId = null;
+               } catch (Exception thrown) {
+                  failure = thrown;
+                  title = null;
+                  break skuIds;
+               }
+               try {
+                  productId = ((SkuDetails) details).b.optString("productId");
+                  break parsed;
+               } catch (Exception thrown) {
+                  failure = thrown;
+               }
+            }
+         }
+         failure.printStackTrace();
+      }
+      return new PriceInfo(price, currency, title, productId);
+   }
+
+   public static final void onPurchasesUpdated(BillingPayClient client, a1.k_2 billingResult, List purchases) {
+      byte[] bytes = {};
+      TextCodec.INSTANCE.getClass();
+      c8.k_2.e(client, StringCipher.decode(bytes, new byte[]{}));
+      c8.k_2.e(billingResult, StringCipher.decode(new byte[]{}, new byte[]{}));
+      B_2 scope = client.scope;
+      u8.d dispatcher = K.a;
+      C_2.s(scope, n.a, 0, new PurchasesUpdatedTask(client, billingResult, purchases, null), 2);
+   }
+
+   public static Object startConnection$default(BillingPayClient client, long initialDelay, long maxDelay, double factor, T7.f_2 completion, int mask) {
+      return client.startConnection((mask & 1) != 0 ? 1000L : initialDelay, (mask & 2) != 0 ? 120000L : maxDelay, (mask & 4) != 0 ? 2.0 : factor, completion);
+   }
+
+   public static final ProductRepository access$getProductRepository$p(BillingPayClient client) {
+      return client.productRepository;
+   }
+
+   public static final List access$getPendingTokens$p(BillingPayClient client) {
+      return client.pendingTokens;
+   }
+
+   public static final List access$getAcknowledgedTokens$p(BillingPayClient client) {
+      return client.acknowledgedTokens;
+   }
+
+   public static final List access$getConsumedTokens$p(BillingPayClient client) {
+      return client.consumedTokens;
+   }
+
+   public static final Object access$sendPurchaseResult(BillingPayClient client, PurchaseRecord purchaseRecord, T7.f_2 continuation) {
+      return client.clientSendPurchase(purchaseRecord, continuation);
+   }
+
+   public static final PriceInfo access$getPriceInfo$p(BillingPayClient client) {
+      return client.priceInfo;
+   }
+
+   public static final v8.a_2 access$getConnectionMutex$p(BillingPayClient client) {
+      return client.connectionMutex;
+   }
+
+   public static final Object access$handlePurchase(BillingPayClient client, Purchase purchase, T7.f_2 continuation) {
+      return client.acknowledgePurchase(purchase, continuation);
+   }
+
+   public static final Object access$handlePurchases(BillingPayClient client, List purchases, T7.f_2 continuation) {
+      return client.queryAllPurchases(purchases, continuation);
+   }
+
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+
+   public static final class PriceInfo {
+      public final Double priceAmount;
+      public final String currencyCode;
+      public final String title;
+      public final String productId;
+
+      public PriceInfo(Double priceAmount, String currencyCode, String title, String productId) {
+         this.priceAmount = priceAmount;
+         this.currencyCode = currencyCode;
+         this.title = title;
+         this.productId = productId;
+      }
+
+      @Override
+      public boolean equals(Object other) {
+         if (this == other) return true;
+         if (!(other instanceof PriceInfo)) return false;
+         PriceInfo that = (PriceInfo) other;
+
+         if (!c8.k_2.a(priceAmount, that.priceAmount)) return false;
+         if (!c8.k_2.a(currencyCode, that.currencyCode)) return false;
+         if (!c8.k_2.a(title, that.title)) return false;
+         if (!c8.k_2.a(productId, that.productId)) return false;
+         return true;
+      }
+
+      @Override
+      public int hashCode() {
+         int result = priceAmount == null ? 0 : priceAmount.hashCode();
+         result = result * 31 + (currencyCode == null ? 0 : currencyCode.hashCode());
+         result = result * 31 + (title == null ? 0 : title.hashCode());
+         result = result * 31 + (productId == null ? 0 : productId.hashCode());
+         return result;
+      }
+
+      @Override
+      public String toString() {
+         StringBuilder builder = new StringBuilder();
+         byte[] bytes = {};
+         TextCodec.INSTANCE.getClass();
+         return Strings.appendClosing(builder.append(StringCipher.decode(bytes, new byte[]{})).append(priceAmount)
+               .append(StringCipher.decode(new byte[]{},
+               new byte[]{})).append(currencyCode)
+               .append(StringCipher.decode(new byte[]{},
+               new byte[]{})).append(title)
+               .append(StringCipher.decode(new byte[]{},
+               new byte[]{})), productId, ')');
+      }
+   }
+}

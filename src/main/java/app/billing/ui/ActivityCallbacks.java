@@ -1,0 +1,315 @@
+package app.billing.ui;
+
+import ads.base.SchedulerConfigProvider;
+import ads.checks.Checks;
+import ads.config.AdControllerHolder;
+import ads.config.AdEventCallback;
+import ads.config.AdHandle;
+import ads.config.BaseAdController;
+import ads.unity.UnityListener;
+
+import app.ads.response.AdResponse;
+import app.ads.sdk.SdkListener;
+import app.billing.AdEventHandler;
+import app.callbacks.ResultListener;
+import app.callbacks2.JoystickButtonClickListener;
+import app.callbacks2.SubscriptionSuccessTask;
+import app.db.DbTask;
+import app.drawable.ResourcesDrawable;
+import app.enums.EnumOrdinals;
+import app.image.ImageOptions;
+import app.loader.DefaultLoader;
+import app.loader.LoadOptions;
+import app.loader.Loader;
+import app.loader.Throttle;
+import app.purchase.BillingCallback;
+import app.resource.Holder;
+import app.resource.ImageSource;
+import app.rx.Action;
+import app.rx.operators.SafeObserver;
+import app.task.TaskScheduler;
+import app.text.StringChecks;
+import app.ui.adapter.Size;
+import app.update.AdManager;
+import app.update.CleanupTask;
+import library.version.TaggedCallback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.widget.Toast;
+
+import com.android.billingclient.api.Purchase;
+import com.billing.pay.db.PriceDetails;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.google.ads.mediation.mintegral.MintegralConstants;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
+import com.mbridge.msdk.out.SDKInitStatusListener;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import location.changer.fake.gps.spoof.emulator.MainActivity;
+import location.changer.fake.gps.spoof.emulator.R;
+import location.changer.fake.gps.spoof.emulator.activity.JoystickActivity;
+import location.changer.fake.gps.spoof.emulator.activity.MockLocationActivity;
+import location.changer.fake.gps.spoof.emulator.activity.SearchAddressActivity;
+import location.changer.fake.gps.spoof.emulator.activity.SubscriptionActivity;
+import location.changer.fake.gps.spoof.emulator.base.BaseActivity;
+
+public final class ActivityCallbacks implements ActivityCallback, AdEventCallback, Action, ResultListener, DbTask, BillingCallback, ModelLoaderFactory, SDKInitStatusListener, SdkListener, UnityListener {
+    public volatile static ActivityCallbacks instance;
+
+    public final int kind;
+    public Object delegate;
+
+    public ActivityCallbacks(int kind) {
+        this.kind = kind;
+
+        switch (kind){
+            case 9:{
+                this.delegate = new Throttle(500L);
+                break;
+            }
+            case 13:{
+                delegate = new ArrayList();
+                break;
+            }
+            default:{
+                delegate = ((BaseAdController) AdControllerHolder.EMPTY_INSTANCE.delegate).getConfig();
+                break;
+            }
+        }
+    }
+
+    public ActivityCallbacks(int kind, boolean useOnceMainHandler) {
+        this.kind = kind;
+    }
+
+    public ActivityCallbacks(Object d,int kind) {
+        this.kind = kind;
+        delegate =d;
+    }
+
+    public void requestLoad() {
+        AdManager adManager = (AdManager) delegate;
+
+        if (adManager.started.get()) {
+            return;
+        }
+        TaskScheduler.getInstance().execute(new CleanupTask( this,0));
+    }
+
+    @Override
+    public void onAdFailed(SchedulerConfigProvider message) {
+
+    }
+
+    @Override
+    public void accept(Object o) {
+        switch (kind){
+            case 3:{
+                Throwable error = (Throwable) o;
+
+                if (!((JoystickActivity) delegate).isClosed()) {
+                    ((JoystickActivity) delegate).loading = false;
+                }
+                break;
+            }
+            default:{
+                SearchAddressActivity activity = (SearchAddressActivity) ((Holder) delegate).target;
+                activity.refreshResults();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onActivityReady(Activity activity, TaggedCallback callback) {
+        ActivityCallback callback1 = (ActivityCallback) delegate;
+        if(callback1 != null){
+            callback1.onActivityReady(activity, callback);
+        }else{
+            // XOR-decoded message, not used further
+            byte[] text = {};
+            byte[] key = {};
+            int index = 0;
+            int keyIndex = 0;
+            while (index < 24) {
+                if (keyIndex >= 8) {
+                    keyIndex = 0;
+                }
+                text[index] ^= key[keyIndex];
+                index++;
+                keyIndex++;
+            }
+            new String(text, StandardCharsets.UTF_8);
+
+            callback.onResult(false);
+        }
+    }
+
+    @Override
+    public final ImageSource wrapDrawable(ImageSource drawable, ImageOptions properties) {
+        return drawable == null ? null : new ResourcesDrawable((Resources) delegate, drawable);
+    }
+
+    @Override
+    public void onItemSelected(int position, Object item) {
+        Size speed = (Size) item;
+        JoystickButtonClickListener listener = (JoystickButtonClickListener) delegate;
+        listener.activity.speedMode = EnumOrdinals.values(4)[position];
+        JoystickActivity activity = listener.activity;
+        if(activity.speedView != null) {
+            activity.selectSpeed(position);
+        }
+    }
+
+    @Override
+    public void onFirstClickDone(SafeObserver result) {
+        Context context = ((MockLocationActivity) delegate).context;
+        SharedPreferences.Editor edit2 = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit();
+        edit2.putBoolean("is_first_click_start", false);
+        edit2.commit();
+    }
+
+    @Override
+    public void onInitSuccess() {
+        ((InitializationCompleteCallback) delegate).onInitializationSucceeded();
+    }
+
+    @Override
+    public void onInitFail(String reason) {
+        AdError error = MintegralConstants.createSdkError(105, reason);
+        String message = error.getMessage();
+        ((InitializationCompleteCallback) delegate).onInitializationFailed(message);
+        error.toString();
+    }
+
+    @Override
+    public void onAdLoaded() {
+
+    }
+
+    @Override
+    public Loader createLoader(LoadOptions multiFactory) {
+        return new DefaultLoader((Context) delegate, 1);
+    }
+
+    @Override
+    public void onAdImpression() {
+
+    }
+
+    @Override
+    public void onAdClicked() {
+
+    }
+
+    @Override
+    public void onAdClosed() {
+
+    }
+
+    @Override
+    public void onPurchasesUpdatedStart() {
+
+    }
+
+    @Override
+    public void onLaunchError(String message) {
+        Toast.makeText((SubscriptionActivity) delegate, R.string.subscription_failed, Toast.LENGTH_SHORT).show();
+
+    }
+
+    @Override
+    public void onPurchasesUpdatedEnd(boolean result, Purchase purchase) {
+
+        SubscriptionActivity subscriptionActivity = (SubscriptionActivity) delegate;
+        if (result) {
+            ArrayList array = new ArrayList(3);
+            PriceDetails yearlyDetails = subscriptionActivity.yearlyDetails;
+
+            if (yearlyDetails != null) {
+                array.add(yearlyDetails);
+            }
+
+            PriceDetails quarterlyDetails = subscriptionActivity.quarterlyDetails;
+
+            if (quarterlyDetails != null) {
+                array.add(quarterlyDetails);
+            }
+
+            PriceDetails monthlyDetails = subscriptionActivity.monthlyDetails;
+
+            if (monthlyDetails != null) {
+                array.add(monthlyDetails);
+            }
+
+            Checks.checkNotNullParameter(purchase, "purchase");
+            Iterator iterator = purchase.b().iterator();
+
+            while (iterator.hasNext()) {
+                String sku = (String) iterator.next();
+                Iterator iterator2 = array.iterator();
+                Object info;
+
+                do {
+                    if (!iterator2.hasNext()) {
+                        info = null;
+                        break;
+                    }
+                    info = iterator2.next();
+                } while (!Checks.areEqual(((PriceDetails) info).getProductId(), sku));
+
+                PriceDetails info2 = (PriceDetails) info;
+
+                if (info2 != null) {
+                    if (info2.getCurrencyCode() == null) {
+                        break;
+                    }
+
+                    String product = sku;
+                    Checks.checkNotNull(product);
+                    if (!StringChecks.matches(product, "premium_yearly", false)
+                            && !StringChecks.matches(product, "premium_quarterly", false)
+                            && !StringChecks.matches(product, "premium_monthly", false)) {
+                        break;
+                    }
+                }
+            }
+        }
+
+        subscriptionActivity.runOnUiThread(new SubscriptionSuccessTask(this, result));
+
+    }
+
+    @Override
+    public void onAdVisibilityChanged(boolean isVisible) {
+        if (isVisible) {
+            if (AdResponse.instance == null) {
+                synchronized (AdResponse.class) {
+                    if (AdResponse.instance == null) {
+                        AdResponse created = new AdResponse(0);
+                        AdResponse.config = ((BaseAdController) AdControllerHolder.EMPTY_INSTANCE.delegate).getAdSettings();
+                        AdResponse.instance = created;
+                    }
+                }
+            }
+            AdResponse openAdManager = AdResponse.instance;
+            BaseActivity activity = (MainActivity) delegate;
+            String name = "OpenAd_Switch";
+            openAdManager.request(activity.context, name, new AdEventHandler(this, 1));
+        } else {
+            MainActivity.continueStartup((MainActivity) delegate);
+        }
+    }
+
+    @Override
+    public void onAdUpdated(AdHandle handle) {
+
+    }
+}

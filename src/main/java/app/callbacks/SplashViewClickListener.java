@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import android.view.View;
+
+import location.changer.fake.gps.spoof.emulator.SplashActivity;
+
+public final class SplashViewClickListener extends D0.b_2 {
+    public final int index;
+    public final SplashActivity activity;
+
+    public SplashViewClickListener(SplashActivity splashActivity, int i) {
+        this.index = i;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void a(View view) {
+        // Both branches make the same call, so the index changes nothing here.
+        switch (this.index) {
+            case 0:
+                this.activity.onViewClicked(view);
+                return;
+            default:
+                this.activity.onViewClicked(view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.callbacks2;
+
+import location.changer.fake.gps.spoof.emulator.activity.SearchAddressActivity;
+import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
+import app.adapter.ItemClickListener;
+import app.analytics.AnalyticsTracker;
+import app.billing.AdPlacement;
+import storage.LocationSaveTask;
+import library.version.TaggedCallback;
+
+/**
+ * Type 0 handles taps on search results; any other type handles taps on history items.
+ */
+public final class SearchResultClickListener implements ItemClickListener {
+    public final int type;
+    public final SearchAddressActivity activity;
+
+    public SearchResultClickListener(SearchAddressActivity searchAddressActivity, int type) {
+        this.type = type;
+        this.activity = searchAddressActivity;
+    }
+
+    @Override
+    public final void onItemClick(int position) {
+        switch (this.type) {
+            case 0: {
+                AnalyticsTracker.logEvent("search_page_btn_click", "search_result");
+                SearchAddressActivity searchAddressActivity = this.activity;
+                // position must be a valid index into the result list, or get() throws.
+                LocationBean locationBean = (LocationBean) searchAddressActivity.resultAdapter.items.get(position);
+                TaggedCallback taggedCallback = searchAddressActivity.dbHelper;
+                AdPlacement adPlacement = new AdPlacement(this, false, locationBean, 11);
+                // A tapped search result is saved through LocationSaveTask in mode 2, and
+                // adPlacement is handed to the chain along with the bean.
+                LocationSaveTask saveTask = new LocationSaveTask(taggedCallback, locationBean, 2);
+                new H7.c(saveTask).q(O7.f_2.b).j(z7.b_2.a()).n(adPlacement, E7.b_2.d);
+                return;
+            }
+            default: {
+                AnalyticsTracker.logEvent("search_page_btn_click", "search_history");
+                SearchAddressActivity searchAddressActivity = this.activity;
+                // A history item goes straight to onHistoryClick without being saved again.
+                SearchAddressActivity.onHistoryClick(searchAddressActivity, (LocationBean) searchAddressActivity.historyAdapter.items.get(position));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.callbacks2;
+
+import java.util.HashSet;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import location.changer.fake.gps.spoof.emulator.activity.SubscriptionActivity;
+import app.callbacks.MultiCallbackHandler;
+import app.tasks.ModeRunnable;
+
+/**
+ * Mode 0 starts the retain countdown, mode 1 is a timeout check, and mode 2 (the String
+ * constructor) records a timed event.
+ */
+public final class TimedTaskRunnable implements Runnable {
+    public final int mode;
+    public final Object target;
+    public final long timestamp;
+
+    /**
+     * This constructor always picks mode 2. The target is later cast back to String.
+     */
+    public TimedTaskRunnable(long timestamp, String target) {
+        this.mode = 2;
+        this.timestamp = timestamp;
+        this.target = target;
+    }
+
+    public TimedTaskRunnable(Object target, long timestamp, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                MultiCallbackHandler multiCallbackHandler = (MultiCallbackHandler) this.target;
+                long remaining = this.timestamp;
+                // 30 minutes when no remaining time is given
+                long duration = 1800000;
+                // A remaining time of 0 means none was given, so the 30-minute default applies.
+                if (remaining != 0) {
+                    duration = remaining;
+                }
+                ((SubscriptionActivity) multiCallbackHandler.target).countDownTimer = new RetainCountdownTimer(this, duration);
+                ((SubscriptionActivity) ((MultiCallbackHandler) this.target).target).countDownTimer.start();
+                return;
+            case 1:
+                // Acts only if timestamp still equals f, so a timeout scheduled before a newer one
+                // is ignored.
+                if (this.timestamp == ((H7.i_2) this.target).f) {
+                    H7.i_2 timeoutObserver = (H7.i_2) this.target;
+                    timeoutObserver.g = true;
+                    timeoutObserver.e.dispose();
+                    // g is set and e disposed before the TimeoutException reaches a.
+                    D7.a_2.a((H7.i_2) this.target);
+                    ((H7.i_2) this.target).a.onError(new TimeoutException());
+                    ((H7.i_2) this.target).d.dispose();
+                    return;
+                }
+                return;
+            default:
+                // Returns early when this runnable is in s2.a_2.a.
+                if (s2.a_2.a.contains(this)) {
+                    return;
+                }
+                try {
+                    long eventTime = this.timestamp;
+                    // e is created on first use, then its b is overwritten with the event time on
+                    // every run.
+                    if (h2.c.e == null) {
+                        h2.c.e = new h2.n(eventTime, null);
+                    }
+                    h2.c.e.b = eventTime;
+                    // Schedules only when d is 0 or below. The delay is settings.b seconds, or 60
+                    // when settings is null.
+                    if (h2.c.d.get() <= 0) {
+                        ModeRunnable modeRunnable = new ModeRunnable(this, 23);
+                        synchronized (h2.c.c) {
+                            ScheduledExecutorService scheduledExecutorService = h2.c.a;
+                            HashSet hashSet = a2.l.a;
+                            p2.h_2.h();
+                            p2.r settings = p2.u.b(a2.l.c_3);
+                            h2.c.b = scheduledExecutorService.schedule(modeRunnable, settings == null ? 60 : settings.b, TimeUnit.SECONDS);
+                        }
+                    }
+                    long previousTime = h2.c.h;
+                    // Elapsed whole seconds since h2.c.h, or 0 when none is set. For example,
+                    // 12500 ms gives 12.
+                    h2.h_2.b(previousTime > 0 ? (eventTime - previousTime) / 1000 : 0L, (String) this.target);
+                    h2.c.e.c();
+                    return;
+                } catch (Throwable th) {
+                    s2.a_2.a(this, th);
+                    return;
+                }
+        }
+    }
+}

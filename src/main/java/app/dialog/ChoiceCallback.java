@@ -1,0 +1,10 @@
+package app.dialog;
+
+/**
+ * Receives which of a dialog's two buttons was clicked.
+ */
+public interface ChoiceCallback {
+    void onFirstChoice();
+
+    void onSecondChoice();
+}

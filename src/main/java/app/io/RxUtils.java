@@ -1,0 +1,184 @@
+package app.io;
+
+import text.MessageBuilder;
+
+import observable.Observable;
+
+import app.rx.operators.DelayedObservable;
+import app.rx.operators.ScheduledSource;
+
+import results.StreamResult;
+import results.StreamState;
+
+import ads.base.SchedulerConfigProvider;
+
+import ranges.IntRange2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Set;
+
+import cache.AdCacheConfig;
+
+import actions.Action;
+
+import schedulers.DefaultSchedulers;
+
+import observers.LambdaObserver;
+
+import rx.BufferConfig;
+import rx.Observer2;
+import rx.Scheduler;
+
+import sources.Source;
+
+import errors.ExceptionHelper;
+
+import formatting.MessageFormatter;
+
+import checks.Checks;
+
+public abstract class RxUtils {
+
+    public static StreamResult orEmptyIfNoItems(StreamResult result) {
+        StreamState state = result.state;
+        state.update();
+        return state.size <= 0 ? StreamResult.EMPTY : result;
+    }
+
+    public static void checkRadix(int radix) {
+        if (!new IntRange2(2, 36, 1).contains(radix)) {
+            throw new IllegalArgumentException(MessageBuilder.wrap(radix, "radix ", " was not in valid range ").append(new IntRange2(2, 36, 1))
+                    .toString());
+        }
+    }
+
+    public static final boolean charEqualsIgnoreCase(char first, char other, boolean ignoreCase) {
+        if (first == other) {
+            return true;
+        }
+        if (!ignoreCase) {
+            return false;
+        }
+        char upperCase = Character.toUpperCase(first);
+        char upperCase2 = Character.toUpperCase(other);
+        if (upperCase == upperCase2) {
+            return true;
+        }
+        return Character.toLowerCase(upperCase) == Character.toLowerCase(upperCase2);
+    }
+
+    // Returns true unless the file header matches one of the known signatures.
+    public static boolean isImageFile(File file) {
+        if (!file.exists() || file.length() < 8) {
+            return true;
+        }
+        byte[] buffer = new byte[12];
+        try {
+            FileInputStream fis = new FileInputStream(file);
+            int read;
+            try {
+                read = fis.read(buffer);
+            } catch (Throwable th) {
+                try {
+                    fis.close();
+                } catch (Throwable th2) {
+                    th.addSuppressed(th2);
+                }
+                throw th;
+            }
+            if (read < 8) {
+                fis.close();
+                return true;
+            }
+            fis.close();
+        } catch (IOException e) {
+            return true;
+        }
+        boolean isImage = startsWith(buffer, new byte[]{}) || startsWith(buffer, new byte[]{})
+                || startsWith(buffer, new byte[]{}) || startsWith(buffer, new byte[]{})
+                || startsWith(buffer, new byte[]{})
+                || (startsWith(buffer, new byte[]{}) && buffer[8] == 87 && buffer[9] == 69 && buffer[10] == 66 && buffer[11] == 80)
+                || startsWith(buffer, new byte[]{}) || startsWith(buffer, new byte[]{});
+        return !isImage;
+    }
+
+    public static final boolean isWhitespaceOrSpace(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
+
+    public static Set singletonSet(Object element) {
+        Set singleton = Collections.singleton(element);
+        Checks.checkNotNullExpressionValue(singleton, "singleton(element)");
+        return singleton;
+    }
+
+    public static boolean startsWith(byte[] bytes, byte[] prefix) {
+        if (bytes.length < prefix.length) {
+            return false;
+        }
+        for (int i = 0; i < prefix.length; i++) {
+            if (bytes[i] != prefix[i]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public abstract void subscribeActual(Observer2 observer);
+
+    public static void rethrowFatal(Throwable t) {
+        if (t instanceof VirtualMachineError) {
+            throw ((VirtualMachineError) t);
+        }
+        if (t instanceof ThreadDeath) {
+            throw ((ThreadDeath) t);
+        }
+        if (t instanceof LinkageError) {
+            throw ((LinkageError) t);
+        }
+    }
+
+    public ScheduledSource buffer(Source source) {
+        int bufferSize = BufferConfig.bufferSize;
+        if (bufferSize <= 0) {
+            throw new IllegalArgumentException(MessageFormatter.format(bufferSize, "bufferSize > 0 required but it was "));
+        }
+        return new ScheduledSource(this, source, bufferSize);
+    }
+
+    public Observable createDefaultObserver() {
+        AdCacheConfig cacheConfig = DefaultSchedulers.cacheConfig;
+        SchedulerConfigProvider provider = DefaultSchedulers.provider;
+        LambdaObserver observer = new LambdaObserver(cacheConfig, provider);
+        subscribe(observer);
+        return observer;
+    }
+
+    public LambdaObserver createObserver(Action first, Action second) {
+        LambdaObserver observer = new LambdaObserver(first, second);
+        subscribe(observer);
+        return observer;
+    }
+
+    public void subscribe(Observer2 observer) {
+        try {
+            subscribeActual(observer);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable throwable) {
+            rethrowFatal(throwable);
+            ExceptionHelper.propagate(throwable);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(throwable);
+            throw npe;
+        }
+    }
+
+    public DelayedObservable observeOn(Scheduler scheduler) {
+        DefaultSchedulers.requireNonNull(scheduler, "scheduler is null");
+        return new DelayedObservable(this, scheduler);
+    }
+}

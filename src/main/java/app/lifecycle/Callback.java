@@ -1,0 +1,7 @@
+package app.lifecycle;
+
+public interface Callback {
+    void onReady();
+
+    void onStarted();
+}

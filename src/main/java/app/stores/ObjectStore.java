@@ -1,0 +1,14 @@
+package app.stores;
+
+/**
+ * Minimal container contract: fetch, membership test, clear and emptiness check.
+ */
+public interface ObjectStore {
+    Object get();
+
+    boolean contains(Object obj);
+
+    void clear();
+
+    boolean isEmpty();
+}

@@ -1,0 +1,86 @@
+package app.verify;
+
+import app.billing.pay.TextCodec;
+
+import app.billing.pay.logging.BillingLogs;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+import c8.k_2;
+
+import cipher.StringCipher;
+
+import com.billing.pay.db.VipStatus;
+
+import contract.VipVerifier;
+
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.X509EncodedKeySpec;
+
+public final class SignatureVerifier implements VipVerifier {
+    public final String keyAlgorithm;
+
+    public final String publicKey;
+    public final String sign_algorithm;
+
+    public SignatureVerifier(String str) {
+        k_2.e(str, TextCodec.decode(new byte[]{}, new byte[]{}));
+        this.publicKey = str;
+        this.keyAlgorithm = TextCodec.decode(new byte[]{}, new byte[]{});
+        this.sign_algorithm = TextCodec.decode(new byte[]{}, new byte[]{});
+    }
+
+    public final boolean verifySignature(PublicKey key, String source, String signature) {
+        boolean z = false;
+        if (key != null && source != null) {
+            try {
+                byte[] bArrDecode = Base64.decode(signature, 0);
+                Signature signature2 = Signature.getInstance(this.sign_algorithm);
+                signature2.initVerify(key);
+                byte[] bytes = source.getBytes(l8.a_2.a);
+                byte[] bArr = {};
+                TextCodec.instance.getClass();
+                k_2.d(bytes, StringCipher.decode(bArr, new byte[]{}));
+                signature2.update(bytes);
+                z = signature2.verify(bArrDecode);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return z;
+    }
+
+    @Override // contract.VipVerifier
+    public boolean verifyPurchase(VipStatus vipStatus) {
+        PublicKey publicKey = null;
+        byte[] bArr = {};
+        byte[] bArr2 = {};
+        TextCodec textCodec = TextCodec.instance;
+        textCodec.getClass();
+        k_2.e(vipStatus, StringCipher.decode(bArr, bArr2));
+        String originalJson = vipStatus.getOriginalJson();
+        String signature = vipStatus.getSignature();
+        String str = this.publicKey;
+        if (!TextUtils.isEmpty(originalJson) && !TextUtils.isEmpty(signature)) {
+            try {
+                byte[] bArrDecode = Base64.decode(str, 0);
+                publicKey = KeyFactory.getInstance(this.keyAlgorithm).generatePublic(new X509EncodedKeySpec(bArrDecode));
+            } catch (NoSuchAlgorithmException e) {
+                e.printStackTrace();
+            } catch (InvalidKeySpecException e2) {
+                e2.printStackTrace();
+            }
+            return verifySignature(publicKey, originalJson, signature);
+        }
+        BillingLogs billingLogsInstance = BillingLogs.getInstance();
+        byte[] bArr3 = {};
+        byte[] bArr4 = {};
+        billingLogsInstance.warn(StringCipher.decode(bArr3, bArr4));
+        return false;
+    }
+}

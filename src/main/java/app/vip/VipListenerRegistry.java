@@ -1,0 +1,28 @@
+package app.vip;
+
+import app.billing.pay.TextCodec;
+
+import android.content.Context;
+
+import c8.k_2;
+
+import cipher.StringCipher;
+
+import com.billing.pay.db.VipChangeListener;
+
+import java.util.HashMap;
+
+public final class VipListenerRegistry<T> {
+
+    public final HashMap<Context, VipChangeListener<T>> listenerMap = new HashMap<>();
+
+    public final void addListener(Context context, VipChangeListener<T> vipChangeListener) {
+        byte[] bArr = {};
+        byte[] bArr2 = {};
+        TextCodec textCodec = TextCodec.instance;
+        textCodec.getClass();
+        k_2.e(context, StringCipher.decode(bArr, bArr2));
+        k_2.e(vipChangeListener, StringCipher.decode(new byte[]{}, new byte[]{}));
+        this.listenerMap.put(context, vipChangeListener);
+    }
+}

@@ -1,0 +1,66 @@
+package app.vip;
+
+import P7.z;
+
+import app.billing.pay.TextCodec;
+
+import android.content.Context;
+
+import c8.k_2;
+
+import cipher.StringCipher;
+
+import com.billing.pay.db.VipChangeListener;
+
+import contract.VipProcessor;
+
+import reflect.descriptors.p;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public final class VipStatusObserver extends f8.a_2 {
+    public final VipStatusStore store;
+
+    public VipStatusObserver(Object obj, VipStatusStore vipStatusStore) {
+        super(obj);
+        this.store = vipStatusStore;
+    }
+
+    @Override
+    public void afterChange(p property, Object oldValue, Object newValue) {
+        z unitQing;
+        byte[] bArr = {};
+        byte[] bArr2 = {};
+        TextCodec textCodec = TextCodec.instance;
+        textCodec.getClass();
+        k_2.e(property, StringCipher.decode(bArr, bArr2));
+        Boolean bool2 = (Boolean) newValue;
+        boolean zBooleanValue2 = bool2;
+        Boolean bool = (Boolean) oldValue;
+        boolean zBooleanValue3 = bool;
+        VipProcessor delegate = this.store.delegate;
+        if (delegate != null) {
+            if (zBooleanValue3 != zBooleanValue2) {
+                delegate.vipStatusRefresh();
+            }
+            unitQing = z.a;
+        } else {
+            unitQing = null;
+        }
+        if (unitQing == null) {
+            // no delegate: notify the registered listeners directly
+            VipListenerRegistry<Boolean> listeners = this.store.listeners;
+            String name = property.getName();
+            listeners.getClass();
+            k_2.e(name, StringCipher.decode(new byte[]{}, new byte[]{}));
+            if (!bool.equals(bool2)) {
+                for (Iterator iterator = listeners.listenerMap.entrySet().iterator(); iterator.hasNext();) {
+                    Map.Entry entry = (Map.Entry) iterator.next();
+                    Context key = (Context) entry.getKey();
+                    ((VipChangeListener) entry.getValue()).onVipChange(bool2);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.vip;
+
+import app.billing.pay.TextCodec;
+
+import app.verify.PurchaseVerifier;
+
+import c8.A_2;
+import c8.k_2;
+import c8.p;
+
+import cipher.StringCipher;
+
+import com.android.billingclient.api.Purchase;
+import com.billing.pay.db.VipStatus;
+
+import contract.VipProcessor;
+
+import java.util.List;
+
+public final class VipStatusStore implements VipProcessor {
+    public static final j8.p[] delegatedProperties;
+    public final VipListenerRegistry<Boolean> listeners;
+    public VipStatus status;
+    public final PurchaseVerifier verifier;
+    public VipProcessor delegate;
+    public final f8.c statusProperty;
+
+    // property reference for the delegated VIP flag
+    static {
+        byte[] bArr = {};
+        TextCodec textCodec = TextCodec.instance;
+        textCodec.getClass();
+        String name = StringCipher.decode(bArr, new byte[]{});
+        byte[] bArr2 = {};
+        Class<VipStatusStore> owner = VipStatusStore.class;
+        String signature = StringCipher.decode(bArr2, new byte[]{});
+        p reference = new p(owner, name, signature);
+        A_2.a.getClass();
+        delegatedProperties = new j8.p[]{reference};
+    }
+
+    public VipStatusStore(VipListenerRegistry<Boolean> vipListenerRegistry, VipStatus vipStatus, PurchaseVerifier purchaseVerifier, VipProcessor vipProcessor) {
+        k_2.e(vipListenerRegistry, TextCodec.decode(new byte[]{}, new byte[]{}));
+        k_2.e(purchaseVerifier, TextCodec.decode(new byte[]{}, new byte[]{}));
+        this.listeners = vipListenerRegistry;
+        this.status = vipStatus;
+        this.verifier = purchaseVerifier;
+        this.delegate = vipProcessor;
+        Boolean z = vipStatus != null;
+        this.statusProperty = new VipStatusObserver(z, this);
+    }
+
+    public final void updateStatus(VipStatus vipStatus) {
+        this.status = vipStatus;
+        boolean z = vipStatus != null;
+        this.statusProperty.setValue(this, delegatedProperties[0], z);
+    }
+
+    @Override // contract.VipProcessor
+    public void vipStatusRefresh() {
+    }
+
+    @Override // contract.VipProcessor
+    public boolean processVip(boolean z, List<? extends Purchase> list, List<? extends Purchase> list2) {
+        byte[] bArr = {};
+        byte[] bArr2 = {};
+        TextCodec textCodec = TextCodec.instance;
+        textCodec.getClass();
+        k_2.e(list, StringCipher.decode(bArr, bArr2));
+        k_2.e(list2, StringCipher.decode(new byte[]{}, new byte[]{}));
+        VipProcessor vipProcessor = this.delegate;
+        return vipProcessor != null ? vipProcessor.processVip(z, list, list2) : z;
+    }
+}

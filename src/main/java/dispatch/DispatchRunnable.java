@@ -1,0 +1,366 @@
+package dispatch;
+
+import admanager.AdManager;
+import admanager.ListenerEntry;
+import admanager.ManagerHolder;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Handler;
+import android.provider.Settings;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewKt;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import callbacks.ResultCallback;
+
+import cipher.StringCipher;
+
+import com.applovin.adview.AppLovinFullscreenActivity;
+import com.applovin.impl.c5_2;
+import com.applovin.impl.h3_2;
+import com.applovin.impl.k2_2;
+import com.applovin.impl.p1_2;
+import com.applovin.impl.v4_2;
+import com.applovin.impl.v_2;
+import com.applovin.impl.w1_2;
+import com.applovin.impl.w5;
+import com.unity3d.ads.IUnityAdsTokenListener;
+import com.unity3d.ads.core.domain.CommonInitAwaitingGetHeaderBiddingToken;
+import com.unity3d.services.ads.UnityAdsImplementation;
+
+import common.ActivityCallback;
+
+import controls.TouchState;
+
+import dialogs.DialogTask;
+
+import executors.TaskExecutor;
+
+import functions.NoArgFunction;
+
+import handlers.ActivityRunnable;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+
+import location.changer.fake.gps.spoof.emulator.activity.MockLocationActivity;
+import location.changer.fake.gps.spoof.emulator.application.MyApplication;
+import location.changer.fake.gps.spoof.emulator.view.DirectionHandleView;
+
+import navigation.SettingsNavigator;
+
+import results.LoadResult;
+
+import runtime.Checks;
+
+import sessions.SessionTask;
+
+import settings.AdSettings;
+import settings.RemoteSettings;
+
+import storage.PersistedQueue;
+
+import sync.SyncJob;
+
+import tasks.IntentTask;
+
+import timers.StartTask;
+import timers.StopTask;
+
+import workers.Scheduler;
+
+public final class DispatchRunnable implements java.lang.Runnable {
+
+    public final int kind;
+    public final java.lang.Object payload;
+
+    public DispatchRunnable(java.lang.Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                QueuedTask.process((QueuedTask) payload);
+                return;
+            case 1:
+                {
+                    PersistedQueue queue = (PersistedQueue) payload;
+                    synchronized ((ArrayDeque) queue.queue) {
+                        // store all queued entries as one separator-joined string
+                        SharedPreferences.Editor editor = ((SharedPreferences) queue.preferences).edit();
+                        String key = (String) queue.key;
+                        StringBuilder builder = new StringBuilder();
+                        for (String s : (ArrayDeque<String>) queue.queue) {
+                            builder.append(s);
+                            builder.append((String) queue.separator);
+                        }
+                        editor.putString(key, builder.toString()).commit();
+                        return;
+                    }
+                }
+            case 2:
+                {
+                    IntentTask task = (IntentTask) payload;
+                    task.intent.getAction();
+                    task.completionSource.trySetResult(null);
+                    return;
+                }
+            case 3:
+                {
+                    MockLocationActivity activity = (MockLocationActivity) payload;
+                    if (Settings.Secure.getInt(activity.getContentResolver(), "development_settings_enabled", 0) == 1) {
+                        if (Build.MANUFACTURER.equalsIgnoreCase("OnePlus")) {
+                            activity.finish();
+                        }
+                        SettingsNavigator.getInstance();
+                        SettingsNavigator.open(activity);
+                    } else {
+                        Intent intent = new Intent("android.settings.DEVICE_INFO_SETTINGS");
+                        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                            activity.startActivityForResult(intent, 666);
+                            new Handler().postDelayed(new ActivityRunnable(activity, 3), 100L);
+                        } else {
+                            activity.startActivityForResult(new Intent("android.settings.SETTINGS"), 200);
+                            new Handler().postDelayed(new ActivityRunnable(activity, 4), 100L);
+                        }
+                    }
+                    return;
+                }
+            case 4:
+                SessionTask.finish((SessionTask) payload);
+                return;
+            case 5:
+                ViewKt.a((NoArgFunction) payload);
+                return;
+            case 6:
+                {
+                    LoadResult result = new LoadResult(null);
+                    ((ResultCallback) payload).deliver(result);
+                    return;
+                }
+            case 7:
+                CommonInitAwaitingGetHeaderBiddingToken.b((CommonInitAwaitingGetHeaderBiddingToken) payload);
+                return;
+            case 8:
+                {
+                    DirectionHandleView view = (DirectionHandleView) payload;
+                    Checks.checkNotNullParameter(view, "");
+                    // a held press switches to the matching long-press state
+                    int ordinal = view.touchState.ordinal();
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            if (ordinal != 4) {
+                                if (ordinal == 5) {
+                                    view.touchState = TouchState.touchRightLong;
+                                    view.invalidate();
+                                }
+                            } else {
+                                view.touchState = TouchState.touchLeftLong;
+                                view.invalidate();
+                            }
+                        } else {
+                            view.touchState = TouchState.touchDownLong;
+                            view.invalidate();
+                        }
+                    } else {
+                        view.touchState = TouchState.touchUpLong;
+                        view.invalidate();
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    EditText editText = (EditText) payload;
+                    Checks.checkNotNullParameter(editText, "$this_showSoftInput");
+                    editText.requestFocus();
+                    InputMethodManager inputMethodManager = ContextCompat.getSystemService(editText.getContext(),
+                            InputMethodManager.class);
+                    if (inputMethodManager != null) {
+                        editText.setSelection(editText.getText().length());
+                        inputMethodManager.showSoftInput(editText, 0);
+                    }
+                    return;
+                }
+            case 10:
+                ProcessLifecycleOwner.a((ProcessLifecycleOwner) payload);
+                return;
+            case 11:
+                {
+                    AdManager manager = ((ManagerHolder) payload).manager;
+                    if (manager.suppressed.get()) {
+                        AdSettings settings = AdSettings.instance;
+                        if (settings.config().callback != null && manager.activityRef != null) {
+                            ActivityCallback callback = settings.config().callback;
+                            Activity activity = (Activity) manager.activityRef.get();
+                            callback.notifyFinished();
+                        }
+                        manager.loading = false;
+                    } else {
+                        StringCipher.decode(new byte[]{},
+                                new byte[]{});
+                        AdSettings settings = AdSettings.instance;
+                        if (!settings.config().enabled) {
+                            StringCipher.decode(new byte[]{},
+                                    new byte[]{});
+                            if (settings.config().callback != null && manager.activityRef != null) {
+                                ActivityCallback callback = settings.config().callback;
+                                Activity activity = (Activity) manager.activityRef.get();
+                                callback.notifyFinished();
+                            }
+                            manager.loading = false;
+                        } else {
+                            String placementId = settings.config().placementId;
+                            settings.config();
+                            if (manager.isReady()) {
+                                manager.show((Activity) manager.activityRef.get(), placementId, null);
+                            } else {
+                                byte[] data = {};
+                                byte[] key = {};
+                                int index = 0;
+                                int keyIndex = 0;
+                                while (index < 65) {
+                                    if (keyIndex >= 8) {
+                                        keyIndex = 0;
+                                    }
+                                    data[index] ^= key[keyIndex];
+                                    index++;
+                                    keyIndex++;
+                                }
+                                Charset charset = StandardCharsets.UTF_8;
+                                new String(data, charset);
+                                AdSettings currentSettings = AdSettings.instance;
+                                if (currentSettings.config().callback != null && manager.activityRef != null) {
+                                    ActivityCallback callback = currentSettings.config().callback;
+                                    Activity activity = (Activity) manager.activityRef.get();
+                                    callback.notifyFinished();
+                                }
+                                manager.loading = false;
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 12:
+                {
+                    AdManager manager = (AdManager) ((DialogTask) payload).owner;
+                    Dialog dialog = manager.dialog;
+                    if (dialog != null && dialog.isShowing()) {
+                        try {
+                            manager.dialog.dismiss();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        manager.dialog = null;
+                    }
+                    return;
+                }
+            case 13:
+                {
+                    Scheduler scheduler = (Scheduler) payload;
+                    ResultCallback callback = new ResultCallback(scheduler, 24);
+                    ((TaskExecutor) scheduler.executor).submit(callback);
+                    return;
+                }
+            case 14:
+                ((StartTask) payload).execute();
+                return;
+            case 15:
+                ((StopTask) payload).execute();
+                return;
+            case 16:
+                ((SyncJob) payload).start();
+                return;
+            case 17:
+                {
+                    MyApplication application = (MyApplication) payload;
+                    if (application.startedActivities == 0) {
+                        application.inBackground = true;
+                        byte[] data = {};
+                        byte[] key = {};
+                        int index = 0;
+                        int keyIndex = 0;
+                        while (index < 28) {
+                            if (keyIndex >= 8) {
+                                keyIndex = 0;
+                            }
+                            data[index] ^= key[keyIndex];
+                            index++;
+                            keyIndex++;
+                        }
+                        Charset charset = StandardCharsets.UTF_8;
+                        new String(data, charset);
+                        for (ListenerEntry entry : (ArrayList<ListenerEntry>) application.listeners) {
+                            if (entry != null) {
+                                switch (entry.type) {
+                                    case 0:
+                                        {
+                                            AdSettings.instance.config();
+                                            continue;
+                                        }
+                                    case 2:
+                                        {
+                                            RemoteSettings.instance.config();
+                                            continue;
+                                        }
+                                    default:
+                                        continue;
+                                }
+                            }
+                        }
+                        MyApplication.state = 3;
+                    }
+                    application.refreshState();
+                    application.scheduleNext();
+                    return;
+                }
+            case 18:
+                UnityAdsImplementation.b((IUnityAdsTokenListener) payload);
+                return;
+            case 19:
+                AppLovinFullscreenActivity.a((AppLovinFullscreenActivity) payload);
+                return;
+            case 20:
+                c5_2.e((c5_2) payload);
+                return;
+            case 21:
+                ((h3_2) payload).notifyDataSetChanged();
+                return;
+            case 22:
+                ((k2_2) payload).notifyDataSetChanged();
+                return;
+            case 23:
+                p1_2.e((p1_2) payload);
+                return;
+            case 24:
+                ((android.content.SharedPreferences.Editor) payload).commit();
+                return;
+            case 25:
+                ((com.applovin.impl.a_2) payload).b();
+                return;
+            case 26:
+                v_2.k((v_2) payload);
+                return;
+            case 27:
+                v4_2.b((v4_2) payload);
+                return;
+            case 28:
+                w1_2.a((w1_2) payload);
+                return;
+            default:
+                w5.e((w5) payload);
+                return;
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package reflect.descriptors;
+
+public interface AccessorFlags extends FunctionFlags {}

@@ -1,0 +1,3 @@
+package reflect.descriptors;
+
+public interface Declaration extends DeclarationBase, UpdateInfo {}

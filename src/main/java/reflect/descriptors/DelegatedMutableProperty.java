@@ -1,0 +1,6 @@
+package reflect.descriptors;
+
+public interface DelegatedMutableProperty extends DelegatedProperty, PropertyModifiers {
+
+    SetterFlags getSetter();
+}

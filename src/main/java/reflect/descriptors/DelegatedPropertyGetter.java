@@ -1,0 +1,5 @@
+package reflect.descriptors;
+
+import functions.UnaryFunction;
+
+public interface DelegatedPropertyGetter extends AccessorFlags, UnaryFunction {}

@@ -1,0 +1,5 @@
+package reflect.descriptors;
+
+import functions.NullaryFunction;
+
+public interface PropertyGetter extends AccessorFlags, NullaryFunction {}

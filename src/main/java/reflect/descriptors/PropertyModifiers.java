@@ -1,0 +1,13 @@
+package reflect.descriptors;
+
+public interface PropertyModifiers extends CallableElement {
+    /**
+     * Returns true if the property is declared with "lateinit" modifier.
+     */
+    boolean isLateinit();
+
+    /**
+     * Returns true if the property is declared with "const" modifier.
+     */
+    boolean isConst();
+}

@@ -1,0 +1,5 @@
+package reflect.descriptors;
+
+import functions.UnaryFunction;
+
+public interface SetterDescriptor extends SimpleFunctionFlags, UnaryFunction {}

@@ -1,0 +1,5 @@
+package reflect.descriptors;
+
+import functions.BinaryFunction;
+
+public interface SetterFlags extends SimpleFunctionFlags, BinaryFunction {}

@@ -1,0 +1,7 @@
+package reflect.descriptors;
+
+public enum Variance {
+    INVARIANT,
+    IN,
+    OUT;
+}

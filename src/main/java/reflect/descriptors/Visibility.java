@@ -1,0 +1,8 @@
+package reflect.descriptors;
+
+public enum Visibility {
+    PUBLIC,
+    PROTECTED,
+    INTERNAL,
+    PRIVATE;
+}
