@@ -1,9 +1,9 @@
 package ads;
 
-import b8.Function0;
 
-import c8.Lambda;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.ads.player.AdPlayerInternal;
 
 /**

@@ -1,7 +1,7 @@
 package ads;
 
-import c8.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import x6.LoadCallback;
 
 import consent.Advertisement;

@@ -1,10 +1,10 @@
 package ads;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import D6.ApiConfig;
 
 import E6.UaService;
 
-import c8.DefaultConstructorMarker;
 
 import com.vungle.ads.internal.network.VungleApiClient;
 

@@ -1,9 +1,9 @@
 package ads;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import H6.ErrorReason;
 
-import c8.DefaultConstructorMarker;
-import c8.Intrinsics;
 
 /**
  * Same reason as ApiRequestException, but the message is checked under the name "msg".

@@ -1,9 +1,9 @@
 package ads;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import H6.ErrorReason;
 
-import c8.DefaultConstructorMarker;
-import c8.Intrinsics;
 
 /**
  * Carries API_REQUEST_ERROR, as ApiRequestError does. The message is checked under the name

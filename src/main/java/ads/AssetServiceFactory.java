@@ -1,9 +1,9 @@
 package ads;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import K6.ApiService;
 import K6.ApiServiceImpl;
 
-import c8.DefaultConstructorMarker;
 
 public final class AssetServiceFactory extends ServiceFactory {
     final ServiceLocator locator;

@@ -1,9 +1,9 @@
 package ads;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import H6.ErrorReason;
 
-import c8.DefaultConstructorMarker;
-import c8.Intrinsics;
 
 /**
  * Carries ASSET_WRITE_ERROR. The message must be non-null or the parameter check throws.

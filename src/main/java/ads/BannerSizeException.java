@@ -1,8 +1,8 @@
 package ads;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import H6.ErrorReason;
 
-import c8.DefaultConstructorMarker;
 
 import w.Strings;
 

@@ -1,7 +1,7 @@
 package ads;
 
-import c8.DefaultConstructorMarker;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import u6.ContextService;
 
 public final class ContextBoundServiceFactory extends ServiceFactory {

@@ -1,8 +1,8 @@
 package ads;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import C6.Dispatcher;
 
-import c8.DefaultConstructorMarker;
 
 public final class DownloaderServiceFactory extends ServiceFactory {
     final ServiceLocator locator;

@@ -1,9 +1,9 @@
 package ads;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import H6.ErrorReason;
 
-import c8.DefaultConstructorMarker;
-import c8.Intrinsics;
 
 /**
  * Carries EVALUATE_JAVASCRIPT_FAILED. The message is required non-null.

@@ -1,7 +1,7 @@
 package ads;
 
-import c8.DefaultConstructorMarker;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import w6.ExecutorProvider;
 import w6.ExecutorProviderImpl;
 

@@ -1,9 +1,9 @@
 package ads;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import H6.ErrorReason;
 
-import c8.DefaultConstructorMarker;
-import c8.Intrinsics;
 
 /**
  * Carries GZIP_ENCODE_ERROR. The message must be non-null.

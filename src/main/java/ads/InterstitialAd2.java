@@ -1,9 +1,9 @@
 package ads;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import c8.DefaultConstructorMarker;
-import c8.Intrinsics;
 
 import app.ads.player.AdPlayerImpl;
 

@@ -1,11 +1,11 @@
 package ads;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import K6.ApiService;
 import K6.JobRequestFactory;
 import K6.JobRunner;
 import K6.JobRunnerImpl;
 
-import c8.DefaultConstructorMarker;
 
 import w6.ExecutorProvider;
 import w6.ExecutorProviderImpl;

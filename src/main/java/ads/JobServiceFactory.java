@@ -1,8 +1,8 @@
 package ads;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import J6.JobService;
 
-import c8.DefaultConstructorMarker;
 
 public final class JobServiceFactory extends ServiceFactory {
     final ServiceLocator locator;

@@ -1,10 +1,10 @@
 package ads;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
-import b8.Function0;
 
-import c8.Lambda;
 
 import J6.JobService;
 

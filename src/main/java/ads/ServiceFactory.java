@@ -1,6 +1,7 @@
 package ads;
 
-import c8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 
 public abstract class ServiceFactory {
     private final boolean isSingleton;

@@ -1,8 +1,8 @@
 package ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import H6.MetricType;
 
-import c8.Intrinsics;
 
 /**
  * The start and the end are each recorded only once. Later calls keep the first values.

@@ -1,8 +1,8 @@
 package ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import H6.MetricType;
 
-import c8.Intrinsics;
 
 /**
  * Both values are null until set. The setters allow overwriting or clearing, and only subclasses

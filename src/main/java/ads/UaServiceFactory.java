@@ -1,9 +1,9 @@
 package ads;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import E6.UaService;
 import E6.UaServiceImpl;
 
-import c8.DefaultConstructorMarker;
 
 import w6.ExecutorProvider;
 import w6.ExecutorProviderImpl;

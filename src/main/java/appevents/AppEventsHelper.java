@@ -1,13 +1,16 @@
 package appevents;
 
-import P5.StringUtils;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlin.random.Random;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
-import P7.UnitSingleton;
 
-import Q7.CollectionUtils;
 import Q7.IndexOutOfRangeHandler;
 
-import Q8.PromoTexts;
+import content.PromoText;
 
 import app.config.SdkSettings;
 
@@ -24,11 +27,10 @@ import androidx.activity.ComponentActivity;
 
 import b2.AppEvent;
 
-import b7.AdRenderer;
-import b7.InterstitialManager;
-import b7.ShowCallback;
+import rendering.AdRenderer;
+import app.ads.interstitial.InterstitialManager;
+import ads.config.AdListener2;
 
-import c8.Checks;
 
 import com.unity3d.ads.core.data.datasource.VolumeSettingsChange;
 
@@ -36,11 +38,10 @@ import f2.EventFilter;
 
 import app.ads2.AdSettings;
 
-import g8.RandomSource;
 
-import G8.AdEventListener;
+import ads.config.AdLoadAwareListener;
 
-import I8.AdFormat;
+import app.ads.startup.AdsController;
 
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
@@ -54,13 +55,12 @@ import java.util.NoSuchElementException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import l2.ActivityChecker;
+import app.util.ActivityChecker;
 
 import location.changer.fake.gps.spoof.emulator.R;
 import location.changer.fake.gps.spoof.emulator.ad.AdHelper$autoDisposeBannerAd$1;
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 
-import n8.BlockingRunner;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -68,21 +68,16 @@ import org.json.JSONObject;
 import p2.AppSettings;
 import p2.FetchedAppSettingsManager;
 
-import p8.AdEventCallback;
-import p8.BlockingSendTask;
-import p8.FailedResult;
-import p8.SendResult;
 
-import s2.CrashReporter;
-import s7.AnalyticsTracker;
+import app.crash.CrashReporter;
+import app.analytics.AnalyticsTracker;
 
-import S6.SchedulerConfigProvider;
+import ads.base.SchedulerConfigProvider;
 
-import T7.EmptyContext;
 
-import V0.DelegatingAdapter;
+import app.dispatch3.DelegatingAdapter;
 
-import Y6.DelegateHolder;
+import ads.model.DelegateHolder;
 
 /**
  * Static helpers for event bundles, promo items, ad display and logging. Methods guarded by the
@@ -96,7 +91,7 @@ public abstract class AppEventsHelper {
 	public static Bundle buildEventBundle(final int eventType, final String appId, final List<AppEvent> appEvents) {
 		// Returns null while this class is blocked. Any exception below is reported and also
 		// yields null.
-		if (CrashReporter.blockedClasses.contains(AppEventsHelper.class)) {
+		if (CrashReporter.disabledObjects.contains(AppEventsHelper.class)) {
 			return null;
 		}
 		try {
@@ -129,13 +124,13 @@ public abstract class AppEventsHelper {
 			}
 			return eventBundle;
 		} catch (final Throwable t) {
-			CrashReporter.report(AppEventsHelper.class, t);
+			CrashReporter.handleThrowable(AppEventsHelper.class, t);
 			return null;
 		}
 	}
 
 	public static JSONArray buildCustomEventsArray(final String appId, final ArrayList<AppEvent> events) {
-		if (CrashReporter.blockedClasses.contains(AppEventsHelper.class)) {
+		if (CrashReporter.disabledObjects.contains(AppEventsHelper.class)) {
 			return null;
 		}
 		try {
@@ -143,7 +138,7 @@ public abstract class AppEventsHelper {
 			// Filtering runs before the loop, so only events still in the list are checked.
 			EventFilter.process(events);
 			boolean containsImplicitEvent = false;
-			if (!CrashReporter.blockedClasses.contains(AppEventsHelper.class)) {
+			if (!CrashReporter.disabledObjects.contains(AppEventsHelper.class)) {
 				try {
 					// Implicit events stay excluded unless settings for appId are found and enable
 					// them. A failed lookup is reported and counts as disabled.
@@ -152,7 +147,7 @@ public abstract class AppEventsHelper {
 						containsImplicitEvent = appSettings.implicitLoggingEnabled;
 					}
 				} catch (Throwable t) {
-					CrashReporter.report(AppEventsHelper.class, t);
+					CrashReporter.handleThrowable(AppEventsHelper.class, t);
 				}
 			}
 			Iterator<AppEvent> it = events.iterator();
@@ -175,7 +170,7 @@ public abstract class AppEventsHelper {
 			}
 			return jsonArray;
 		} catch (Throwable t) {
-			CrashReporter.report(AppEventsHelper.class, t);
+			CrashReporter.handleThrowable(AppEventsHelper.class, t);
 			return null;
 		}
 	}
@@ -184,7 +179,7 @@ public abstract class AppEventsHelper {
 		Context appContext = MyApplication.appContext;
 		String appPackageName = appContext.getPackageName();
 		AdSettings promoItem = new AdSettings();
-		PromoTexts settings = promoItem.texts;
+		PromoText settings = promoItem.texts;
 		settings.description = appContext.getString(description);
 		settings.buttonText = appContext.getString(R.string.download);
 		settings.title = appContext.getString(title);
@@ -203,14 +198,14 @@ public abstract class AppEventsHelper {
 	 */
 	public static final List randomPromoItems(final String sessionId) {
 		int index = 0;
-		Collection options = (Collection) CollectionUtils.listOf(new Integer[]{0, 1});
-		Checks.checkParameter(RandomSource.companion, "random");
+		Collection options = (Collection) CollectionsKt.listOf(new Integer[]{0, 1});
+		Intrinsics.checkNotNullParameter(Random.Default, "random");
 		if (options.isEmpty()) {
 			throw new NoSuchElementException("Collection is empty.");
 		}
 		Iterable iterable = (Iterable) options;
 		int size = options.size();
-		int picked = RandomSource.defaultRandom.nextInt(size);
+		int picked = Random.Default.nextInt(size);
 		boolean isList = iterable instanceof List;
 		Object choice;
 		pick: {
@@ -238,7 +233,7 @@ public abstract class AppEventsHelper {
 					throw null;
 				}
 				List list = (List) iterable;
-				if (picked < 0 || picked > CollectionUtils.lastIndex(list)) {
+				if (picked < 0 || picked > CollectionsKt.getLastIndex(list)) {
 					onMissing.invoke(picked);
 					throw null;
 				}
@@ -246,7 +241,7 @@ public abstract class AppEventsHelper {
 			}
 		}
 		// Only option value 0 selects the first promo; any other value selects the second.
-		return CollectionUtils.listOfOne(((Number) choice).intValue() == 0
+		return CollectionsKt.listOf(((Number) choice).intValue() == 0
 				? buildPromoItem("com.example.promo.first", R.mipmap.ic_gps_icon, R.string.gps_title,
 				R.string.gps_des, Integer.valueOf(R.mipmap.ic_gps_f), sessionId)
 				: buildPromoItem("com.example.promo.second", R.mipmap.ic_radar_icon, R.string.radar_title,
@@ -340,11 +335,11 @@ public abstract class AppEventsHelper {
 			final ViewGroup adContainerViewGroup,
 			final ViewGroup adViewGroup,
 			final String place,
-			final AdEventListener adEventListener
+			final AdLoadAwareListener adEventListener
 	) {
-		Checks.checkParameter(componentActivity, "componentActivity");
-		Checks.checkParameter(adContainerViewGroup, "adContainerViewGroup");
-		Checks.checkParameter(adViewGroup, "adViewGroup");
+		Intrinsics.checkNotNullParameter(componentActivity, "componentActivity");
+		Intrinsics.checkNotNullParameter(adContainerViewGroup, "adContainerViewGroup");
+		Intrinsics.checkNotNullParameter(adViewGroup, "adViewGroup");
 		// Ad-free users get the container hidden, and no banner is requested or observed.
 		if (ActivityChecker.isAdFree(componentActivity)) {
 			adContainerViewGroup.setVisibility(View.GONE);
@@ -353,8 +348,8 @@ public abstract class AppEventsHelper {
 			componentActivity.getLifecycle().addObserver(
 					new AdHelper$autoDisposeBannerAd$1(componentActivity, adViewGroup, adEventListener)
 			);
-			DelegateHolder.getInstance().showBanner(
-					componentActivity, adViewGroup, AdFormat.BANNER, place, adEventListener
+			DelegateHolder.getInstance().bind(
+					componentActivity, adViewGroup, AdsController.INSTANCE.getSpoofSettings().getTargeting().placement, place, adEventListener
 			);
 		}
 	}
@@ -363,13 +358,13 @@ public abstract class AppEventsHelper {
 			final Activity activity,
 			final String place,
 			final Dialog customDialog,
-			final ShowCallback showCallback
+			final AdListener2 showCallback
 	) {
-		Checks.checkParameter(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		// A destroyed or finishing activity, or an ad-free user, gets false at once and no ad is
 		// requested. showCallback is used without a null check, so it must not be null.
 		if (activity.isDestroyed() || activity.isFinishing() || ActivityChecker.isAdFree(activity)) {
-			showCallback.onResult(false);
+			showCallback.onAdVisibilityChanged(false);
 			return;
 		}
 		DelegatingAdapter c = new DelegatingAdapter(showCallback, 9);
@@ -378,7 +373,7 @@ public abstract class AppEventsHelper {
 		} else {
 			// With a custom dialog, the show goes through the manager's renderer instead of the
 			// manager itself.
-			AdRenderer b = (AdRenderer) InterstitialManager.getInstance().renderer;
+			AdRenderer b = InterstitialManager.getInstance();
 			if (b != null) {
 				b.showWithDialog(activity, place, customDialog, 1000L, 1, 1, true, false, c);
 			} else {
@@ -400,14 +395,14 @@ public abstract class AppEventsHelper {
 				}
 				Charset charset = StandardCharsets.UTF_8;
 				new String(bArr, charset);
-				c.forwardResult(new SchedulerConfigProvider(16));
-				c.onVisibilityChanged(false);
+				c.onAdFailed(new SchedulerConfigProvider(16));
+				c.onAdVisibilityChanged(false);
 			}
 		}
 	}
 
-	public static final void loadInterstitial(final Activity activity, final String place, final ShowCallback showCallback) {
-		Checks.checkParameter(activity, "activity");
+	public static final void loadInterstitial(final Activity activity, final String place, final AdListener2 showCallback) {
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		// Same early checks and callback rules as the dialog variant, with no custom dialog.
 		loadInterstitialWithDialog(activity, place, null, showCallback);
 	}
@@ -415,16 +410,8 @@ public abstract class AppEventsHelper {
 	/**
 	 * Offers the change right away and falls back to a blocking send when the offer fails.
 	 */
-	public static final void handleVolumeChange(final AdEventCallback adEventCallback, final VolumeSettingsChange change) {
-		Object offered = adEventCallback.offer(change);
-		if (!(offered instanceof FailedResult)) {
-			// A non-failed offer is only cast; a result of any other type would throw
-			// ClassCastException.
-			UnitSingleton unit = (UnitSingleton) offered;
-		} else {
-			BlockingSendTask sendTask = new BlockingSendTask(adEventCallback, change, null);
-			Object value = ((SendResult) BlockingRunner.run(EmptyContext.INSTANCE, sendTask)).value;
-		}
+	public static final void handleVolumeChange(final SendChannel adEventCallback, final VolumeSettingsChange change) {
+		ChannelsKt.trySendBlocking(adEventCallback, change);
 	}
 
 	public static void logDeveloperDialogClick(int clickedButtonId) {

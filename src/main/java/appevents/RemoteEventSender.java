@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import p2.PackageValidator;
 import p2.SdkInitializer;
 
-import s2.CrashReporter;
+import app.crash.CrashReporter;
 
 public abstract class RemoteEventSender {
 
@@ -30,7 +30,7 @@ public abstract class RemoteEventSender {
 	 */
 	public static Intent resolveServiceIntent(final Context context) {
 		// Returns null while this class is blocked, and also when any step below throws.
-		if (CrashReporter.blockedClasses.contains(RemoteEventSender.class)) {
+		if (CrashReporter.disabledObjects.contains(RemoteEventSender.class)) {
 			return null;
 		}
 		try {
@@ -54,7 +54,7 @@ public abstract class RemoteEventSender {
 			}
 			return null;
 		} catch (Throwable t) {
-			CrashReporter.report(RemoteEventSender.class, t);
+			CrashReporter.handleThrowable(RemoteEventSender.class, t);
 			return null;
 		}
 	}
@@ -68,7 +68,7 @@ public abstract class RemoteEventSender {
 	 * @return 1: 送信済み、2: サービスなし、3: バインド失敗または送信中断、0: 無効化中またはエラー
 	 */
 	public static int sendAppEvent(final int eventType, final String appId, final List<AppEvent> appEvents) {
-		if (CrashReporter.blockedClasses.contains(RemoteEventSender.class)) {
+		if (CrashReporter.disabledObjects.contains(RemoteEventSender.class)) {
 			return 0;
 		}
 		try {
@@ -114,7 +114,7 @@ public abstract class RemoteEventSender {
 			}
 			return result;
 		} catch (Throwable t) {
-			CrashReporter.report(RemoteEventSender.class, t);
+			CrashReporter.handleThrowable(RemoteEventSender.class, t);
 			return 0;
 		}
 	}

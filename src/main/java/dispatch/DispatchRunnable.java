@@ -1,7 +1,8 @@
 package dispatch;
 
+import kotlin.jvm.internal.Intrinsics;
 import admanager.AdManager;
-import admanager.ListenerEntry;
+import app.ads.display.DismissListener;
 import admanager.ManagerHolder;
 
 import android.app.Activity;
@@ -43,9 +44,9 @@ import dialogs.DialogTask;
 
 import executors.TaskExecutor;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import handlers.ActivityRunnable;
+import app.callbacks2.MockLocationTask;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -56,11 +57,10 @@ import location.changer.fake.gps.spoof.emulator.activity.MockLocationActivity;
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 import location.changer.fake.gps.spoof.emulator.view.DirectionHandleView;
 
-import navigation.SettingsNavigator;
+import app.mocklocation.MockLocationHelper;
 
 import results.LoadResult;
 
-import runtime.Checks;
 
 import sessions.SessionTask;
 
@@ -124,16 +124,16 @@ public final class DispatchRunnable implements java.lang.Runnable {
                         if (Build.MANUFACTURER.equalsIgnoreCase("OnePlus")) {
                             activity.finish();
                         }
-                        SettingsNavigator.getInstance();
-                        SettingsNavigator.open(activity);
+                        MockLocationHelper.getInstance();
+                        MockLocationHelper.openDeveloperSettings(activity);
                     } else {
                         Intent intent = new Intent("android.settings.DEVICE_INFO_SETTINGS");
                         if (intent.resolveActivity(activity.getPackageManager()) != null) {
                             activity.startActivityForResult(intent, 666);
-                            new Handler().postDelayed(new ActivityRunnable(activity, 3), 100L);
+                            new Handler().postDelayed(new MockLocationTask(activity, 3), 100L);
                         } else {
                             activity.startActivityForResult(new Intent("android.settings.SETTINGS"), 200);
-                            new Handler().postDelayed(new ActivityRunnable(activity, 4), 100L);
+                            new Handler().postDelayed(new MockLocationTask(activity, 4), 100L);
                         }
                     }
                     return;
@@ -142,7 +142,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 SessionTask.finish((SessionTask) payload);
                 return;
             case 5:
-                ViewKt.a((NoArgFunction) payload);
+                ViewKt.a((Function0) payload);
                 return;
             case 6:
                 {
@@ -156,7 +156,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
             case 8:
                 {
                     DirectionHandleView view = (DirectionHandleView) payload;
-                    Checks.checkNotNullParameter(view, "");
+                    Intrinsics.checkNotNullParameter(view, "");
                     // a held press switches to the matching long-press state
                     int ordinal = view.touchState.ordinal();
                     if (ordinal != 2) {
@@ -183,7 +183,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
             case 9:
                 {
                     EditText editText = (EditText) payload;
-                    Checks.checkNotNullParameter(editText, "$this_showSoftInput");
+                    Intrinsics.checkNotNullParameter(editText, "$this_showSoftInput");
                     editText.requestFocus();
                     InputMethodManager inputMethodManager = ContextCompat.getSystemService(editText.getContext(),
                             InputMethodManager.class);
@@ -285,8 +285,8 @@ public final class DispatchRunnable implements java.lang.Runnable {
             case 17:
                 {
                     MyApplication application = (MyApplication) payload;
-                    if (application.startedActivities == 0) {
-                        application.inBackground = true;
+                    if (application.resumeCount == 0) {
+                        application.firstResume = true;
                         byte[] data = {};
                         byte[] key = {};
                         int index = 0;
@@ -301,9 +301,9 @@ public final class DispatchRunnable implements java.lang.Runnable {
                         }
                         Charset charset = StandardCharsets.UTF_8;
                         new String(data, charset);
-                        for (ListenerEntry entry : (ArrayList<ListenerEntry>) application.listeners) {
+                        for (DismissListener entry : (ArrayList<DismissListener>) application.appStateListeners) {
                             if (entry != null) {
-                                switch (entry.type) {
+                                switch (entry.kind) {
                                     case 0:
                                         {
                                             AdSettings.instance.config();
@@ -319,10 +319,10 @@ public final class DispatchRunnable implements java.lang.Runnable {
                                 }
                             }
                         }
-                        MyApplication.state = 3;
+                        MyApplication.appState = 3;
                     }
-                    application.refreshState();
-                    application.scheduleNext();
+                    application.onAllStopped();
+                    application.onAllDestroyed();
                     return;
                 }
             case 18:

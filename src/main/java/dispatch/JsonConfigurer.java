@@ -1,15 +1,15 @@
 package dispatch;
 
-import functions.UnaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import serialization.JsonOptions;
 
 import unsigned.UnitSingleton;
 
-public final class JsonConfigurer extends FunctionBase implements UnaryFunction {
+public final class JsonConfigurer extends Lambda<Object> implements Function1<Object, Object> {
     public static final JsonConfigurer INSTANCE = new JsonConfigurer();
 
     public JsonConfigurer() {
@@ -23,7 +23,7 @@ public final class JsonConfigurer extends FunctionBase implements UnaryFunction 
     }
 
     public final void invoke(JsonOptions $this$Json) {
-        Checks.checkNotNullParameter($this$Json, "");
+        Intrinsics.checkNotNullParameter($this$Json, "");
         $this$Json.ignoreUnknownKeys = true;
         $this$Json.encodeDefaults = true;
         $this$Json.explicitNulls = false;

@@ -1,12 +1,12 @@
 package dispatch;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NonInstantiable {
     private NonInstantiable() {
     }
 
-    public NonInstantiable(ConstructorMarker marker) {
+    public NonInstantiable(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,5 +1,7 @@
 package ranges;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.internal.ProgressionUtilKt;
 import java.util.Iterator;
 
 /**
@@ -10,7 +12,7 @@ import java.util.Iterator;
  * @property step increment between elements of the progression
  */
 public
-abstract class CharProgression implements Iterable<Character>, d8.a_2 {
+abstract class CharProgression implements Iterable<Character>, KMappedMarker {
     /**
      * The first element in the progression.
      */
@@ -31,7 +33,7 @@ abstract class CharProgression implements Iterable<Character>, d8.a_2 {
      */
     public CharProgression(char start, char end) {
         first = start;
-        last = (char) b.a_2.c(start, end, 1);
+        last = (char) ProgressionUtilKt.getProgressionLastElement(start, end, 1);
         this.step = 1;
     }
 

@@ -1,7 +1,8 @@
 package ranges;
 
-import c8.k_2;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -10,7 +11,7 @@ import java.util.NoSuchElementException;
  * @property step the number by which the value is incremented on each step.
  */
 public
-final class CharProgressionIterator implements Iterator<Character>, d8.a_2 {
+final class CharProgressionIterator implements Iterator<Character>, KMappedMarker {
     public final int step;
     public final int end;
     public boolean hasNext;
@@ -19,7 +20,7 @@ final class CharProgressionIterator implements Iterator<Character>, d8.a_2 {
     public CharProgressionIterator(char first, char last, int step) {
         this.step = step;
         this.end = last;
-        this.hasNext = step > 0 ? k_2.g(first, last) <= 0 : k_2.g(first, last) >= 0;
+        this.hasNext = step > 0 ? Intrinsics.compare(first, last) <= 0 : Intrinsics.compare(first, last) >= 0;
         this.next = this.hasNext ? first : last;
     }
 

@@ -1,6 +1,6 @@
 package ranges;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.k_2;
 
 /**
  * A range of values of type `Char`.
@@ -27,18 +27,18 @@ public final class CharRange extends CharProgression implements ClosedRange {
     }
 
     public boolean contains(char value) {
-        return k_2.g(first, value) <= 0 && k_2.g(value, last) <= 0;
+        return Intrinsics.compare(first, value) <= 0 && Intrinsics.compare(value, last) <= 0;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof CharRange && (k_2.g(first, last) > 0 && k_2.g(((CharRange) other).first, ((CharRange) other).last) > 0 ||
+        return other instanceof CharRange && (Intrinsics.compare(first, last) > 0 && Intrinsics.compare(((CharRange) other).first, ((CharRange) other).last) > 0 ||
                 first == ((CharRange) other).first && last == ((CharRange) other).last);
     }
 
     @Override
     public int hashCode() {
-        return k_2.g(first, last) > 0 ? -1 : (31 * first + last);
+        return Intrinsics.compare(first, last) > 0 ? -1 : (31 * first + last);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ranges;
 
-import Q7.B_2;
+import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 
@@ -9,7 +9,7 @@ import java.util.NoSuchElementException;
  * @property step the number by which the value is incremented on each step.
  */
 public
-final class IntProgressionIterator extends B_2 {
+final class IntProgressionIterator extends IntIterator {
     public final int step;
     public final int end;
     public boolean hasNext;

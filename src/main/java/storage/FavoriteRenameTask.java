@@ -2,10 +2,10 @@ package storage;
 
 import app.rx.operators.SafeObserver;
 import library.version.TaggedCallback;
-import holders.DatabaseHolder;
+import upload.DatabaseHolder;
 import records.LocationRecord;
 import sync.Executable;
-import tasks.DbTask;
+import app.rx.core.DbTask;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;

@@ -2,7 +2,7 @@ package storage;
 
 import app.rx.operators.SafeObserver;
 import library.version.TaggedCallback;
-import tasks.DbTask;
+import app.rx.core.DbTask;
 
 import android.content.ContentValues;
 import android.database.Cursor;

@@ -37,21 +37,21 @@ public final class MockDatabaseCallback extends RoomOpenHelper.Delegate {
       // Callbacks run only when a list exists; each one gets onDestructiveMigration after the
       // table is dropped.
       if (MockDatabase_Impl.getCallbacks(this.database) != null) {
-         int size = MockDatabase_Impl.getCallbackList(this.database).size();
+         int size = MockDatabase_Impl.getCallbacks(this.database).size();
 
          for(int i = 0; i < size; ++i) {
-            ((RoomDatabase.Callback)MockDatabase_Impl.getCallbackEntries(this.database).get(i)).onDestructiveMigration(db);
+            ((RoomDatabase.Callback)MockDatabase_Impl.getCallbacks(this.database).get(i)).onDestructiveMigration(db);
          }
       }
 
    }
 
    public void onCreate(SupportSQLiteDatabase db) {
-      if (MockDatabase_Impl.getCreateCallbacks(this.database) != null) {
-         int size = MockDatabase_Impl.getCreateCallbackList(this.database).size();
+      if (MockDatabase_Impl.getCallbacks(this.database) != null) {
+         int size = MockDatabase_Impl.getCallbacks(this.database).size();
 
          for(int i = 0; i < size; ++i) {
-            ((RoomDatabase.Callback)MockDatabase_Impl.getCreateCallbackEntries(this.database).get(i)).onCreate(db);
+            ((RoomDatabase.Callback)MockDatabase_Impl.getCallbacks(this.database).get(i)).onCreate(db);
          }
       }
 
@@ -62,11 +62,11 @@ public final class MockDatabaseCallback extends RoomOpenHelper.Delegate {
       // can use it.
       MockDatabase_Impl.setDatabase(this.database, db);
       this.database.internalInitInvalidationTracker(db);
-      if (MockDatabase_Impl.getOpenCallbacks(this.database) != null) {
-         int size = MockDatabase_Impl.getOpenCallbackList(this.database).size();
+      if (MockDatabase_Impl.getCallbacks(this.database) != null) {
+         int size = MockDatabase_Impl.getCallbacks(this.database).size();
 
          for(int i = 0; i < size; ++i) {
-            ((RoomDatabase.Callback)MockDatabase_Impl.getOpenCallbackEntries(this.database).get(i)).onOpen(db);
+            ((RoomDatabase.Callback)MockDatabase_Impl.getCallbacks(this.database).get(i)).onOpen(db);
          }
       }
 

@@ -2,7 +2,7 @@ package storage;
 
 import app.rx.operators.SafeObserver;
 import library.version.TaggedCallback;
-import tasks.DbTask;
+import app.rx.core.DbTask;
 
 public final class RecordDeleteTask implements DbTask {
    public final TaggedCallback helper;

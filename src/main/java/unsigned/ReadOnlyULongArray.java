@@ -1,8 +1,9 @@
 package unsigned;
 
-import arrays.ULongArrays;
-import intrinsics.Checks;
-import markers.MappedMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -13,7 +14,7 @@ import java.util.Iterator;
  * throws UnsupportedOperationException. The array is held by reference, not copied, so writes to
  * it show through this view.
  */
-public final class ReadOnlyULongArray implements Collection, MappedMarker {
+public final class ReadOnlyULongArray implements Collection, KMappedMarker {
    public final long[] storage;
 
    public ReadOnlyULongArray(long[] storage) {
@@ -38,7 +39,7 @@ public final class ReadOnlyULongArray implements Collection, MappedMarker {
    public boolean contains(Object element) {
       boolean found;
       if (element instanceof ULong) {
-         found = ULongArrays.contains(this.storage, ((ULong)element).value);
+         found = ArraysKt.contains(this.storage, ((ULong)element).value);
       } else {
          found = false;
       }
@@ -47,7 +48,7 @@ public final class ReadOnlyULongArray implements Collection, MappedMarker {
    }
 
    public boolean containsAll(Collection elements) {
-      Checks.checkParameterNotNull(elements, "elements");
+      Intrinsics.checkNotNullParameter(elements, "elements");
       // An empty argument counts as contained, even when this array is empty.
       if (elements.isEmpty()) {
          return true;
@@ -59,7 +60,7 @@ public final class ReadOnlyULongArray implements Collection, MappedMarker {
             return false;
          }
 
-         if (!ULongArrays.contains(this.storage, ((ULong)element).value)) {
+         if (!ArraysKt.contains(this.storage, ((ULong)element).value)) {
             return false;
          }
       }
@@ -74,7 +75,7 @@ public final class ReadOnlyULongArray implements Collection, MappedMarker {
       if (other instanceof ReadOnlyULongArray) {
          long[] ownStorage = this.storage;
          long[] otherStorage = ((ReadOnlyULongArray)other).storage;
-         equal = Checks.areEqual(ownStorage, otherStorage);
+         equal = Intrinsics.areEqual(ownStorage, otherStorage);
       } else {
          equal = false;
       }
@@ -118,12 +119,12 @@ public final class ReadOnlyULongArray implements Collection, MappedMarker {
    }
 
    public Object[] toArray() {
-      return Checks.collectionToArray(this);
+      return CollectionToArray.toArray(this);
    }
 
    public Object[] toArray(Object[] array) {
-      Checks.checkParameterNotNull(array, "array");
-      return Checks.collectionToTypedArray(this, array);
+      Intrinsics.checkNotNullParameter(array, "array");
+      return CollectionToArray.toArray(this, array);
    }
 
    /**

@@ -1,7 +1,8 @@
 package unsigned;
 
-import intrinsics.Checks;
-import markers.MappedMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -12,7 +13,7 @@ import java.util.Iterator;
  * throws UnsupportedOperationException. The array is held by reference, so writes to it show
  * through.
  */
-public final class ReadOnlyUShortArray implements Collection, MappedMarker {
+public final class ReadOnlyUShortArray implements Collection, KMappedMarker {
    public final short[] storage;
 
    public ReadOnlyUShortArray(short[] storage) {
@@ -52,7 +53,7 @@ public final class ReadOnlyUShortArray implements Collection, MappedMarker {
    }
 
    public boolean containsAll(Collection elements) {
-      Checks.checkParameterNotNull(elements, "elements");
+      Intrinsics.checkNotNullParameter(elements, "elements");
       // An empty argument counts as contained, even when this array is empty.
       if (elements.isEmpty()) {
          return true;
@@ -88,7 +89,7 @@ public final class ReadOnlyUShortArray implements Collection, MappedMarker {
       if (other instanceof ReadOnlyUShortArray) {
          short[] ownStorage = this.storage;
          short[] otherStorage = ((ReadOnlyUShortArray)other).storage;
-         equal = Checks.areEqual(ownStorage, otherStorage);
+         equal = Intrinsics.areEqual(ownStorage, otherStorage);
       } else {
          equal = false;
       }
@@ -132,12 +133,12 @@ public final class ReadOnlyUShortArray implements Collection, MappedMarker {
    }
 
    public Object[] toArray() {
-      return Checks.collectionToArray(this);
+      return CollectionToArray.toArray(this);
    }
 
    public Object[] toArray(Object[] array) {
-      Checks.checkParameterNotNull(array, "array");
-      return Checks.collectionToTypedArray(this, array);
+      Intrinsics.checkNotNullParameter(array, "array");
+      return CollectionToArray.toArray(this, array);
    }
 
    public String toString() {

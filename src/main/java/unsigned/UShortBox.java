@@ -1,6 +1,6 @@
 package unsigned;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Checks;
 
 public final class UShortBox implements Comparable {
    public final short value;
@@ -15,7 +15,7 @@ public final class UShortBox implements Comparable {
     */
    public int compareTo(Object other) {
       short otherValue = ((UShortBox)other).value;
-      return Checks.compare(this.value & 0xffff, otherValue & 0xffff);
+      return Intrinsics.compare(this.value & 0xffff, otherValue & 0xffff);
    }
 
    public boolean equals(Object other) {

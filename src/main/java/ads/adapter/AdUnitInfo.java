@@ -13,7 +13,7 @@ public final class AdUnitInfo implements AdHandle {
         // decodes an embedded string; the result is not used
         byte[] data = {};
         byte[] key = {};
-        for (int i = 0, k = 0; i < 12; i++, k++) {
+        for (int i = 0, k = 0; i < data.length; i++, k++) {
             if (k >= 8) {
                 k = 0;
             }
@@ -50,7 +50,7 @@ public final class AdUnitInfo implements AdHandle {
         // decodes an embedded string; the result is not used
         byte[] data = {};
         byte[] key = {};
-        for (int i = 0, k = 0; i < 49; i++, k++) {
+        for (int i = 0, k = 0; i < data.length; i++, k++) {
             if (k >= 8) {
                 k = 0;
             }

@@ -1,18 +1,17 @@
 package ads.adapter;
 
 import app.ads.startup.AdController;
-import app.LoadListener;
 
 import app.ads.interstitial.InterstitialRequest;
 
 import ads.config.BaseFullscreenAd;
 import ads.config.AdEligibility;
 import ads.config.AdFlags;
-import ads.config.AdLoadListener2;
+import ads.config.AdLoadCallback2;
 
 import app.billing.AdPlacement;
 
-import adbase.ActivityCallback;
+import app.billing.ui.AdNetwork;
 import app.billing.ui.ExtendedConfig;
 
 import android.app.Activity;
@@ -21,17 +20,16 @@ import android.text.TextUtils;
 
 import library.version.TaggedCallback;
 
-import crypto.StringCipher;
+import cipher.StringCipher;
 
-import app.callbacks.MultiCallbackHandler;
+import app.callbacks.AdShowBase;
 
-import managers.AdManager;
 
 import java.nio.charset.StandardCharsets;
 
 import app.ads5.UnityAdsProvider;
 
-public final class MobileAdsAdapter extends AdManager implements ActivityCallback {
+public final class MobileAdsAdapter extends AdNetwork {
 
     public static synchronized MobileAdsAdapter getInstance() {
         return instance;
@@ -46,15 +44,15 @@ public final class MobileAdsAdapter extends AdManager implements ActivityCallbac
     public final boolean isReady(AdPlacement adPlacement) {
         boolean flag = true;
         if (AdController.INSTANCE.getAdSettings().networkType == 1 && adPlacement != null)
-            return UnityAdsProvider.getInstance().isReady(adPlacement);
+            return UnityAdsProvider.getInstance().isAdReady(adPlacement);
         else
             if (AdController.INSTANCE.getAdSettings().networkType == 2 && adPlacement != null) {
-                return sessions.AdSession.INSTANCE.isReady(adPlacement);
+                return app.ads.display.AppOpenManager.INSTANCE.isAdReady(adPlacement);
             } else {
                 UnityAdsProvider provider = UnityAdsProvider.getInstance();
-                boolean result = provider.isReady(provider.getSettings().defaultPlacement);
+                boolean result = provider.isAdReady(provider.getSettings().defaultPlacement);
                 if (!result)
-                    result = provider.isReady(null);
+                    result = provider.isAdReady(null);
                 if (!result)
                     flag = false;
                 return flag;
@@ -62,46 +60,46 @@ public final class MobileAdsAdapter extends AdManager implements ActivityCallbac
     }
 
     public final void showInterstitial(Activity activity, InterstitialRequest request, TaggedCallback callback) {
-        MultiCallbackHandler callback1 = new MultiCallbackHandler(callback, 16);
+        AdShowBase callback1 = new AdShowBase(callback, 16);
         if (isConfigured()) {
             UnityAdsProvider provider = UnityAdsProvider.getInstance();
-            AdPlacement placement = AdController.INSTANCE.getAdSettings().placement;
-            String str = (String) request.placementId;
-            int i = request.adType;
-            provider.requestAd(activity, new InterstitialRequest(placement, str, request.label, request.tag, request.extras, request.options, i, true), callback1);
+            AdPlacement placement = AdController.INSTANCE.getAdSettings().mainPlacement;
+            String str = request.adUnitId;
+            int i = request.attempts;
+            provider.requestAd(activity, new InterstitialRequest(placement, str, request.dialog, request.durationMillis, request.type, request.cancelable, i, true), callback1);
         } else {
             UnityAdsProvider provider = UnityAdsProvider.getInstance();
-            String placementId = (String) request.placementId;
-            int adType = request.adType;
-            provider.showWithDialog(activity, placementId, request.label, request.tag, request.extras, adType, request.options,
+            String placementId = request.adUnitId;
+            int adType = request.attempts;
+            provider.showWithDialog(activity, placementId, request.dialog, request.durationMillis, request.type, adType, request.cancelable,
                 true, callback1);
         }
     }
 
     public final void loadAd(Context context, ExtendedConfig extendedConfig) {
         AdController.INSTANCE.isAdsEnabled();
-        if (AdController.INSTANCE.getAdSettings().networkType == 1 && AdController.INSTANCE.getAdSettings().placement != null) {
+        if (AdController.INSTANCE.getAdSettings().networkType == 1 && AdController.INSTANCE.getAdSettings().mainPlacement != null) {
             // decodes an embedded string; the result is not used
             byte[] data = {};
             byte[] key = {};
-            for (int i = 0, k = 0; i < 18; i++, k++) {
+            for (int i = 0, k = 0; i < data.length; i++, k++) {
                 if (k >= 8) {
                     k = 0;
                 }
                 data[i] ^= key[k];
             }
             new String(data, StandardCharsets.UTF_8);
-            if (extendedConfig.directLoad) {
-                UnityAdsProvider.getInstance().loadAd(context, (AdPlacement) extendedConfig.placement, true, new LoadListener(2));
+            if (extendedConfig.shown) {
+                UnityAdsProvider.getInstance().loadAd(context, (AdPlacement) extendedConfig.placement, true, null);
             } else {
-                UnityAdsProvider.getInstance().requestLoad(context, (AdPlacement) extendedConfig.placement, true, new LoadListener(2));
+                UnityAdsProvider.getInstance().requestLoad(context, (AdPlacement) extendedConfig.placement, true, null);
             }
         } else
-            if (AdController.INSTANCE.getAdSettings().networkType == 2 && AdController.INSTANCE.getAdSettings().placement != null) {
+            if (AdController.INSTANCE.getAdSettings().networkType == 2 && AdController.INSTANCE.getAdSettings().mainPlacement != null) {
                 // decodes an embedded string; the result is not used
                 byte[] data = {};
                 byte[] key = {};
-                for (int i = 0, k = 0; i < 40; i++, k++) {
+                for (int i = 0, k = 0; i < data.length; i++, k++) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -112,7 +110,7 @@ public final class MobileAdsAdapter extends AdManager implements ActivityCallbac
                 // decodes an embedded string; the result is not used
                 byte[] data = {};
                 byte[] key = {};
-                for (int i = 0, k = 0; i < 20; i++, k++) {
+                for (int i = 0, k = 0; i < data.length; i++, k++) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -123,19 +121,19 @@ public final class MobileAdsAdapter extends AdManager implements ActivityCallbac
     }
 
     public final boolean isConfigured() {
-        return (AdController.INSTANCE.getAdSettings().placement == null || TextUtils.isEmpty(AdController.INSTANCE.getAdSettings().placement.getString(4))) ? false : true;
+        return (AdController.INSTANCE.getAdSettings().mainPlacement == null || TextUtils.isEmpty(AdController.INSTANCE.getAdSettings().mainPlacement.getUnitId(4))) ? false : true;
     }
 
     @Override
     public final void show(Activity activity, TaggedCallback callback) {
-        final AdPlacement placement = AdController.INSTANCE.getAdSettings().placement;
+        final AdPlacement placement = AdController.INSTANCE.getAdSettings().mainPlacement;
         InterstitialRequest request = new InterstitialRequest(placement);
         AdController.INSTANCE.isAdsEnabled();
-        if (AdController.INSTANCE.getAdSettings().networkType == 1 && AdController.INSTANCE.getAdSettings().placement != null) {
+        if (AdController.INSTANCE.getAdSettings().networkType == 1 && AdController.INSTANCE.getAdSettings().mainPlacement != null) {
             // decodes an embedded string; the result is not used
             byte[] data = {};
             byte[] key = {};
-            for (int i = 0, k = 0; i < 40; i++, k++) {
+            for (int i = 0, k = 0; i < data.length; i++, k++) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -144,7 +142,7 @@ public final class MobileAdsAdapter extends AdManager implements ActivityCallbac
             new String(data, StandardCharsets.UTF_8);
             showInterstitial(activity, request, callback);
         } else
-            if (AdController.INSTANCE.getAdSettings().networkType == 2 && AdController.INSTANCE.getAdSettings().placement != null) {
+            if (AdController.INSTANCE.getAdSettings().networkType == 2 && AdController.INSTANCE.getAdSettings().mainPlacement != null) {
                 StringCipher.decode(new byte[]{},
                         new byte[]{});
                 StringCipher.decode(new byte[]{}, new byte[]{});
@@ -152,7 +150,7 @@ public final class MobileAdsAdapter extends AdManager implements ActivityCallbac
                 // decodes an embedded string; the result is not used
                 byte[] data = {};
                 byte[] key = {};
-                for (int i = 0, k = 0; i < 23; i++, k++) {
+                for (int i = 0, k = 0; i < data.length; i++, k++) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -164,22 +162,22 @@ public final class MobileAdsAdapter extends AdManager implements ActivityCallbac
     }
 
     @Override
-    public final int getNetworkType() {
+    public final int getFormat() {
         return 0;
     }
 
     @Override
-    public final AdEligibility getSettings() {
+    public final AdEligibility createConfig() {
         return AdController.INSTANCE.getAdSettings();
     }
 
     @Override
-    public final AdFlags createAdFlags(AdPlacement adPlacement) {
+    public final AdFlags createRequest(AdPlacement adPlacement) {
         return new ExtendedConfig(adPlacement, true, true);
     }
 
     @Override
-    public final void load(Context context, AdFlags adFlags, AdLoadListener2 adLoadListener2) {
+    public final void showAd(Context context, AdFlags adFlags, AdLoadCallback2 adLoadListener2) {
         ExtendedConfig extendedConfig = (ExtendedConfig) adFlags;
         if (adLoadListener2 == null) {
             loadAd(context, extendedConfig);

@@ -17,7 +17,7 @@ public final class BannerAd extends ElapsedTimer implements DialogOwner {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 13) {
+        while (i < data.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -37,7 +37,7 @@ public final class BannerAd extends ElapsedTimer implements DialogOwner {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 40) {
+        while (i < data.length) {
             if (k >= 8) {
                 k = 0;
             }

@@ -5,9 +5,9 @@ import app.ads.startup.AdController;
 import app.billing.AdPlacement;
 
 import ads.config.AdRequestManager;
-import events.AdEventListener;
+import ads.config.AdLoadAwareListener;
 import ads.model.AdHolder;
-import util.XorDecoder;
+import cipher.StringCipher;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -25,16 +25,16 @@ public final class BannerEventListener extends BannerListenerBase {
     public final AdHolder request;
     public final WeakReference<Context> contextRef;
 
-    public BannerEventListener(final BannerManager owner, final AdEventListener listener, final AdHolder request, final String tag, final WeakReference<Context> contextRef, final AdEventListener listener1) { this.owner=owner; this.request=request; this.contextRef=contextRef; }
+    public BannerEventListener(final BannerManager owner, final AdLoadAwareListener listener, final AdHolder request, final String tag, final WeakReference<Context> contextRef, final AdLoadAwareListener listener1) { this.owner=owner; this.request=request; this.contextRef=contextRef; }
 
     @Override public void onBannerClick(final BannerView view) {
         final String slotTag = owner.tag;
-        XorDecoder.decode(new byte[]{},
+        StringCipher.decode(new byte[]{},
                 new byte[]{});
         AdHolder request = this.request;
-        final String tag = owner.getTagOf((AdPlacement) request.first); final AdEventListener listener1 = (AdEventListener) owner.getListener(tag);
+        final String tag = owner.getTagOf((AdPlacement) request.placement); final AdLoadAwareListener listener1 = (AdLoadAwareListener) owner.getListener(tag);
         final AdHolder request1 = owner.getRequest(tag); if (request1 != null) { request = request1; }
-        owner.requestNative(contextRef.get(), (AdPlacement) request.first, (String) request.second);
+        owner.requestNative(contextRef.get(), (AdPlacement) request.placement, request.adUnitId);
         owner.config();
         AdRequestManager.recordClick();
         AdController.instance.pConfig();
@@ -46,7 +46,7 @@ public final class BannerEventListener extends BannerListenerBase {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 19) {
+        while (i < data.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -57,7 +57,7 @@ public final class BannerEventListener extends BannerListenerBase {
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset);
         owner.config();
-        final AdEventListener listener = (AdEventListener) owner.getListener(owner.getTagOf((AdPlacement) request.first));
+        final AdLoadAwareListener listener = (AdLoadAwareListener) owner.getListener(owner.getTagOf((AdPlacement) request.placement));
     }
     @Override public void onBannerShown(final BannerView view) {
         final String slotTag = owner.tag;
@@ -66,7 +66,7 @@ public final class BannerEventListener extends BannerListenerBase {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 19) {
+        while (i < data.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -77,7 +77,7 @@ public final class BannerEventListener extends BannerListenerBase {
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset);
         owner.config();
-        final AdEventListener listener = (AdEventListener) owner.getListener(owner.getTagOf((AdPlacement) request.first));
+        final AdLoadAwareListener listener = (AdLoadAwareListener) owner.getListener(owner.getTagOf((AdPlacement) request.placement));
     }
     @Override public void onBannerLoaded(final BannerView view) {
         final String slotTag = owner.tag;
@@ -86,7 +86,7 @@ public final class BannerEventListener extends BannerListenerBase {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 19) {
+        while (i < data.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -96,14 +96,14 @@ public final class BannerEventListener extends BannerListenerBase {
         }
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset);
-        final String tag = owner.getTagOf((AdPlacement) this.request.first); if(tag!=null) { owner.banners.remove(tag); }
-        final AdEventListener listener = (AdEventListener) owner.getListener(tag);
+        final String tag = owner.getTagOf((AdPlacement) this.request.placement); if(tag!=null) { owner.banners.remove(tag); }
+        final AdLoadAwareListener listener = (AdLoadAwareListener) owner.getListener(tag);
         AdHolder request = owner.getRequest(tag); if (request == null) { request = this.request; }
 
-        ((AdPlacement) request.first).setTimestamp(4,System.currentTimeMillis()); ((AdPlacement) request.first).markLoaded(4);
-        owner.putMode((AdPlacement) request.first,tag,1); ((AdPlacement) request.first).setStatus(4,1);
+        ((AdPlacement) request.placement).setLoadedAt(4,System.currentTimeMillis()); ((AdPlacement) request.placement).markLoaded(4);
+        owner.putMode((AdPlacement) request.placement,tag,1); ((AdPlacement) request.placement).setState(4,1);
         final BannerAd result = new BannerAd(); result.banner = view;
-        final BannerManager manager = owner; final AdPlacement placement = (AdPlacement) this.request.first;
+        final BannerManager manager = owner; final AdPlacement placement = (AdPlacement) this.request.placement;
         synchronized (manager) {
             manager.config();
             manager.putListener(placement, result);
@@ -113,7 +113,7 @@ public final class BannerEventListener extends BannerListenerBase {
 
         owner.state = 3; owner.cancelTask(tag); owner.unregisterConnectivityReceiver(tag);
 
-        if(request.getParentView()!=null) { owner.showBanner(request.getParentView(), result); }
+        if(request.getContainer()!=null) { owner.showBanner(request.getContainer(), result); }
     }
     @Override public void onBannerFailedToLoad(final BannerView view, final BannerErrorInfo error) {
         final String slotTag = owner.tag;
@@ -122,7 +122,7 @@ public final class BannerEventListener extends BannerListenerBase {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 26) {
+        while (i < data.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -133,15 +133,15 @@ public final class BannerEventListener extends BannerListenerBase {
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset);
         final AdHolder request = this.request;
-        final String tag = owner.getTagOf((AdPlacement) request.first); if(tag!=null) { owner.banners.remove(tag); }
-        final AdEventListener listener = (AdEventListener) owner.getListener(tag);
+        final String tag = owner.getTagOf((AdPlacement) request.placement); if(tag!=null) { owner.banners.remove(tag); }
+        final AdLoadAwareListener listener = (AdLoadAwareListener) owner.getListener(tag);
         AdHolder request1 = owner.getRequest(tag); if (request1 == null) { request1 = request; }
-        owner.putMode((AdPlacement) request.first,tag,2); ((AdPlacement) request.first).setStatus(4,2);
-        owner.loading.remove((AdPlacement) request.first);
-        if (!TextUtils.isEmpty(((AdPlacement) request.first).getUnitId(4))) {
+        owner.putMode((AdPlacement) request.placement,tag,2); ((AdPlacement) request.placement).setState(4,2);
+        owner.loading.remove((AdPlacement) request.placement);
+        if (!TextUtils.isEmpty(((AdPlacement) request.placement).getUnitId(4))) {
             final Reference<Context> ref = contextRef;
             if (ref.get() != null && owner.config().allows(AdController.instance.pConfig())) {
-                owner.prepareBackup((AdPlacement) request.first);
+                owner.prepareBackup((AdPlacement) request.placement);
                 owner.loadBackup(listener, request1, ref.get(), tag);
             }
         }

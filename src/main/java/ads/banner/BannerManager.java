@@ -15,7 +15,6 @@ import ads.config.DisplayedAd;
 import ads.config.ViewAttacher;
 import ads.config.AdExpiry;
 import ads.config.AdFlags;
-import ads.config.AdLoadListener2;
 import ads.config.AdLoadAwareListener;
 
 import ads.base.AdLoadCallback2;
@@ -24,7 +23,6 @@ import ads.bridge.AdTypeResolver;
 
 import ads.core.AdBase;
 
-import ads.events.AdEventListener;
 
 import app.ads4.DrawerOverlayGuard;
 
@@ -36,7 +34,7 @@ import app.dispatch2.SwitchTask;
 
 import app.device.util.StorageChecker;
 
-import app.security.StringCipher;
+import cipher.StringCipher;
 
 import android.app.Activity;
 import android.content.Context;
@@ -66,7 +64,7 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
         byte[] bs1 = {};
         int i = 0;
         int i1 = 0;
-        while (i < 4) {
+        while (i < bs.length) {
             if (i1 >= 8) {
                 i1 = 0;
             }
@@ -106,7 +104,7 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
             byte[] bs1 = {};
             int i = 0;
             int i1 = 0;
-            while (i < 50) {
+            while (i < bs.length) {
                 if (i1 >= 8) {
                     i1 = 0;
                 }
@@ -123,7 +121,7 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
             byte[] bs1 = {};
             int i = 0;
             int i1 = 0;
-            while (i < 54) {
+            while (i < bs.length) {
                 if (i1 >= 8) {
                     i1 = 0;
                 }
@@ -135,13 +133,13 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
             new String(bs, charset);
             return;
         }
-        StringCipher.decrypt(new byte[0], new byte[0]);
+        StringCipher.decode(new byte[0], new byte[0]);
         synchronized (lock) {
             BannerView bannerView = bannerAd.banner;
             if (bannerView != null) {
                 UpdateInstaller.installer.clear(container);
                 if (isBannerInGroup(container, bannerView)) {
-                    StringCipher.decrypt(new byte[0], new byte[0]);
+                    StringCipher.decode(new byte[0], new byte[0]);
                     setPrepared(container);
                     bannerAd.onShown();
                     if (container.getTag() != null) {
@@ -199,12 +197,12 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
     }
 
     @Override
-    public final void prepare(SessionState session, AdLoadAwareListener listener) {
-        ((AdLoadCallback2) listener).complete(null);
+    public final void dispatchRequest(SessionState session, AdLoadAwareListener listener) {
+        ((AdLoadCallback2) listener).onError(null);
     }
 
     @Override
-    public final void loadBanner(ComponentActivity activity, ViewGroup container, AdPlacement placement, String slot, AdEventListener listener) {
+    public final void bind(ComponentActivity activity, ViewGroup container, AdPlacement placement, String slot, AdLoadAwareListener listener) {
         Reference weakReference = new WeakReference<>(activity);
         if (weakReference.get() != null) {
             loadBannerInto((Context) weakReference.get(), new AdHolder(placement, slot, container, container), listener);
@@ -212,8 +210,8 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
     }
 
     @Override
-    public final void resumeBanner(ViewGroup viewGroup) {
-        StringCipher.decrypt(new byte[0], new byte[0]);
+    public final void refreshView(ViewGroup viewGroup) {
+        StringCipher.decode(new byte[0], new byte[0]);
         BaseAdController controller = AdController.INSTANCE;
         controller.ensureReady();
         if (viewGroup != null && viewGroup.getTag() != null) {
@@ -228,14 +226,14 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
             restoreSlot(viewGroup, tag);
             AdHolder adHolder = getSlot(tag);
             if (adHolder == null) {
-                StringCipher.decrypt(new byte[0], new byte[0]);
+                StringCipher.decode(new byte[0], new byte[0]);
                 return;
             }
             controller.getSettings().getClass();
             putTag((AdPlacement) adHolder.placement, tag);
-            adHolder.hostRef = new WeakReference<>(viewGroup);
+            adHolder.containerRef = new WeakReference<>(viewGroup);
             BannerAd bannerAd = (BannerAd) resolveAd((AdPlacement) adHolder.placement, tag);
-            AdLoadListener2 activeListener = null;
+            ads.config.AdLoadCallback2 activeListener = null;
             BannerView bannerView;
             if (bannerAd == null) {
                 bannerView = null;
@@ -243,12 +241,12 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
                 bannerView = bannerAd.banner;
             }
             createConfig().getClass();
-            StringCipher.decrypt(new byte[0], new byte[0]);
+            StringCipher.decode(new byte[0], new byte[0]);
             createConfig().getClass();
             long currentTimeMillis = System.currentTimeMillis();
             AdExpiry expiry = ((AdPlacement) adHolder.placement).getExpiry(4);
             boolean reload;
-            if (currentTimeMillis - (expiry != null ? expiry.lastTime : 0L) <= createConfig().refreshInterval && bannerView != null && !isStale(adHolder)) {
+            if (currentTimeMillis - (expiry != null ? expiry.startTime : 0L) <= createConfig().refreshInterval && bannerView != null && !isStale(adHolder)) {
                 reload = false;
             } else {
                 reload = true;
@@ -257,11 +255,11 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
             synchronized (this) {
                 Reference reference = this.activityRef;
                 if (reference != null) {
-                    activeListener = (AdLoadListener2) reference.get();
+                    activeListener = (ads.config.AdLoadCallback2) reference.get();
                 }
             }
             if (activeListener != getSlotConfig(tag)) {
-                setActivityRef((AdEventListener) getSlotConfig(tag));
+                setActivityRef((AdLoadAwareListener) getSlotConfig(tag));
             }
             if (tag.equals(currentTag)) {
                 if (getModeOf((AdPlacement) adHolder.placement, tag) == 0) {
@@ -277,7 +275,7 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
                         return;
                     }
                     if (findBanner(viewGroup) == null) {
-                        StringCipher.decrypt(new byte[0], new byte[0]);
+                        StringCipher.decode(new byte[0], new byte[0]);
                         AdPlacement placement = (AdPlacement) adHolder.placement;
                         if (pendingTasks.get(placement) == null) {
                             clearTimer(tag);
@@ -289,21 +287,21 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
                 }
             }
             putTag((AdPlacement) adHolder.placement, tag);
-            adHolder.forceReload = reload;
-            adHolder.resumed = true;
-            loadBannerInto(viewGroup.getContext(), adHolder, (AdEventListener) getSlotConfig(tag));
+            adHolder.reload = reload;
+            adHolder.fresh = true;
+            loadBannerInto(viewGroup.getContext(), adHolder, (AdLoadAwareListener) getSlotConfig(tag));
             return;
         }
-        StringCipher.decrypt(new byte[0], new byte[0]);
+        StringCipher.decode(new byte[0], new byte[0]);
     }
 
     @Override
-    public final void hideBanner(ViewGroup container) {
+    public final void attachView(ViewGroup container) {
         byte[] bs = {};
         byte[] bs1 = {};
         int i = 0;
         int i1 = 0;
-        while (i < 16) {
+        while (i < bs.length) {
             if (i1 >= 8) {
                 i1 = 0;
             }
@@ -352,7 +350,7 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
         byte[] bs1 = {};
         int i = 0;
         int i1 = 0;
-        while (i < 99) {
+        while (i < bs.length) {
             if (i1 >= 8) {
                 i1 = 0;
             }
@@ -366,13 +364,13 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
     }
 
     @Override
-    public final void load(Context context, AdFlags ad, AdLoadListener2 listener) {
-        loadBannerInto(context, (AdHolder) ad, (AdEventListener) listener);
+    public final void load(Context context, AdFlags ad, ads.config.AdLoadCallback2 listener) {
+        loadBannerInto(context, (AdHolder) ad, (AdLoadAwareListener) listener);
     }
 
     @Override
-    public final void destroyBanner(ViewGroup container) {
-        StringCipher.decrypt(new byte[0], new byte[0]);
+    public final void detachView(ViewGroup container) {
+        StringCipher.decode(new byte[0], new byte[0]);
         if (container != null && container.getTag() != null) {
             BannerCleaner.reset(container);
             String tag = container.getTag().toString();
@@ -438,12 +436,12 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
                 removeListener2((AdPlacement) adHolder.placement);
                 cancelPending((AdPlacement) adHolder.placement);
                 setActivityRef(null);
-                StringCipher.decrypt(new byte[0], new byte[0]);
+                StringCipher.decode(new byte[0], new byte[0]);
                 releaseMode((AdPlacement) adHolder.placement, tag);
                 removeMode((AdPlacement) adHolder.placement, tag);
                 removeTag((AdPlacement) adHolder.placement);
             } else {
-                StringCipher.decrypt(new byte[0], new byte[0]);
+                StringCipher.decode(new byte[0], new byte[0]);
             }
             removeConfig(tag);
             removeBanners(container);
@@ -457,35 +455,35 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
     public final void startLoad(AdHolder adHolder, BannerView bannerView) {
         synchronized (lock) {
             long currentTimeMillis = System.currentTimeMillis();
-            ((AdPlacement) adHolder.placement).setUpdatedAt(4, currentTimeMillis);
+            ((AdPlacement) adHolder.placement).setLoadedAt(4, currentTimeMillis);
             String tag = ensureTag(adHolder);
             putSlot(ensureTag(adHolder), adHolder);
             cancelPending((AdPlacement) adHolder.placement);
             clearTimer(tag);
             clearInitState(tag);
             putMode((AdPlacement) adHolder.placement, tag, 0);
-            adHolder.forceReload = false;
+            adHolder.reload = false;
             putSlot(tag, adHolder);
             bannerView.load();
             return;
         }
     }
 
-    public final void loadBannerInto(Context context, AdHolder adHolder, AdEventListener listener) {
+    public final void loadBannerInto(Context context, AdHolder adHolder, AdLoadAwareListener listener) {
         BaseAdController controller = AdController.INSTANCE;
         controller.ensureReady();
-        if (adHolder != null && adHolder.getHost() != null) {
+        if (adHolder != null && adHolder.getContainer() != null) {
             if (!StorageChecker.hasEnoughStorage()) {
-                StringCipher.decrypt(new byte[0], new byte[0]);
+                StringCipher.decode(new byte[0], new byte[0]);
                 if (listener != null) {
-                    StringCipher.decrypt(new byte[0], new byte[0]);
+                    StringCipher.decode(new byte[0], new byte[0]);
                 }
                 return;
             }
-            Object hostTag = adHolder.getHost().getTag();
+            Object hostTag = adHolder.getContainer().getTag();
             int untagged = hostTag != null && !hostTag.toString().isEmpty() ? 0 : 1;
             String tag = ensureTag(adHolder);
-            StringCipher.decrypt(new byte[0], new byte[0]);
+            StringCipher.decode(new byte[0], new byte[0]);
             synchronized (lock) {
                 if (isStateTwoOrThree(tag)) {
                     return;
@@ -497,24 +495,24 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
                 if (getSlotConfig(tag) == null) {
                     putBanner(tag, listener);
                 }
-                setActivityRef((AdEventListener) getSlotConfig(tag));
+                setActivityRef((AdLoadAwareListener) getSlotConfig(tag));
                 putSlot(tag, adHolder);
                 putTag((AdPlacement) adHolder.placement, tag);
-                if (!adHolder.resumed) {
-                    preloadAd(context, (AdPlacement) adHolder.placement, (String) adHolder.slot);
+                if (!adHolder.fresh) {
+                    preloadAd(context, (AdPlacement) adHolder.placement, adHolder.adUnitId);
                 }
-                setPrepared(adHolder.getHost());
+                setPrepared(adHolder.getContainer());
             }
-            UpdateInstaller.installer.setListener(adHolder.getHost(), new AdTypeResolver(this, listener, adHolder, tag, 1));
+            UpdateInstaller.installer.setListener(adHolder.getContainer(), new AdTypeResolver(this, listener, adHolder, tag, 1));
             controller.getSettings().getClass();
             WeakReference weakReference = new WeakReference<>(context);
             if (controller.getSettings().isTestMode()) {
-                String testId = StringCipher.decrypt(new byte[0], new byte[0]);
-                ((AdPlacement) adHolder.placement).setId(4, testId);
+                String testId = StringCipher.decode(new byte[0], new byte[0]);
+                ((AdPlacement) adHolder.placement).setUnitId(4, testId);
             }
             if (weakReference.get() != null) {
                 AdPlacement placement = (AdPlacement) adHolder.placement;
-                if (placement != null && !TextUtils.isEmpty(placement.getId(4))) {
+                if (placement != null && !TextUtils.isEmpty(placement.getUnitId(4))) {
                     BannerEventListener bannerEventListener = new BannerEventListener(this, listener, adHolder, tag, weakReference, listener);
                     BannerAd bannerAd = (BannerAd) resolveAd((AdPlacement) adHolder.placement, tag);
                     BannerView bannerView;
@@ -524,45 +522,45 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
                         bannerView = null;
                     }
                     if (bannerView != null) {
-                        StringCipher.decrypt(new byte[0], new byte[0]);
+                        StringCipher.decode(new byte[0], new byte[0]);
                         bannerView.setListener(bannerEventListener);
                     } else {
-                        StringCipher.decrypt(new byte[0], new byte[0]);
+                        StringCipher.decode(new byte[0], new byte[0]);
                     }
                     int reusable = bannerView != null && bannerView.getSize() != null && !TextUtils.isEmpty(bannerView.getPlacementId()) && !isStale(adHolder)
                             ? 1 : 0;
                     createConfig().getClass();
                     if (reusable != 0) {
-                        StringCipher.decrypt(new byte[0], new byte[0]);
-                        if (!adHolder.resumed) {
-                            preloadAdOnce(context, (AdPlacement) adHolder.placement, (String) adHolder.slot);
+                        StringCipher.decode(new byte[0], new byte[0]);
+                        if (!adHolder.fresh) {
+                            preloadAdOnce(context, (AdPlacement) adHolder.placement, adHolder.adUnitId);
                         }
                         // Create a new banner unless the cached one can be shown as is
                         show: {
-                            if (!adHolder.forceReload) {
+                            if (!adHolder.reload) {
                                 AdPlacement placement2 = (AdPlacement) adHolder.placement;
                                 if (getModeOf(placement2, tag) != 2 && getModeOf(placement2, tag) != -1) {
-                                    StringCipher.decrypt(new byte[0], new byte[0]);
+                                    StringCipher.decode(new byte[0], new byte[0]);
                                     AdPlacement placement3 = (AdPlacement) adHolder.placement;
                                     if (pendingTasks.get(placement3) == null) {
                                         clearTimer(tag);
                                         clearInitState(tag);
                                     }
                                     if (getSlotConfig(tag) != null) {
-                                        ((AdEventListener) getSlotConfig(tag)).getClass();
+                                        ((AdLoadAwareListener) getSlotConfig(tag)).getClass();
                                     }
                                     break show;
                                 }
                             }
-                            StringCipher.decrypt(new byte[0], new byte[0]);
+                            StringCipher.decode(new byte[0], new byte[0]);
                             createBannerView((Context) weakReference.get(), adHolder, bannerEventListener);
                         }
-                        if (adHolder.getHost() != null) {
-                            showBanner(adHolder.getHost(), bannerAd);
+                        if (adHolder.getContainer() != null) {
+                            showBanner(adHolder.getContainer(), bannerAd);
                         }
                         return;
                     }
-                    if (!adHolder.resumed) {
+                    if (!adHolder.fresh) {
                         loadedFlags.put((AdPlacement) adHolder.placement, Boolean.FALSE);
                     } else {
                         loadedFlags.remove((AdPlacement) adHolder.placement);
@@ -573,22 +571,22 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
                         if (expiry != null) {
                             ((SparseArray) placement2.expiries).put(4, expiry);
                         }
-                        if (adHolder.forceReload || getModeOf((AdPlacement) adHolder.placement, tag) != 0) {
-                            StringCipher.decrypt(new byte[0], new byte[0]);
+                        if (adHolder.reload || getModeOf((AdPlacement) adHolder.placement, tag) != 0) {
+                            StringCipher.decode(new byte[0], new byte[0]);
                             createBannerView((Context) weakReference.get(), adHolder, bannerEventListener);
                             return;
                         }
-                        StringCipher.decrypt(new byte[0], new byte[0]);
+                        StringCipher.decode(new byte[0], new byte[0]);
                         putListener((AdPlacement) adHolder.placement, bannerEventListener);
                     }
                     return;
                 }
             }
-            StringCipher.decrypt(new byte[0], new byte[0]);
+            StringCipher.decode(new byte[0], new byte[0]);
             putMode((AdPlacement) adHolder.placement, tag, 2);
             return;
         }
-        StringCipher.decrypt(new byte[0], new byte[0]);
+        StringCipher.decode(new byte[0], new byte[0]);
     }
 
     public final void createBannerView(Context context, AdHolder adHolder, BannerEventListener listener) {
@@ -597,7 +595,7 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
             byte[] bs1 = {};
             int i = 0;
             int i1 = 0;
-            while (i < 62) {
+            while (i < bs.length) {
                 if (i1 >= 8) {
                     i1 = 0;
                 }
@@ -612,8 +610,8 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
         }
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            String id = ((AdPlacement) adHolder.placement).getId(4);
-            adHolder.bannerSize.getClass();
+            String id = ((AdPlacement) adHolder.placement).getUnitId(4);
+            adHolder.options.getClass();
             UnityBannerSize size = new UnityBannerSize(320, 50);
             BannerView bannerView = new BannerView(activity, id, size);
             String tag = ensureTag(adHolder);
@@ -624,7 +622,7 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
             byte[] bs1 = {};
             int i = 0;
             int i1 = 0;
-            while (i < 54) {
+            while (i < bs.length) {
                 if (i1 >= 8) {
                     i1 = 0;
                 }
@@ -634,10 +632,10 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(bs, charset);
-            ((AdPlacement) adHolder.placement).getId(4);
+            ((AdPlacement) adHolder.placement).getUnitId(4);
             bannerView.setListener(listener);
-            adHolder.forceReload = false;
-            adHolder.resumed = false;
+            adHolder.reload = false;
+            adHolder.fresh = false;
             AdPlacement placement = (AdPlacement) adHolder.placement;
             synchronized (this) {
                 listeners.remove(placement);
@@ -649,7 +647,7 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
         byte[] bs1 = {};
         int i = 0;
         int i1 = 0;
-        while (i < 47) {
+        while (i < bs.length) {
             if (i1 >= 8) {
                 i1 = 0;
             }

@@ -64,7 +64,7 @@ public final class ActionTask implements Runnable {
                             byte[] mask = {};
                             int i = 0;
                             int j = 0;
-                            while (i < 38) {
+                            while (i < encoded.length) {
                                 if (j >= 8) {
                                     j = 0;
                                 }
@@ -85,7 +85,7 @@ public final class ActionTask implements Runnable {
                                 byte[] mask = {};
                                 int i = 0;
                                 int j = 0;
-                                while (i < 52) {
+                                while (i < encoded.length) {
                                     if (j >= 8) {
                                         j = 0;
                                     }
@@ -115,7 +115,7 @@ public final class ActionTask implements Runnable {
                         byte[] mask = {};
                         int i = 0;
                         int j = 0;
-                        while (i < 38) {
+                        while (i < encoded.length) {
                             if (j >= 8) {
                                 j = 0;
                             }
@@ -136,7 +136,7 @@ public final class ActionTask implements Runnable {
                             byte[] mask = {};
                             int i = 0;
                             int j = 0;
-                            while (i < 52) {
+                            while (i < encoded.length) {
                                 if (j >= 8) {
                                     j = 0;
                                 }
@@ -154,7 +154,7 @@ public final class ActionTask implements Runnable {
                 return;
             }
             default:
-                if (CrashReporter.reportedErrors.contains(this)) {
+                if (CrashReporter.disabledObjects.contains(this)) {
                     return;
                 }
                 try {
@@ -168,13 +168,13 @@ public final class ActionTask implements Runnable {
                             ActivityChecker.extractFeatures(settingsName, (JSONObject) data);
                     String key1 = key;
                     Classifier classifier = (Classifier) target;
-                    Set<?> reportedErrors = CrashReporter.reportedErrors;
+                    Set<?> reportedErrors = CrashReporter.disabledObjects;
                     String modelNameAttr = null;
                     if (!reportedErrors.contains(Classifier.class)) {
                         try {
                             modelNameAttr = classifier.modelName;
                         } catch (Throwable th) {
-                            CrashReporter.report(Classifier.class, th);
+                            CrashReporter.handleThrowable(Classifier.class, th);
                         }
                     }
                     String inputString =
@@ -193,19 +193,19 @@ public final class ActionTask implements Runnable {
                     if (code.equals("other")) {
                         return;
                     }
-                    if (CrashReporter.reportedErrors.contains(Classifier.class)) {
+                    if (CrashReporter.disabledObjects.contains(Classifier.class)) {
                         return;
                     }
                     // 记录结果和特征
                     try {
                         Classifier.record(code, key, features);
                     } catch (Throwable th) {
-                        CrashReporter.report(Classifier.class, th);
+                        CrashReporter.handleThrowable(Classifier.class, th);
                     }
                 } catch (Exception ignored) {
                 } catch (Throwable th) {
                     // 异常上报
-                    CrashReporter.report(this, th);
+                    CrashReporter.handleThrowable(this, th);
                 }
         }
     }

@@ -1,8 +1,8 @@
 package ads.base;
 
 import ads.revenue.AdRevenueHolder;
-import ads.services.ServiceLocator;
-import ads.strings.StringCipher;
+import services.ServiceLocator;
+import cipher.StringCipher;
 import app.ads.startup.AdsController;
 import app.ads.display.AppOpenAdHolder;
 import app.ads.interstitial.InterstitialHolder;
@@ -16,7 +16,7 @@ import ads.config.AdControllerHolder;
 import ads.config.SpoofSettings;
 import app.billing.AdPlacement;
 import app.analytics.AnalyticsHelper;
-import app.ads6.AdRequestHelper;
+import app.app.ads6.AdRequestHelper;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -67,10 +67,10 @@ public abstract class AdAdapterBase extends AdRequestManager {
             }
             if (!TextUtils.isEmpty(resolved)) {
                 // keep the original value in slot 100 before overwriting slot 1
-                if (TextUtils.isEmpty(placement.get(100))) {
-                    placement.set(100, placement.get(1));
+                if (TextUtils.isEmpty(placement.getUnitId(100))) {
+                    placement.setUnitId(100, placement.getUnitId(1));
                 }
-                placement.set(1, resolved);
+                placement.setUnitId(1, resolved);
                 StringCipher.decode(new byte[]{}, new byte[]{});
             } else {
                 StringCipher.decode(new byte[]{}, new byte[]{});
@@ -78,10 +78,10 @@ public abstract class AdAdapterBase extends AdRequestManager {
         } else if (isValidKey && isValidValue && !hasSeparator) {
             String validVal = AdRequestHelper.getValidValue(fullValue);
             if (!TextUtils.isEmpty(validVal)) {
-                if (TextUtils.isEmpty(placement.get(100))) {
-                    placement.set(100, placement.get(1));
+                if (TextUtils.isEmpty(placement.getUnitId(100))) {
+                    placement.setUnitId(100, placement.getUnitId(1));
                 }
-                placement.set(1, validVal);
+                placement.setUnitId(1, validVal);
                 StringCipher.decode(new byte[]{}, new byte[]{});
             } else {
                 StringCipher.decode(new byte[]{}, new byte[]{});
@@ -89,10 +89,10 @@ public abstract class AdAdapterBase extends AdRequestManager {
         } else if (!isValidKey && isValidValue && !hasSeparator) {
             String validVal = AdRequestHelper.getValidValue(fullValue);
             if (!TextUtils.isEmpty(validVal)) {
-                if (TextUtils.isEmpty(placement.get(100))) {
-                    placement.set(100, placement.get(1));
+                if (TextUtils.isEmpty(placement.getUnitId(100))) {
+                    placement.setUnitId(100, placement.getUnitId(1));
                 }
-                placement.set(1, validVal);
+                placement.setUnitId(1, validVal);
                 StringCipher.decode(new byte[]{}, new byte[]{});
             } else {
                 StringCipher.decode(new byte[]{}, new byte[]{});
@@ -129,7 +129,7 @@ public abstract class AdAdapterBase extends AdRequestManager {
             byte[] key = {};
             int i = 0;
             int j = 0;
-            while (i < 42) {
+            while (i < data.length) {
                 if (j >= 8) {
                     j = 0;
                 }
@@ -151,13 +151,13 @@ public abstract class AdAdapterBase extends AdRequestManager {
         switch(this.kind) {
             case 0:
             {
-                SpoofSettings config = holder.getAdConfig4();
+                SpoofSettings config = holder.getSpoofSettings();
                 if(config == null) {
                     byte[] data = {};
                     byte[] key = {};
                     int i = 0;
                     int j = 0;
-                    while (i < 34) {
+                    while (i < data.length) {
                         if (j >= 8) {
                             j = 0;
                         }
@@ -170,7 +170,7 @@ public abstract class AdAdapterBase extends AdRequestManager {
                 }
                 String name = config.getName();
                 if(AnalyticsHelper.isKnownParam(name)) {
-                    timeout = ServiceLocator.getDefault().getTimeoutFor(name);
+                    timeout = ServiceLocator.getInstance().getLong(name);
                     return timeout;
                 }
                 AdExpiry expiry = placement.getExpiry(1);
@@ -208,12 +208,12 @@ public abstract class AdAdapterBase extends AdRequestManager {
                 return timeout;
             }
             default: {
-                if(holder.getAdConfig4() == null) {
+                if(holder.getSpoofSettings() == null) {
                     byte[] data = {};
                     byte[] key = {};
                     int i = 0;
                     int j = 0;
-                    while (i < 34) {
+                    while (i < data.length) {
                         if (j >= 8) {
                             j = 0;
                         }
@@ -265,12 +265,12 @@ public abstract class AdAdapterBase extends AdRequestManager {
     @Override
     public final void fetchAd(Context ctx, AdPlacement placement, String adType, String adNetwork) {
         if (this.kind != 0) return;
-        if (AdsController.INSTANCE.enabled.get() && ctx != null && placement != null &&
-                !TextUtils.isEmpty(adType) && !TextUtils.isEmpty(placement.get(1)) &&
+        if (AdsController.INSTANCE.started.get() && ctx != null && placement != null &&
+                !TextUtils.isEmpty(adType) && !TextUtils.isEmpty(placement.getUnitId(1)) &&
                 !TextUtils.isEmpty(adNetwork)) {
-            HashMap<String, String> data = new HashMap<>();
+            HashMap<String, Object> data = new HashMap<>();
             data.put(StringCipher.decode(new byte[]{}, new byte[]{}), adType);
-            String adId = placement.get(1);
+            String adId = placement.getUnitId(1);
             int len = adId.length();
             // only the last five characters of the ad id are reported
             String shortId = len > 5 ? adId.substring(len - 5) : adId;

@@ -1,6 +1,7 @@
 package ads.base;
 
 import ads.config.AdLoadCallback2;
+import app.ads.base.AdLoader;
 
 import app.ads.startup.AdsController;
 import app.billing.AdPlacement;
@@ -9,7 +10,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 import java.lang.ref.WeakReference;
@@ -26,13 +28,13 @@ import ads.config.BaseFullscreenAd;
  * placement is updated, the load is retried through the owner when an ad unit id is set and
  * the request is eligible, the placement's expiry entry is kept and the callback is notified.
  */
-public final class AdLoadListener extends AdLoadCallback {
+public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final WeakReference activityRef;
-    public final AdLoaderBase owner;
+    public final AdLoader owner;
     public final BaseFullscreenAd request;
     public final AdLoadCallback2 callback;
 
-    public AdLoadListener(AdLoaderBase owner, BaseFullscreenAd request, WeakReference<?> weakReference,
+    public AdLoadListener(AdLoader owner, BaseFullscreenAd request, WeakReference<?> weakReference,
                    AdLoadCallback2 callback) {
         this.owner = owner;
         this.request = request;
@@ -44,7 +46,7 @@ public final class AdLoadListener extends AdLoadCallback {
      * A successful load is not handled here.
      */
     @Override
-    public final void onAdLoaded(Object ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
 
     }
 
@@ -65,18 +67,18 @@ public final class AdLoadListener extends AdLoadCallback {
         HostAdManagerImpl.removeListener((AdPlacement) request.placement);
 
         ((AdPlacement) request.placement)
-                .setStatus(1, 2);
+                .setState(1, 2);
 
         // Retries only when the ad unit id for slot 1 is non-empty, the activity is still alive
         // and the request is eligible. The retry runs before onError is delivered.
         if (!TextUtils.isEmpty(((AdPlacement) request.placement)
-                .getAdUnitId(1))) {
+                .getUnitId(1))) {
 
             if (this.activityRef.get() != null) {
 
                 if (((BaseAdRequest) HostAdManagerImpl
-                        .getRequest())
-                        .isEligible(AdsController.INSTANCE.getAdContext())) {
+                        .createConfig())
+                        .checkEligibility(AdsController.INSTANCE.getSpoofSettings())) {
 
                     Context context = (Context) this.activityRef.get();
                     AdPlacement placement = (AdPlacement) request.placement;
@@ -96,18 +98,18 @@ public final class AdLoadListener extends AdLoadCallback {
         AdExpiry expiry = placement.getExpiry(1);
 
         if (expiry != null) {
-           ((SparseArray) placement.expiryMap).put(1, expiry);
+           ((SparseArray) placement.expiries).put(1, expiry);
         }
 
         AdLoadCallback2 callback = this.callback;
 
-        AdFailure error2 = null;
-        // The callback may be null. A non-null error becomes AdFailure(16), and a null error is
+        SchedulerConfigProvider error2 = null;
+        // The callback may be null. A non-null error becomes SchedulerConfigProvider(16), and a null error is
         // passed on as null.
         if (callback != null) {
             if (error != null) {
                 error.getCode();
-                error2 = new AdFailure(16);
+                error2 = new SchedulerConfigProvider(16);
             }
 
             callback.onError(error2);

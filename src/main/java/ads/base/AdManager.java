@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 
 import ads.config.BaseFullscreenAd;
 import ads.unity.ActivityAdCallback;
+import app.ads.base.AdLoader;
 import ads.unity.AdEventHandler;
 import ads.unity.AdRequestConfig;
 import ads.unity.UnityShowParams;
@@ -29,7 +30,7 @@ import location.changer.fake.gps.spoof.emulator.base.BaseActivity;
  * Base for rewarded ad managers: keeps a handler per placement and shows a loaded
  * rewarded ad for an activity.
  */
-public abstract class AdManager extends AdLoaderBase implements ActivityAdCallback {
+public abstract class AdManager extends AdLoader implements ActivityAdCallback {
 
     /**
      * Handlers keyed by placement. getLoader locks on this map object, so other code touching it
@@ -54,7 +55,7 @@ public abstract class AdManager extends AdLoaderBase implements ActivityAdCallba
     @Override
     public final void showAd(BaseActivity baseActivity, String proofToken, AdEventHandler ready) {
         // Placement and level come from the controller's current ad unit, not from the arguments.
-        AdPlacement placement = AdsController.INSTANCE.getAdUnit().parent;
+        AdPlacement placement = AdsController.INSTANCE.getAdUnit().adListener;
         int i = AdsController.INSTANCE.getAdUnit().level;
         UnityShowParams e = new UnityShowParams(placement, proofToken, i);
         // Assumes every concrete subclass is a RewardAdManager. Any other subclass fails here with
@@ -66,7 +67,7 @@ public abstract class AdManager extends AdLoaderBase implements ActivityAdCallba
         if (activity.get() != null && e.placement != null) {
             // The show request is recorded before the isShowing check, so it is recorded even when
             // the show is then refused.
-            rewardManager.recordShowRequest(AdsController.INSTANCE.getCurrentState(), e.placement, e.proofToken);
+            rewardManager.recordShowRequest(AdsController.INSTANCE.getCurrentState(), e.placement, e.adUnitId);
             // isShowing is shared by all managers. FullScreenListener sets it when an ad is shown
             // and clears it on dismiss or failure.
             if (isShowing) {
@@ -77,8 +78,8 @@ public abstract class AdManager extends AdLoaderBase implements ActivityAdCallba
                 ready.onAdFailed(null);
                 ready.onAdVisibilityChanged(false);
             } else {
-                RewardAdWrapper wrapper = rewardManager.getWrapper(e.placement) != null ? ((RewardAdWrapper) rewardManager.getWrapper(e.placement)) : null;
-                if (wrapper != null && rewardManager.isReady(e.placement)) {
+                RewardAdWrapper wrapper = rewardManager.getListener(e.placement) != null ? ((RewardAdWrapper) rewardManager.getListener(e.placement)) : null;
+                if (wrapper != null && rewardManager.isAdReady(e.placement)) {
                     xorDecode(new byte[]{-64, 52, -6, -123, -103, -104, -99, -40, -45, 53, -83, -73, -125, -109, -113, -100, -45, 21, -83, -105, -98, -97, -101, -39, -31, 34, -21, -111, -121, -112, -127}, new byte[]{-110, 81, -115, -28, -21, -4, -8, -68});
                     RewardedAd rewardedAd = wrapper.rewardedAd;
                     if (rewardedAd != null) {
@@ -104,7 +105,7 @@ public abstract class AdManager extends AdLoaderBase implements ActivityAdCallba
                     xorDecode(new byte[]{32, -83, -66, -105, 52, 77, 87, 29, 51, -84, -23, -112, 39, 64, 94, 89, 6, -89, -23, -123, 46, 70, 69, 89, 72, -24, -91, -103, 39, 77, 115, 29, 59, -82, -121, -103, 50, 101, 93, 24, 22, -83, -83}, new byte[]{114, -56, -55, -10, 70, 41, 50, 121});
                     // Loads with the application context rather than the activity. The failure is
                     // reported right away without waiting for this load.
-                    rewardManager.loadAd(activity.get().getApplicationContext(), e.placement);
+                    rewardManager.requestLoad(activity.get().getApplicationContext(), e.placement, false, null);
                     ready.onAdFailed(null);
                     ready.onAdVisibilityChanged(false);
                 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.tracking.ActivityTracker;
 
-import app.cipher.StringCipher;
+import cipher.StringCipher;
 
 public final class DrawListener implements ViewTreeObserver.OnDrawListener  {
 
@@ -51,10 +51,10 @@ public final class DrawListener implements ViewTreeObserver.OnDrawListener  {
                 for (View view : views) {
                     // 查找类名匹配的View
                     if (view.getClass().getSimpleName().contains(
-                            StringCipher.transform(new byte[]{}, new byte[]{})) &&
+                            StringCipher.decode(new byte[]{}, new byte[]{})) &&
                             // 判断对象是否是这个类的实例
                             manager.containsClassNamed(view,
-                                    StringCipher.transform(new byte[]{}, new byte[]{})) &&
+                                    StringCipher.decode(new byte[]{}, new byte[]{})) &&
                             // 判断是否是可见状态
                             view.getVisibility() == View.VISIBLE
                     ) {
@@ -117,9 +117,9 @@ public final class DrawListener implements ViewTreeObserver.OnDrawListener  {
                         boolean flag = false;
                         for (View view : views) {
                             if (view.getClass().getSimpleName().contains(
-                                    StringCipher.transform(new byte[]{}, new byte[]{})) &&
+                                    StringCipher.decode(new byte[]{}, new byte[]{})) &&
                                     manager.hasViewClassNamed(view,
-                                            StringCipher.transform(new byte[]{}, new byte[]{})) &&
+                                            StringCipher.decode(new byte[]{}, new byte[]{})) &&
                                     // 判断是否可见
                                     view.getVisibility() == View.VISIBLE
                             ) {

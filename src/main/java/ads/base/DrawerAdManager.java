@@ -1,6 +1,6 @@
 package ads.base;
 
-import adconfig.AdConfig;
+import ads.config.AdRetryPolicy;
 import ads.config.AdHandle;
 import ads.config.AdLoadAwareListener;
 import adconfig.AdSettings;
@@ -19,11 +19,10 @@ import app.analytics.AnalyticsHelper;
 import app.billing.AdPlacement;
 
 import cipher.StringCipher;
-import adevents.AdEventListener;
-import remoteconfig.ServiceLocator;
-import adhost.AdHost;
+import services.ServiceLocator;
+import ads.host.AdHost;
 import bridge.AdBridge;
-import scheduler.TaskScheduler;
+import app.scheduler.TaskScheduler;
 import tracking.ActivityTracker;
 
 import android.app.Activity;
@@ -67,7 +66,7 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
     }
 
     public final synchronized int getLoadState(final AdPlacement adPlacement, final String adPlacement2) {
-        ((AdConfig) getConfig()).getClass();
+        ((AdRetryPolicy) createConfig()).getClass();
         if (loadStates.get(adPlacement) == null) {
             return -1;
         }
@@ -97,7 +96,7 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
         return (String) tagsByKey.get(adPlacement);
     }
 
-    public final synchronized void setListener(final AdEventListener listener) {
+    public final synchronized void setListener(final AdLoadAwareListener listener) {
         listenerRef = new WeakReference(listener);
     }
 
@@ -112,12 +111,12 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
     }
 
     public final synchronized void putLoadState(final AdPlacement adPlacement, final String adPlacement2, final int n) {
-        ((AdConfig) getConfig()).getClass();
+        ((AdRetryPolicy) createConfig()).getClass();
         loadStates.put(adPlacement, n);
     }
 
     public final synchronized void putBannerHolder(final AdPlacement adPlacement, final String adPlacement2, final BannerAdHolder bannerAdHolder) {
-        ((AdConfig) getConfig()).getClass();
+        ((AdRetryPolicy) createConfig()).getClass();
         register(adPlacement, bannerAdHolder);
     }
 
@@ -131,7 +130,7 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
                     final byte[] array2 = {};
                     int i = 0;
                     int j = 0;
-                    while (j < 28) {
+                    while (j < array.length) {
                         if (i >= 8) i = 0;
                         array[j] ^= array2[i];
                         ++j;
@@ -164,7 +163,7 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
             final byte[] array4 = {};
             int n3 = 0;
             int n4 = 0;
-            while (n3 < 42) {
+            while (n3 < array3.length) {
                 if (n4 >= 8) n4 = 0;
                 array3[n3] ^= array4[n4];
                 ++n3;
@@ -176,7 +175,7 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
 
     public final void loadAdForGroup(final ViewGroup container) {
         AdsController.INSTANCE.ensureInitialized();
-        if (((AdConfig) getConfig()).retryLimit == 0) return;
+        if (((AdRetryPolicy) createConfig()).retryLimit == 0) return;
         if (container == null || container.getTag() == null) return;
         final String s = container.getTag().toString();
         if (s.isEmpty()) return;
@@ -196,14 +195,14 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
     }
 
     public final void requestAd(final ViewGroup containerRef, final String s) {
-        if (((AdConfig) getConfig()).retryLimit == 0) return;
+        if (((AdRetryPolicy) createConfig()).retryLimit == 0) return;
         if (ActivityTracker.getCurrentActivity() == null) return;
         if (containerRef == null) return;
         final AdHolder viewHolder = getViewHolder(s);
         if (viewHolder == null) return;
-        if (viewHolder.getAdView() == null) viewHolder.containerRef = new WeakReference(containerRef);
+        if (viewHolder.getContainer() == null) viewHolder.containerRef = new WeakReference(containerRef);
         if (getStatusCode(s) != 1) return;
-        if (!hiddenTags.contains(s) && !viewHolder.getAdView().isShown()) return;
+        if (!hiddenTags.contains(s) && !viewHolder.getContainer().isShown()) return;
         TaskScheduler.getInstance().submit(new LoadTask(this, viewHolder, s));
     }
 
@@ -212,7 +211,7 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
         final byte[] array2 = {};
         int i = 0;
         int j = 0;
-        while (i < 15) {
+        while (i < array.length) {
             if (j >= 8) j = 0;
             array[i] ^= array2[j];
             ++i;
@@ -220,9 +219,9 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
         }
         new String(array, StandardCharsets.UTF_8);
         pendingSessions.clear();
-        if (((AdConfig) getConfig()).listeners.isEmpty()) runnable.run();
+        if (((AdRetryPolicy) createConfig()).listeners.isEmpty()) runnable.run();
         else {
-            pendingSessions.addAll(((AdConfig) getConfig()).listeners);
+            pendingSessions.addAll(((AdRetryPolicy) createConfig()).listeners);
             performLoadWithCallback((SessionState) pendingSessions.remove(0), runnable);
         }
     }
@@ -231,7 +230,7 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
         statusCodes.put(s, i);
     }
 
-    public final synchronized void putCallback(final String s, final AdEventListener value) {
+    public final synchronized void putCallback(final String s, final AdLoadAwareListener value) {
         if (callbacks != null) callbacks.put(s, value);
     }
 
@@ -245,7 +244,7 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
             final byte[] array2 = {};
             int n = 0;
             int n2 = 0;
-            while (n < 45) {
+            while (n < array.length) {
                 if (n2 >= 8) n2 = 0;
                 array[n] ^= array2[n2];
                 ++n;
@@ -309,7 +308,7 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
     }
 
     public final void hideOverlayViews() {
-        if (((AdConfig) getConfig()).retryLimit == 0) return;
+        if (((AdRetryPolicy) createConfig()).retryLimit == 0) return;
         if (ActivityTracker.getCurrentActivity() == null) return;
         if (ActivityTracker.getViews(ActivityTracker.getCurrentActivity()).isEmpty()) return;
         synchronized (viewLock) {
@@ -326,7 +325,7 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
 
     public final AdHandle findCachedAd(final AdPlacement adPlacement, final String s) {
         if (adPlacement == null) return null;
-        ((AdConfig) getConfig()).getClass();
+        ((AdRetryPolicy) createConfig()).getClass();
         if (findHandle(adPlacement) != null) return findHandle(adPlacement);
         for (final Map.Entry entry : (Set<Map.Entry>) handleMap.entrySet()) {
             if (adPlacement == entry.getKey() && entry.getValue() != null) {
@@ -356,7 +355,7 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
             final byte[] array2 = {};
             int n = 0;
             int n2 = 0;
-            while (n < 97) {
+            while (n < array.length) {
                 if (n2 >= 8) n2 = 0;
                 array[n] ^= array2[n2];
                 ++n;
@@ -365,11 +364,11 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
             new String(array, StandardCharsets.UTF_8);
             resetAndShow(storedAdHolder, finalKey, elapsedTimer);
         } else {
-            cancelScheduledTask((AdPlacement) storedAdHolder.key);
+            cancelScheduledTask((AdPlacement) storedAdHolder.placement);
             final BannerAdHolder bannerAdHolder = (BannerAdHolder) elapsedTimer;
             final ActionTask actionTask = new ActionTask(0, finalKey, this, storedAdHolder, bannerAdHolder);
-            TaskScheduler.getInstance().schedule(actionTask, fetchRefreshInterval - elapsedTime);
-            scheduledTasks.put((AdPlacement) storedAdHolder.key, actionTask);
+            TaskScheduler.getInstance().postDelayed(actionTask, fetchRefreshInterval - elapsedTime);
+            scheduledTasks.put((AdPlacement) storedAdHolder.placement, actionTask);
         }
     }
 
@@ -392,9 +391,9 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
 
     public final boolean isExpired(final AdHolder adHolder) {
         if (adHolder == null) return true;
-        if ((AdPlacement) adHolder.key == null) return true;
-        final long n = System.currentTimeMillis() - ((AdPlacement) adHolder.key).getTimestamp(1);
-        ((AdConfig) getConfig()).getClass();
+        if ((AdPlacement) adHolder.placement == null) return true;
+        final long n = System.currentTimeMillis() - ((AdPlacement) adHolder.placement).getLoadedAt(1);
+        ((AdRetryPolicy) createConfig()).getClass();
         return n >= 3_000_000L;
     }
 
@@ -409,10 +408,10 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
             final String network = spoofSettings.getNetwork();
             if (AnalyticsHelper.isKnownParam(network)) {
                 final long a = ServiceLocator.getInstance().getLong(network);
-                ((AdConfig) getConfig()).retryDelayMillis = a;
+                ((AdRetryPolicy) createConfig()).retryDelayMillis = a;
             }
         }
-        return ((AdConfig) getConfig()).retryDelayMillis;
+        return ((AdRetryPolicy) createConfig()).retryDelayMillis;
     }
 
     public final void resetAndShow(final AdHolder adHolder, final String s, final ElapsedTimer elapsedTimer) {
@@ -420,7 +419,7 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
         final byte[] array2 = {};
         int n = 0;
         int n2 = 0;
-        while (n < 52) {
+        while (n < array.length) {
             if (n2 >= 8) n2 = 0;
             array[n] ^= array2[n2];
             ++n;
@@ -432,8 +431,8 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
             elapsedTimer.startTime = 0L;
             elapsedTimer.running = false;
         }
-        adHolder.refreshing = true;
-        adHolder.pending = true;
+        adHolder.reload = true;
+        adHolder.fresh = true;
         final AdLoadAwareListener pendingRequest = getPendingRequest(s);
         final View container = adHolder.getContainer();
         if (container != null && container.getContext() != null) {
@@ -460,7 +459,7 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
 
     public final synchronized boolean hasViewHolderFor(final AdPlacement adPlacement) {
         for (final Map.Entry entry : (Set<Map.Entry>) viewHolders.entrySet()) {
-            if ((AdPlacement) ((AdHolder) entry.getValue()).key == adPlacement) {
+            if ((AdPlacement) ((AdHolder) entry.getValue()).placement == adPlacement) {
                 return true;
             }
         }

@@ -1,6 +1,7 @@
 package ads.base;
 
 import ads.config.AdEventCallback;
+import app.ads.base.AdLoader;
 
 import app.billing.AdPlacement;
 
@@ -52,7 +53,7 @@ public final class FullScreenListener extends FullScreenContentCallback {
 
         // Clears the shared flag checked by AdManager.showAd. If it stayed set, every later show
         // would be refused.
-        AdLoaderBase.isShowing = false;
+        AdLoader.isShowing = false;
         ((BaseAdRequest) HostAdManagerImpl.getRequest()).getClass();
         BaseAdState adRequestItem = this.target;
         // With attempts 2 the state is not updated on dismiss, because that case already updates
@@ -84,7 +85,7 @@ public final class FullScreenListener extends FullScreenContentCallback {
         AdLoaderBase HostAdManagerImpl = this.owner;
         String str = HostAdManagerImpl.tag;
         xorDecode(new byte[]{25, -61, 77, 58, 64, -14, -30, 97, 19, -55, 88, 49, 85, -5, -28, 122}, new byte[]{118, -83, 12, 94, 6, -109, -117, 13});
-        AdLoaderBase.isShowing = false;
+        AdLoader.isShowing = false;
         BaseAdState adRequestItem = this.target;
 
         HostAdManagerImpl.updateState(adRequestItem);
@@ -100,12 +101,12 @@ public final class FullScreenListener extends FullScreenContentCallback {
         }
 
         AdEventCallback repositoryCallback = this.callback;
-        AdFailure bannerError = null;
-        // Any non-null error maps to AdFailure(16) whatever its code. A null error is passed on as
+        SchedulerConfigProvider bannerError = null;
+        // Any non-null error maps to SchedulerConfigProvider(16) whatever its code. A null error is passed on as
         // null.
         if (error != null) {
             error.getCode();
-            bannerError = new AdFailure(16);
+            bannerError = new SchedulerConfigProvider(16);
         }
 
         repositoryCallback.onAdFailed(bannerError);
@@ -125,7 +126,7 @@ public final class FullScreenListener extends FullScreenContentCallback {
         String str = HostAdManagerImpl.tag;
         xorDecode(new byte[]{19, 87, 32, 50, 110, -54, -35, 122, 25, 93}, new byte[]{124, 57, 97, 86, 61, -94, -78, 13});
         // Set before the callbacks run, so a show attempted from them is refused.
-        AdLoaderBase.isShowing = true;
+        AdLoader.isShowing = true;
         ((BaseAdRequest) HostAdManagerImpl.getRequest()).getClass();
         // onAdLoaded is reported when the ad is shown, not when it finishes loading.
         this.callback.onAdLoaded();

@@ -9,16 +9,16 @@ import app.io.RxUtils;
 import app.device.util.CryptoUtils;
 
 import app.billing.AngleBracketLabel;
-import app.billing.BillingConnection;
 import app.billing.BillingConstants;
-import app.billing.BillingMessages;
+import app.billing.BillingEventFactory;
+import app.billing.BillingTracker;
 import app.billing.BillingResult;
 
 import app.tracking.ActivityTracker;
 import app.scheduler.TaskScheduler;
 import app.download.ImageDownloader;
 import app.imageload.DownloadCallback;
-import app.cipher.StringCipher;
+import cipher.StringCipher;
 
 import android.app.Activity;
 import android.content.Context;
@@ -46,7 +46,7 @@ public final class LoadTask implements Runnable {
         this.label = label;
     }
 
-    public LoadTask(BillingConnection source, DelegatingAdapter label, AngleBracketLabel target) {
+    public LoadTask(BillingTracker source, DelegatingAdapter label, AngleBracketLabel target) {
         kind = 1;
         this.source = source;
         this.label = label;
@@ -82,13 +82,13 @@ public final class LoadTask implements Runnable {
                                         ActivityTracker.getOverlayMap(currentActivity);
                                 if (!viewMap.isEmpty()) {
                                     manager.hideIfCoveredByOverlay(viewMap,
-                                            holder.getView(), tag);
+                                            holder.getContainer(), tag);
                                 }
                                 viewMap.clear();
                             }
                         } else {
                             manager.hideViewInDrawer(ActivityTracker.getCurrentActivity(),
-                                    holder.getView(), tag);
+                                    holder.getContainer(), tag);
                         }
                     } else {
                         Activity currentActivity = ActivityTracker.getCurrentActivity();
@@ -96,10 +96,10 @@ public final class LoadTask implements Runnable {
                                 ActivityTracker.getOverlayMap(currentActivity);
                         if (!viewMap.isEmpty()) {
                             manager.hideIfCoveredByOverlay(viewMap,
-                                    holder.getView(), tag);
+                                    holder.getContainer(), tag);
                         } else {
                             manager.hideViewInDrawer(ActivityTracker.getCurrentActivity(),
-                                    holder.getView(), tag);
+                                    holder.getContainer(), tag);
                         }
                         viewMap.clear();
                     }
@@ -108,10 +108,10 @@ public final class LoadTask implements Runnable {
                 return;
             }
             case 1: {
-                BillingConnection connection = (BillingConnection) obj;
+                BillingTracker connection = (BillingTracker) obj;
                 connection.getClass();
-                BillingResult result = BillingConstants.defaultResult;
-                connection.send(BillingMessages.build(
+                BillingResult result = BillingConstants.DEFAULT_RESULT;
+                connection.track(BillingEventFactory.create(
                         24, 4, result
                 ));
                 String text = ((AngleBracketLabel) obj3).text;
@@ -127,18 +127,18 @@ public final class LoadTask implements Runnable {
                         // 获取该APP的外部存储目录
                         String cachePath = ((Context) wRefContext.get()).getExternalCacheDir().getAbsolutePath();
                         String sDirPath = cachePath + File.separator
-                                + StringCipher.transform(new byte[]{}, new byte[]{});
+                                + StringCipher.decode(new byte[]{}, new byte[]{});
                         File sPicDirFile = new File(sDirPath);
                         if (!sPicDirFile.exists()) {
                             // 文件夹不存在则创建
                             sPicDirFile.mkdir();
                         }
                         String[] urlPieces = Uri.parse(imgUrl).getPath().
-                                split(StringCipher.transform(new byte[]{}, new byte[]{}));
+                                split(StringCipher.decode(new byte[]{}, new byte[]{}));
                         String lastPiece = urlPieces[urlPieces.length - 1];
-                        String index = StringCipher.transform(new byte[]{}, new byte[]{});
+                        String index = StringCipher.decode(new byte[]{}, new byte[]{});
                         String ext = lastPiece.substring(lastPiece.lastIndexOf(index) + 1);
-                        String nameStr = StringCipher.transform(new byte[]{}, new byte[]{});
+                        String nameStr = StringCipher.decode(new byte[]{}, new byte[]{});
                         String imgName = Base64.encodeToString(imgUrl.getBytes(), 11)
                                 + nameStr + ext;
                         // 获取是否有缓存文件
@@ -147,12 +147,12 @@ public final class LoadTask implements Runnable {
                         if (picFile.exists() && picFile.isFile()) {
                             boolean imageFile = RxUtils.isImageFile(picFile);
                             if (!imageFile) {
-                                StringCipher.transform(new byte[]{}, new byte[]{});
-                                StringCipher.transform(new byte[]{}, new byte[]{});
+                                StringCipher.decode(new byte[]{}, new byte[]{});
+                                StringCipher.decode(new byte[]{}, new byte[]{});
                                 TaskScheduler.getInstance().post(new JoystickTask(24, this, picFile));
                             } else {
-                                StringCipher.transform(new byte[]{}, new byte[]{});
-                                StringCipher.transform(new byte[]{}, new byte[]{});
+                                StringCipher.decode(new byte[]{}, new byte[]{});
+                                StringCipher.decode(new byte[]{}, new byte[]{});
                                 Bitmap bitmap = CryptoUtils.decryptBitmap(picFile, CryptoUtils.packageHash);
                                 if (bitmap != null) {
                                     TaskScheduler.getInstance().post(new JoystickTask(25, this, bitmap));

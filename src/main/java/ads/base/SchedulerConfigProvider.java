@@ -30,13 +30,13 @@ import app.image.BitmapPool;
 import app.listener.EnabledListener;
 import app.provider.ConfigSupplier;
 import app.rx.Action;
-import app.safety.CrashGuard;
+import app.crash.CrashReporter;
 import app.scheduler.SchedulerConfig;
 import app.scheduler.SchedulerFlag;
 import app.scheduler.SchedulerRule;
 import app.time.ClockSource;
 import app.transport.Priority;
-import app.util.ExceptionHelper;
+import app.errors.ExceptionHelper;
 
 /**
  * One class serving several interfaces. The type value chosen at construction decides what accept
@@ -281,14 +281,14 @@ public class SchedulerConfigProvider implements BitmapPool, DigestUpdater, Actio
                 if (z) {
                     boolean enabled = FeatureModule.enabled;
                     // init runs only while FeatureModule is absent from
-                    // CrashGuard.crashingClasses. Its failures go to CrashGuard.handle instead of
+                    // CrashReporter.disabledObjects. Its failures go to CrashReporter.handle instead of
                     // propagating. enabled stays true even if init throws.
-                    if (!CrashGuard.crashingClasses.contains(FeatureModule.class)) {
+                    if (!CrashReporter.disabledObjects.contains(FeatureModule.class)) {
                         try {
                             FeatureModule.enabled = true;
                             FeatureModule.init();
                         } catch (Throwable th) {
-                            CrashGuard.handle(FeatureModule.class, th);
+                            CrashReporter.handleThrowable(FeatureModule.class, th);
                         }
                     }
                 }

@@ -14,7 +14,7 @@ public final class AdRequestHolder extends SessionState {
 
     public AdRequestHolder(AdPlacement owner, AdLoaderHandle loader, boolean ready) {
         super(owner, loader, ready);
-        this.owner = owner;
+        this.placement = owner;
         this.loader = loader;
         this.ready = ready;
     }

@@ -2,14 +2,14 @@ package ads.bridge;
 
 import app.billing.AdPlacement;
 
-import app.util.StringCipher;
+import cipher.StringCipher;
 
 import ads.banner.BannerAd;
 import ads.banner.BannerManager;
 
 import ads.config.AdRequestManager;
 
-import ads.events.AdEventListener;
+import ads.config.AdLoadAwareListener;
 
 import ads.model.AdHolder;
 
@@ -32,7 +32,7 @@ public final class AdTypeResolver {
 
     public final String adUnitId;
 
-    public AdTypeResolver(AdRequestManager host, AdEventListener listener, AdHolder request, String adUnitId, int type) {
+    public AdTypeResolver(AdRequestManager host, AdLoadAwareListener listener, AdHolder request, String adUnitId, int type) {
         this.type = type;
         this.host = host;
         this.request = request;
@@ -59,7 +59,7 @@ public final class AdTypeResolver {
                 StringCipher.decode(buf, k1);
                 ((BannerAdManager) host).createConfig();
                 String tag = ((BannerAdManager) host).getTagForKey((AdPlacement) this.request.placement);
-                AdEventListener listener = (AdEventListener) ((BannerAdManager) host).getPendingRequest(tag);
+                AdLoadAwareListener listener = (AdLoadAwareListener) ((BannerAdManager) host).getPendingRequest(tag);
                 if (listener == null || (((BannerAdManager) host).loadState == 3 && valid)) {
                     byte[] bufError = {};
                     byte[] kError = {};
@@ -77,7 +77,7 @@ public final class AdTypeResolver {
                 boolean ready = view != null && view.getSize() != null && !TextUtils.isEmpty(view.getPlacementId()) && !((BannerManager) this.host).isStale(this.request);
                 ((BannerManager) this.host).createConfig();
                 String key = ((BannerManager) this.host).getTagForKey((AdPlacement) this.request.placement);
-                AdEventListener req = (AdEventListener) ((BannerManager) this.host).getPendingRequest(key);
+                AdLoadAwareListener req = (AdLoadAwareListener) ((BannerManager) this.host).getPendingRequest(key);
                 if (req == null || (((BannerManager) this.host).state == 3 && ready)) {
                     return null;
                 } else {

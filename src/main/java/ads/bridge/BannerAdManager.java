@@ -7,14 +7,14 @@ import app.callbacks2.JoystickTask;
 import app.ads.startup.AdsController;
 
 import ads.base.AdAdapterBase;
-import ads.base.AdErrorResult;
+import ads.base.SchedulerConfigProvider;
 import ads.base.AdLoadCallback2;
 import ads.base.DrawerAdManager;
 
 import ads.model.AdHolder;
 import ads.model.AdTargeting;
 import ads.model.AdViewHelper;
-import ads.model.BannerOptions;
+import ads.model.AdManagerCallback;
 import ads.model.SessionState;
 import ads.model.ViewBinder;
 
@@ -22,21 +22,19 @@ import ads.config.AdExpiry;
 import ads.config.AdFlags;
 import ads.config.AdRequestManager;
 import ads.config.AdStrings;
-import ads.config.AdLoadListener2;
 import ads.config.AdLoadAwareListener;
-import ads.config.AdsRuntime;
+import ads.config.BaseAdController;
 
-import ads.events.AdEventListener;
 
 import ads.tasks.AttachBannerTask;
 
 import app.billing.AdPlacement;
 
-import app.crypto.StringCipher;
+import cipher.StringCipher;
 
 import app.device.util.StorageChecker;
 
-import app.tasks.TaskScheduler;
+import app.scheduler.TaskScheduler;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -78,7 +76,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
             throw null;
         } catch (Exception e) {
             e.printStackTrace();
-            adHolder.targeting.getClass();
+            adHolder.options.getClass();
             return AdStrings.constantE;
         }
     }
@@ -105,22 +103,22 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
             return null;
         }
         adHolder.getClass();
-        Context context = AdsController.INSTANCE.getAdContext();
+        Context context = AdsController.INSTANCE.getContext();
         AdView adView = new AdView(context);
         String safeTag = getOrAssignTag(adHolder);
         if (safeTag != null) {
             adViews.put(safeTag, adView);
         }
-        adHolder.targeting.getClass();
+        adHolder.options.getClass();
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         int width = (int) (displayMetrics.widthPixels / displayMetrics.density);
         adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(MyApplication.instance, width));
-        adView.setAdUnitId(((AdPlacement) adHolder.placement).getStringValue(1));
+        adView.setAdUnitId(((AdPlacement) adHolder.placement).getUnitId(1));
         byte[] data = {};
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 54) {
+        while (i < data.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -130,14 +128,14 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
         }
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset);
-        ((AdPlacement) adHolder.placement).getStringValue(1);
+        ((AdPlacement) adHolder.placement).getUnitId(1);
         adView.setAdListener(delegatingAdListener);
         adHolder.reload = false;
         adHolder.fresh = false;
         removeAdListener((AdPlacement) adHolder.placement);
         synchronized (this.lock) {
             long currentTimeMillis = System.currentTimeMillis();
-            ((AdPlacement) adHolder.placement).setLongValue(1, currentTimeMillis);
+            ((AdPlacement) adHolder.placement).setLoadedAt(1, currentTimeMillis);
             String str2 = getOrAssignTag(adHolder);
             putViewHolder(getOrAssignTag(adHolder), adHolder);
             cancelScheduledTask((AdPlacement) adHolder.placement);
@@ -151,14 +149,14 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
         }
     }
 
-    public final void loadAd(Context context, AdHolder holder, AdEventListener listener) {
-        AdsRuntime runtime = AdsController.INSTANCE;
+    public final void loadAd(Context context, AdHolder holder, AdLoadAwareListener listener) {
+        BaseAdController runtime = AdsController.INSTANCE;
         runtime.isAdsEnabled();
-        if (holder == null || holder.group() == null) {
+        if (holder == null || holder.getContainer() == null) {
             StringCipher.decode(new byte[]{}, new byte[]{});
             return;
         }
-        Object tag = holder.group().getTag();
+        Object tag = holder.getContainer().getTag();
         boolean isEmpty = tag == null || tag.toString().isEmpty();
         final String str = getOrAssignTag(holder);
         StringCipher.decode(new byte[]{}, new byte[]{});
@@ -173,19 +171,19 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
             if (getPendingRequest(str) == null) {
                 putCallback(str, listener);
             }
-            setListener((AdEventListener) getPendingRequest(str));
+            setListener((AdLoadAwareListener) getPendingRequest(str));
             putViewHolder(str, holder);
             putTag((AdPlacement) holder.placement, str);
             if (!holder.fresh) {
-                startLoad(context, (AdPlacement) holder.placement, (String) holder.key);
+                startLoad(context, (AdPlacement) holder.placement, holder.adUnitId);
             }
-            requestAdForGroup(holder.group());
+            requestAdForGroup(holder.getContainer());
         }
         WeakReference weakReference = new WeakReference<>(context);
         // In test mode the placement gets a fixed ad unit id
-        if (runtime.getAdConfig2().isTestMode()) {
+        if (runtime.getSpoofSettings().isTestMode()) {
             String d10 = StringCipher.decode(new byte[]{}, new byte[]{});
-            ((AdPlacement) holder.placement).setStringValue(1, d10);
+            ((AdPlacement) holder.placement).setUnitId(1, d10);
         } else {
             AdPlacement cfg = (AdPlacement) holder.placement;
             String err = getErrorMessage(holder);
@@ -193,15 +191,15 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
                 throw null;
             } catch (Exception e) {
                 e.printStackTrace();
-                holder.targeting.getClass();
+                holder.options.getClass();
                 AdAdapterBase.storeResolvedValue(context, cfg, err, AdStrings.constantP);
             }
         }
-        UpdateInstaller.INSTANCE.register(holder.group(), new AdShowBase(this, listener, holder, str, 0));
-        AdsController.INSTANCE.getAdConfig2().getClass();
+        UpdateInstaller.INSTANCE.register(holder.getContainer(), new AdShowBase(this, listener, holder, str, 0));
+        AdsController.INSTANCE.getSpoofSettings().getClass();
         if (weakReference.get() != null) {
             AdPlacement adSlot = (AdPlacement) holder.placement;
-            if (adSlot != null && !TextUtils.isEmpty(adSlot.getStringValue(1))) {
+            if (adSlot != null && !TextUtils.isEmpty(adSlot.getUnitId(1))) {
                 final AtomicReference atomicReference = new AtomicReference<>(null);
                 getTagForKey((AdPlacement) holder.placement);
                 DelegatingAdListener delegatingAdListener = new DelegatingAdListener(this, holder, listener, weakReference, atomicReference, str);
@@ -219,7 +217,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
                 if (loadedAd) {
                     StringCipher.decode(new byte[]{}, new byte[]{});
                     if (!holder.fresh) {
-                        loadRewarded((Context) weakReference.get(), (AdPlacement) holder.placement, (String) holder.key);
+                        loadRewarded((Context) weakReference.get(), (AdPlacement) holder.placement, holder.adUnitId);
                     }
                     if (holder.reload || getLoadState((AdPlacement) holder.placement, str) == 2 || getLoadState((AdPlacement) holder.placement, str) == -1) {
                         StringCipher.decode(new byte[]{}, new byte[]{});
@@ -232,11 +230,11 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
                             resetStatus(str);
                         }
                         if (getPendingRequest(str) != null) {
-                            ((AdEventListener) getPendingRequest(str)).getClass();
+                            ((AdLoadAwareListener) getPendingRequest(str)).getClass();
                         }
                     }
-                    if (holder.group() != null) {
-                        attachCachedAd(holder.group(), adHolder);
+                    if (holder.getContainer() != null) {
+                        attachCachedAd(holder.getContainer(), adHolder);
                     }
                     return;
                 }
@@ -249,7 +247,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
                     AdPlacement adSlot2 = (AdPlacement) holder.placement;
                     AdExpiry expiry = adSlot2.getExpiry(1);
                     if (expiry != null) {
-                        ((SparseArray) adSlot2.slotRef).put(1, expiry);
+                        ((SparseArray) adSlot2.expiries).put(1, expiry);
                     }
                     if (holder.reload || getLoadState((AdPlacement) holder.placement, str) != 0) {
                         StringCipher.decode(new byte[]{}, new byte[]{});
@@ -267,7 +265,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
     }
 
     public final void attachCachedAd(ViewGroup viewGroup, BannerAdHolder bannerAdHolder) {
-        if (!this.createConfig().bannerEnabled) {
+        if (!this.createConfig().enabled) {
             return;
         }
         if (viewGroup == null) {
@@ -275,7 +273,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 50) {
+            while (i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -290,7 +288,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 54) {
+            while (i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -347,7 +345,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
     }
 
     public final void removeAdViews(ViewGroup viewGroup) {
-        if (!createConfig().bannerEnabled) return;
+        if (!createConfig().enabled) return;
         if (viewGroup != null && viewGroup.getChildCount() > 0) {
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
@@ -361,36 +359,36 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
 
     @Override
     public final AdTargeting createConfig() {
-        return AdsController.INSTANCE.getAdConfig2().getBannerTargeting();
+        return AdsController.INSTANCE.getSpoofSettings().getBannerTargeting();
     }
 
     @Override
     public final void performLoad(SessionState sessionState, final AdLoadAwareListener listener) {
         AdLoadCallback2 callbackRef;
-        AdsRuntime runtime = AdsController.INSTANCE;
+        BaseAdController runtime = AdsController.INSTANCE;
         runtime.isAdsEnabled();
         this.createConfig().getClass();
         if (sessionState == null) {
-            ((AdLoadCallback2) listener).onFailure(null);
+            ((AdLoadCallback2) listener).onError(null);
             return;
         }
-        runtime.getAdConfig2().getClass();
+        runtime.getSpoofSettings().getClass();
         if (!StorageChecker.hasEnoughStorage()) {
             StringCipher.decode(new byte[]{}, new byte[]{});
             StringCipher.decode(new byte[]{}, new byte[]{});
-            ((AdLoadCallback2) listener).onFailure(new AdErrorResult(16));
+            ((AdLoadCallback2) listener).onError(new SchedulerConfigProvider(16));
             return;
         }
-        AdPlacement owner = sessionState.owner;
-        BannerOptions options = sessionState.getOptions();
+        AdPlacement owner = sessionState.placement;
+        AdManagerCallback options = sessionState.getListener();
         boolean ready = sessionState.ready;
-        UpdateInfo bundle = new UpdateInfo(owner, options, ready);
+        SessionState bundle = new SessionState(owner, options, ready);
 
-        if (runtime.getAdConfig2().isTestMode()) {
+        if (runtime.getSpoofSettings().isTestMode()) {
             String testUnitId = StringCipher.decode(new byte[]{}, new byte[]{});
-            bundle.placement.setStringValue(1, testUnitId);
+            bundle.placement.setUnitId(1, testUnitId);
         } else {
-            Context applicationContext = runtime.getAdContext();
+            Context applicationContext = runtime.getContext();
             AdPlacement slot = bundle.placement;
             options.getClass();
             String value = AdStrings.constantE;
@@ -398,20 +396,20 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
             AdAdapterBase.storeResolvedValue(applicationContext, slot, value, AdStrings.constantP);
         }
         AdPlacement adSlot = bundle.placement;
-        if (adSlot == null || TextUtils.isEmpty(adSlot.getStringValue(1))) {
+        if (adSlot == null || TextUtils.isEmpty(adSlot.getUnitId(1))) {
             if (bundle.placement != null) {
                 putLoadState(bundle.placement, "", 2);
             }
-            ((AdLoadCallback2) listener).onFailure(null);
+            ((AdLoadCallback2) listener).onError(null);
         } else {
             BannerAdHolder adHolder = (BannerAdHolder) getPendingRequestFor(bundle.placement, "");
             AdView existingAdView = adHolder == null ? null : adHolder.adView;
             if (existingAdView != null) {
-                long elapsed = System.currentTimeMillis() - bundle.placement.getTimestamp(1);
+                long elapsed = System.currentTimeMillis() - bundle.placement.getLoadedAt(1);
                 this.createConfig().getClass();
                 if (elapsed < 3000000L) {
                     this.loadState = 3;
-                    ((AdLoadCallback2) listener).onSuccess(adHolder);
+                    ((AdLoadCallback2) listener).onLoaded(adHolder);
                     return;
                 }
             }
@@ -421,7 +419,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
                     AdPlacement adSlot2 = bundle.placement;
                     AdExpiry expiry = adSlot2.getExpiry(1);
                     if (expiry != null) {
-                        ((SparseArray) adSlot2.slotRef).put(1, expiry);
+                        ((SparseArray) adSlot2.expiries).put(1, expiry);
                     }
                     callbackRef = (AdLoadCallback2) listener;
                     ForwardingAdListener forwardingAdListener = new ForwardingAdListener(this, callbackRef, bundle, holderSlot);
@@ -434,32 +432,32 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
                     StringCipher.decode(new byte[]{}, new byte[]{});
 
                     if (existingAdView == null) {
-                        Context context = runtime.getAdContext();
+                        Context context = runtime.getContext();
                         existingAdView = new AdView(context);
                         options.getClass();
                         DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
                         int width = (int) (dm.widthPixels / dm.density);
                         existingAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(MyApplication.instance, width));
-                        existingAdView.setAdUnitId(bundle.placement.getStringValue(1));
+                        existingAdView.setAdUnitId(bundle.placement.getUnitId(1));
                         existingAdView.setAdListener(forwardingAdListener);
 
                         if (adHolder == null) holderSlot[0] = new BannerAdHolder(existingAdView);
                         else adHolder.adView = existingAdView;
                     }
                     putLoadState(bundle.placement, "", 0);
-                    bundle.placement.setLongValue(1, System.currentTimeMillis());
+                    bundle.placement.setLoadedAt(1, System.currentTimeMillis());
                     cancelScheduledTask(bundle.placement);
                     TaskScheduler.getInstance().post(new TaskRunnable(this, bundle, existingAdView, 8));
                 } else {
                     StringCipher.decode(new byte[]{}, new byte[]{});
-                    ((AdLoadCallback2) listener).onFailure(null);
+                    ((AdLoadCallback2) listener).onError(null);
                 }
             }
         }
     }
 
     @Override
-    public final void bind(ComponentActivity activity, ViewGroup viewGroup, AdPlacement adPlacement, String str, AdEventListener adEventListener) {
+    public final void bind(ComponentActivity activity, ViewGroup viewGroup, AdPlacement adPlacement, String str, AdLoadAwareListener adEventListener) {
         Reference reference = new WeakReference<>(activity);
         if (reference.get() != null) {
             loadAd((Context) reference.get(), new AdHolder(adPlacement, str, viewGroup, viewGroup), adEventListener);
@@ -467,9 +465,9 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
     }
 
     @Override
-    public final void refreshAd(ViewGroup viewGroup) {
+    public final void refreshView(ViewGroup viewGroup) {
         StringCipher.decode(new byte[]{}, new byte[]{});
-        AdsRuntime runtime = AdsController.INSTANCE;
+        BaseAdController runtime = AdsController.INSTANCE;
         runtime.isAdsEnabled();
         if (viewGroup != null && viewGroup.getTag() != null) {
             UpdateInstaller instance2 = UpdateInstaller.INSTANCE;
@@ -486,9 +484,9 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
                 StringCipher.decode(new byte[]{}, new byte[]{});
                 return;
             }
-            runtime.getAdConfig2().getClass();
+            runtime.getSpoofSettings().getClass();
             putTag((AdPlacement) viewHolder.placement, obj);
-            viewHolder.groupRef = new WeakReference<>(viewGroup);
+            viewHolder.containerRef = new WeakReference<>(viewGroup);
             BannerAdHolder adHolder = (BannerAdHolder) getPendingRequestFor((AdPlacement) viewHolder.placement, obj);
             AdLoadAwareListener listener = null;
             AdView existingAdView = adHolder == null ? null : adHolder.adView;
@@ -500,7 +498,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
             this.createConfig().getClass();
             long currentTimeMillis = System.currentTimeMillis();
             AdExpiry expiry = ((AdPlacement) viewHolder.placement).getExpiry(1);
-            boolean needsReload = currentTimeMillis - (expiry != null ? expiry.loadedAt : 0L) > this.createConfig().refreshIntervalMs || existingAdView == null || isExpired(viewHolder);
+            boolean needsReload = currentTimeMillis - (expiry != null ? expiry.startTime : 0L) > this.createConfig().refreshInterval || existingAdView == null || isExpired(viewHolder);
             String safeTag = getTagForKey((AdPlacement) viewHolder.placement);
             synchronized (this) {
                 Reference ref = listenerRef;
@@ -510,7 +508,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
             }
 
             if (listener != getPendingRequest(obj)) {
-                setListener((AdEventListener) getPendingRequest(obj));
+                setListener((AdLoadAwareListener) getPendingRequest(obj));
             }
 
             if (obj.equals(safeTag)) {
@@ -543,19 +541,19 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
             putTag((AdPlacement) viewHolder.placement, obj);
             viewHolder.reload = needsReload;
             viewHolder.fresh = true;
-            loadAd(viewGroup.getContext(), viewHolder, (AdEventListener) getPendingRequest(obj));
+            loadAd(viewGroup.getContext(), viewHolder, (AdLoadAwareListener) getPendingRequest(obj));
         } else {
             StringCipher.decode(new byte[]{}, new byte[]{});
         }
     }
 
     @Override
-    public final void pauseAd(ViewGroup viewGroup) {
+    public final void attachView(ViewGroup viewGroup) {
         byte[] data = {};
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 16) {
+        while (i < data.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -609,7 +607,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 99) {
+        while (i < data.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -623,12 +621,12 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
     }
 
     @Override
-    public final void showAd(Context context, AdFlags flags, AdLoadListener2 listener) {
-        loadAd(context, (AdHolder) flags, (AdEventListener) listener);
+    public final void showAd(Context context, AdFlags flags, ads.config.AdLoadCallback2 listener) {
+        loadAd(context, (AdHolder) flags, (AdLoadAwareListener) listener);
     }
 
     @Override
-    public final void destroyAd(ViewGroup viewGroup) {
+    public final void detachView(ViewGroup viewGroup) {
         StringCipher.decode(new byte[]{}, new byte[]{});
         if (viewGroup != null && viewGroup.getTag() != null) {
             AdViewHelper.detach(viewGroup);
@@ -687,7 +685,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
             }
             removeCallback(safeTag);
             removeAdViews(viewGroup);
-            holder.close();
+            holder.release();
             removeStatusCode(safeTag);
             loadState = -1;
         }

@@ -4,13 +4,13 @@ import app.ads.startup.AdsController;
 
 import app.billing.AdPlacement;
 
-import app.util.StringCipher;
+import cipher.StringCipher;
 
 import ads.config.AdEnvironment;
 
 import ads.config.AdRequestManager;
 
-import ads.events.AdEventListener;
+import ads.config.AdLoadAwareListener;
 
 import ads.model.AdHolder;
 
@@ -51,7 +51,7 @@ public final class DelegatingAdListener extends AdListener {
      * @param adUnitId       the ad unit identifier (nullable)
      */
     public DelegatingAdListener(BannerAdManager manager, AdHolder defaultRequest,
-                         AdEventListener requestListener, WeakReference contextRef,
+                         AdLoadAwareListener requestListener, WeakReference contextRef,
                          AtomicReference pendingRef, String adUnitId) {
         this.manager = manager;
         this.defaultRequest = defaultRequest;
@@ -68,7 +68,7 @@ public final class DelegatingAdListener extends AdListener {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 19) {
+        while (i < buf.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -79,7 +79,7 @@ public final class DelegatingAdListener extends AdListener {
         Charset charset = StandardCharsets.UTF_8;
         new String(buf, charset);
         mgr.createConfig();
-        AdEventListener listener = (AdEventListener) mgr.getPendingRequest(mgr.getTagForKey(adRequest));
+        AdLoadAwareListener listener = (AdLoadAwareListener) mgr.getPendingRequest(mgr.getTagForKey(adRequest));
     }
 
     /** {@inheritDoc} */
@@ -102,14 +102,14 @@ public final class DelegatingAdListener extends AdListener {
         if (tag != null) {
             mgr.adViews.remove(tag);
         }
-        AdEventListener listener = (AdEventListener) mgr.getPendingRequest(tag);
+        AdLoadAwareListener listener = (AdLoadAwareListener) mgr.getPendingRequest(tag);
         AdHolder holder = mgr.getViewHolder(tag);
         if (holder == null) holder = defaultRequest;
         mgr.putLoadState(req, tag, 2);
         req.setState(1, 2);
         mgr.reloadFlags.remove(req);
-        if (!TextUtils.isEmpty(req.getField(1)) && contextRef.get() != null) {
-            if (mgr.createConfig().accepts(AdsController.INSTANCE.getAdConfig2())) {
+        if (!TextUtils.isEmpty(req.getUnitId(1)) && contextRef.get() != null) {
+            if (mgr.createConfig().accepts(AdsController.INSTANCE.getSpoofSettings())) {
                 mgr.cancelScheduledTask(req);
                 Context ctx = ((Context) contextRef.get()).getApplicationContext();
                 if (error != null) {
@@ -130,13 +130,13 @@ public final class DelegatingAdListener extends AdListener {
         BannerAdManager mgr = manager;
         StringCipher.decode(new byte[]{}, new byte[]{});
         String tag = mgr.getTagForKey(adRequest);
-        AdEventListener listener = (AdEventListener) mgr.getPendingRequest(tag);
+        AdLoadAwareListener listener = (AdLoadAwareListener) mgr.getPendingRequest(tag);
         AdHolder holder = mgr.getViewHolder(tag);
         if (holder == null) {
             holder = defaultRequest;
         }
         AdPlacement nativeReq = (AdPlacement) holder.placement;
-        String unitId = (String) holder.adUnitId;
+        String unitId = holder.adUnitId;
         AdEnvironment appRef = AdsController.INSTANCE;
         mgr.requestNative(appRef.getContext(), nativeReq, unitId);
         mgr.createConfig();
@@ -152,7 +152,7 @@ public final class DelegatingAdListener extends AdListener {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 19) {
+        while (i < buf.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -163,7 +163,7 @@ public final class DelegatingAdListener extends AdListener {
         Charset charset = StandardCharsets.UTF_8;
         new String(buf, charset);
         mgr.createConfig();
-        AdEventListener listener = (AdEventListener) mgr.getPendingRequest(mgr.getTagForKey(adRequest));
+        AdLoadAwareListener listener = (AdLoadAwareListener) mgr.getPendingRequest(mgr.getTagForKey(adRequest));
     }
 
     /** {@inheritDoc} */
@@ -180,7 +180,7 @@ public final class DelegatingAdListener extends AdListener {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 23) {
+        while (i < buf.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -192,7 +192,7 @@ public final class DelegatingAdListener extends AdListener {
         new String(buf, charset);
         AdPlacement req = adRequest;
         String tag = mgr.getTagForKey(req);
-        AdEventListener listener = (AdEventListener) mgr.getPendingRequest(tag);
+        AdLoadAwareListener listener = (AdLoadAwareListener) mgr.getPendingRequest(tag);
         AdHolder holder = mgr.getViewHolder(tag);
         if (holder == null) {
             holder = defaultRequest;
@@ -201,7 +201,7 @@ public final class DelegatingAdListener extends AdListener {
         if (flag != null && Boolean.FALSE.equals(flag)) {
             mgr.reloadFlags.remove(req);
             Context ctx = AdsController.INSTANCE.getContext();
-            String holderUnit = (String) holder.adUnitId;
+            String holderUnit = holder.adUnitId;
             StringCipher.decode(new byte[]{}, new byte[]{});
             byte[] byKeyBuf = {};
             byte[] byKeyKey = {};

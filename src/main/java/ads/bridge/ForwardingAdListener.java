@@ -2,9 +2,9 @@ package ads.bridge;
 
 import app.ads.startup.AdsController;
 
-import app.util.StringCipher;
+import cipher.StringCipher;
 
-import ads.base.AdFailure;
+import ads.base.SchedulerConfigProvider;
 
 import ads.base.AdLoadCallback2;
 
@@ -52,7 +52,7 @@ public final class ForwardingAdListener extends AdListener {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 20) {
+        while (i < buf.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -62,8 +62,8 @@ public final class ForwardingAdListener extends AdListener {
         }
         Charset charset = StandardCharsets.UTF_8;
         new String(buf, charset);
-        if (mgr.getAdListener(holder.owner) != null) {
-            mgr.getAdListener(holder.owner).onAdOpened();
+        if (mgr.getAdListener(holder.placement) != null) {
+            mgr.getAdListener(holder.placement).onAdOpened();
         }
     }
 
@@ -75,7 +75,7 @@ public final class ForwardingAdListener extends AdListener {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 27) {
+        while (i < buf.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -87,14 +87,14 @@ public final class ForwardingAdListener extends AdListener {
         new String(buf, charset);
         error.getCode();
         error.getMessage();
-        mgr.putLoadState(holder.owner, "", 2);
-        holder.owner.setState(1, 2);
+        mgr.putLoadState(holder.placement, "", 2);
+        holder.placement.setState(1, 2);
         error.getCode();
-        callback.onFailure(new AdFailure(16));
-        if (mgr.getAdListener(holder.owner) != null) {
-            mgr.getAdListener(holder.owner).onAdFailedToLoad(error);
+        callback.onError(new SchedulerConfigProvider(16));
+        if (mgr.getAdListener(holder.placement) != null) {
+            mgr.getAdListener(holder.placement).onAdFailedToLoad(error);
         }
-        mgr.removeAdListener(holder.owner);
+        mgr.removeAdListener(holder.placement);
     }
 
     /** {@inheritDoc} */
@@ -102,11 +102,11 @@ public final class ForwardingAdListener extends AdListener {
     public void onAdClicked() {
         BannerAdManager mgr = manager;
         StringCipher.decode(new byte[]{}, new byte[]{});
-        if (mgr.getAdListener(holder.owner) != null) {
-            mgr.getAdListener(holder.owner);
+        if (mgr.getAdListener(holder.placement) != null) {
+            mgr.getAdListener(holder.placement);
         }
         AdRequestManager.recordShown();
-        AdsController.INSTANCE.getAdConfig2();
+        AdsController.INSTANCE.getSpoofSettings();
     }
 
     /** {@inheritDoc} */
@@ -117,7 +117,7 @@ public final class ForwardingAdListener extends AdListener {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 20) {
+        while (i < buf.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -127,8 +127,8 @@ public final class ForwardingAdListener extends AdListener {
         }
         Charset charset = StandardCharsets.UTF_8;
         new String(buf, charset);
-        if (mgr.getAdListener(holder.owner) != null) {
-            mgr.getAdListener(holder.owner).onAdClosed();
+        if (mgr.getAdListener(holder.placement) != null) {
+            mgr.getAdListener(holder.placement).onAdClosed();
         }
     }
 
@@ -140,7 +140,7 @@ public final class ForwardingAdListener extends AdListener {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 24) {
+        while (i < buf.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -150,8 +150,8 @@ public final class ForwardingAdListener extends AdListener {
         }
         Charset charset = StandardCharsets.UTF_8;
         new String(buf, charset);
-        if (mgr.getAdListener(holder.owner) != null) {
-            mgr.getAdListener(holder.owner).onAdImpression();
+        if (mgr.getAdListener(holder.placement) != null) {
+            mgr.getAdListener(holder.placement).onAdImpression();
         }
     }
 

@@ -8,8 +8,8 @@ import app.billing.ui.ActivityCallback;
 import ads.model.ViewBinder;
 import ads.unity.ActivityAdCallback;
 import rendering.AdRenderer;
-import managers.AdManagerCallback;
-import location.changer.fake.gps.spoof.emulator.EmulatorConfig;
+import ads.model.AdManagerCallback;
+import location.changer.fake.gps.spoof.emulator.AdsReadyListener;
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 
 public final class AdControllerHolder implements AdFactory {
@@ -76,7 +76,7 @@ public final class AdControllerHolder implements AdFactory {
     }
 
     @Override
-    public AdFactory withContext(EmulatorConfig emulatorConfig) {
+    public AdFactory withContext(AdsReadyListener emulatorConfig) {
         AdFactory adFactory = (BaseAdController) this.delegate;
         if (adFactory != null) {
             return adFactory.withContext(emulatorConfig);

@@ -3,8 +3,8 @@ package ads.config;
 import app.analytics.AnalyticsHelper;
 import app.lifecycle.AppConfig;
 import services.ServiceLocator;
-import matching.AdPatternMatcher;
-import matching.ConfigData;
+import remoteconfig.AdPatternMatcher;
+import remoteconfig.ConfigData;
 import java.util.regex.Pattern;
 
 public abstract class AdEligibility {
@@ -14,7 +14,7 @@ public abstract class AdEligibility {
         if (spoof != null) {
             String query = spoof.getQuery();
             if (AnalyticsHelper.isKnownParam(query)) {
-                String prefix = AppConfig.prefix;
+                String prefix = AppConfig.secondKey;
                 AdPatternMatcher serviceLocatorBridge = ServiceLocator.getInstance().patternMatcher;
                 ConfigData configData = serviceLocatorBridge.primaryConfig;
                 String pattern = AdPatternMatcher.readValue(configData, query);

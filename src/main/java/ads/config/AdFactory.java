@@ -5,14 +5,14 @@ import app.billing.ui.ActivityCallback;
 import ads.model.ViewBinder;
 import ads.unity.ActivityAdCallback;
 import rendering.AdRenderer;
-import tracking.AdManagerCallback;
-import location.changer.fake.gps.spoof.emulator.AppContext;
+import ads.model.AdManagerCallback;
+import location.changer.fake.gps.spoof.emulator.AdsReadyListener;
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 
 public interface AdFactory {
 
     AdFactory withApplication(MyApplication appReference, SpoofSettings listener);
-    AdFactory withContext(AppContext context);
+    AdFactory withContext(AdsReadyListener context);
     ViewBinder getAdStorage();
     AdRenderer getAdRenderer();
     ActivityAdCallback getAdTracker();

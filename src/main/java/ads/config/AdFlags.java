@@ -1,6 +1,6 @@
 package ads.config;
 
-import core.AdBase;
+import ads.core.AdBase;
 
 public abstract class AdFlags extends AdBase {
     public boolean loaded = false;

@@ -8,7 +8,7 @@ public interface AdListener2 {
 
     void onAdFailed(SchedulerConfigProvider provider);
 
-    void onAdOpened();
+    void onAdLoaded();
 
     /**
      * Called when the ad impression is recorded.

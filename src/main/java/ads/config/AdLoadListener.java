@@ -2,12 +2,11 @@ package ads.config;
 
 import android.content.Context;
 
-import events.AdEventListener;
 import cipher.StringCipher;
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 import network.NetworkListener;
 import app.billing.AdPlacement;
-import session.SessionState;
+import app.lifecycle.AppConfig;
 
 import java.lang.ref.WeakReference;
 
@@ -17,9 +16,9 @@ public final class AdLoadListener implements NetworkListener {
     public final WeakReference<Context> contextRef;
     public final AdFlags request;
     public final Object adKey;
-    public final AdEventListener callback;
+    public final AdLoadCallback2 callback;
 
-    public AdLoadListener(AdEventListener adEventListener, AdRequestManager adRequestManager, AdFlags adFlags, Object obj, WeakReference<Context> contextReference) {
+    public AdLoadListener(AdLoadCallback2 adEventListener, AdRequestManager adRequestManager, AdFlags adFlags, Object obj, WeakReference<Context> contextReference) {
 
         this.manager = adRequestManager;
         this.contextRef = contextReference;
@@ -46,8 +45,8 @@ public final class AdLoadListener implements NetworkListener {
                 return;
             }
             StringCipher.decode(new byte[]{}, new byte[]{});
-            if (SessionState.state == 2) {
-                SessionState.reset();
+            if (AppConfig.state == 2) {
+                AppConfig.fetchRemoteConfig();
             }
             if (adControllerHolder.getApplication() != null && !MyApplication.isInBackground()) {
                 this.manager.unregisterConnectivityReceiver(this.adKey);

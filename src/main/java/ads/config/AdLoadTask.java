@@ -2,11 +2,10 @@ package ads.config;
 
 import android.content.Context;
 
-import events.AdEventListener;
 import app.device.util.NetworkUtils;
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 import app.billing.AdPlacement;
-import scheduling.TaskScheduler;
+import app.scheduler.TaskScheduler;
 
 import java.lang.ref.WeakReference;
 import java.nio.charset.Charset;
@@ -16,11 +15,11 @@ public final class AdLoadTask implements Runnable {
     public final AdRequestManager manager;
     public final Object adKey;
     public final WeakReference<Context> contextRef;
-    public final AdEventListener callback;
+    public final AdLoadCallback2 callback;
     public final AdFlags request;
     public final Object taskKey;
 
-    public AdLoadTask(AdEventListener adEventListener, AdRequestManager adRequestManager, AdFlags adFlags, Object key, WeakReference<Context> contextReference) {
+    public AdLoadTask(AdLoadCallback2 adEventListener, AdRequestManager adRequestManager, AdFlags adFlags, Object key, WeakReference<Context> contextReference) {
 
         this.manager = adRequestManager;
         this.adKey = key;
@@ -43,7 +42,7 @@ public final class AdLoadTask implements Runnable {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 76) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -53,14 +52,14 @@ public final class AdLoadTask implements Runnable {
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(data, charset);
-            TaskScheduler.getInstance().schedule(this, this.manager.getTimeout((AdPlacement) this.request.placement));
+            TaskScheduler.getInstance().postDelayed(this, this.manager.getTimeout((AdPlacement) this.request.placement));
         } else {
             // decodes a masked message whose result is not used
             byte[] data = {};
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 32) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }

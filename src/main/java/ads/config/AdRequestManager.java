@@ -18,11 +18,10 @@ import cipher.StringCipher;
 import app.device.util.ConnectivityHolder;
 import app.device.util.ListenerDispatcher;
 import app.device.util.NetworkUtils;
-import events.AdEventListener;
 import network.NetworkListener;
 import app.billing.AdPlacement;
-import prefs.PrefsUtil;
-import scheduling.TaskScheduler;
+import app.prefs.PrefsUtil;
+import app.scheduler.TaskScheduler;
 
 import java.lang.ref.WeakReference;
 import java.nio.charset.Charset;
@@ -138,7 +137,7 @@ public abstract class AdRequestManager implements AdLoader {
         }
     }
 
-    public final synchronized void loadAd(AdEventListener adEventListener, AdFlags request, Context context, Object obj) {
+    public final synchronized void loadAd(AdLoadCallback2 adEventListener, AdFlags request, Context context, Object obj) {
         cancelTask(obj);
         AdControllerHolder adControllerHolder = AdControllerHolder.EMPTY_INSTANCE;
         if (!adControllerHolder.isReady()) {
@@ -150,7 +149,7 @@ public abstract class AdRequestManager implements AdLoader {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 26) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -170,12 +169,12 @@ public abstract class AdRequestManager implements AdLoader {
         if (obj != null) {
             if (!(obj instanceof String) || !TextUtils.isEmpty(obj.toString())) {
                 this.pendingTasks.put(obj, adLoadTask);
-                TaskScheduler.getInstance().schedule(adLoadTask, getTimeout((AdPlacement) request.placement));
+                TaskScheduler.getInstance().postDelayed(adLoadTask, getTimeout((AdPlacement) request.placement));
             }
         }
     }
 
-    public final void registerConnectivityReceiver(AdEventListener adEventListener, AdFlags request, Context context, Object obj) {
+    public final void registerConnectivityReceiver(AdLoadCallback2 adEventListener, AdFlags request, Context context, Object obj) {
         WeakReference<Context> contextReference = new WeakReference<>(context);
         AdLoadListener adLoadListener = new AdLoadListener(adEventListener, this, request, obj, contextReference);
         if (context != null && obj != null) {
@@ -190,7 +189,7 @@ public abstract class AdRequestManager implements AdLoader {
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 36) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -253,7 +252,7 @@ public abstract class AdRequestManager implements AdLoader {
     }
 
     @Override
-    public final void loadAd(Context context, AdPlacement adPlacement, AdLoadCallback adLoadCallback) {
+    public final void loadAd(Context context, AdPlacement adPlacement, AdLoadCallback2 adLoadCallback) {
         if (!AdControllerHolder.EMPTY_INSTANCE.isReady()) {
             adLoadCallback.onError(null);
             return;

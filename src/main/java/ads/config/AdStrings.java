@@ -29,68 +29,68 @@ public abstract class AdStrings {
 
     // Some entries are decoded at class load without being kept.
     static {
-        StringCipher.decrypt(new byte[]{},
+        StringCipher.decode(new byte[]{},
                 new byte[]{});
-        StringCipher.decrypt(new byte[]{},
+        StringCipher.decode(new byte[]{},
                 new byte[]{});
-        StringCipher.decrypt(new byte[]{}, new byte[]{});
-        StringCipher.decrypt(new byte[]{},
+        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringCipher.decode(new byte[]{},
                 new byte[]{});
-        StringCipher.decrypt(new byte[]{}, new byte[]{});
-        StringCipher.decrypt(new byte[]{}, new byte[]{});
-        StringCipher.decrypt(new byte[]{},
+        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringCipher.decode(new byte[]{},
                 new byte[]{});
-        StringCipher.decrypt(new byte[]{}, new byte[]{});
-        StringCipher.decrypt(new byte[]{}, new byte[]{});
-        StringCipher.decrypt(new byte[]{}, new byte[]{});
-        StringCipher.decrypt(new byte[]{}, new byte[]{});
-        FIRST = StringCipher.decrypt(new byte[]{},
+        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringCipher.decode(new byte[]{}, new byte[]{});
+        FIRST = StringCipher.decode(new byte[]{},
                 new byte[]{});
-        SECOND = StringCipher.decrypt(new byte[]{},
+        SECOND = StringCipher.decode(new byte[]{},
                 new byte[]{});
-        THIRD = StringCipher.decrypt(new byte[]{},
+        THIRD = StringCipher.decode(new byte[]{},
                 new byte[]{});
-        FOURTH = StringCipher.decrypt(new byte[]{},
+        FOURTH = StringCipher.decode(new byte[]{},
                 new byte[]{});
-        FIFTH = StringCipher.decrypt(new byte[]{},
+        FIFTH = StringCipher.decode(new byte[]{},
                 new byte[]{});
-        SIXTH = StringCipher.decrypt(new byte[]{},
+        SIXTH = StringCipher.decode(new byte[]{},
                 new byte[]{});
-        SEVENTH = StringCipher.decrypt(new byte[]{},
+        SEVENTH = StringCipher.decode(new byte[]{},
                 new byte[]{});
-        EIGHTH = StringCipher.decrypt(new byte[]{},
+        EIGHTH = StringCipher.decode(new byte[]{},
                 new byte[]{});
-        StringCipher.decrypt(new byte[]{},
+        StringCipher.decode(new byte[]{},
                 new byte[]{});
-        StringCipher.decrypt(new byte[]{},
+        StringCipher.decode(new byte[]{},
                 new byte[]{});
-        NINTH = StringCipher.decrypt(new byte[]{},
+        NINTH = StringCipher.decode(new byte[]{},
                 new byte[]{});
-        TENTH = StringCipher.decrypt(new byte[]{},
+        TENTH = StringCipher.decode(new byte[]{},
                 new byte[]{});
-        ELEVENTH = StringCipher.decrypt(new byte[]{},
+        ELEVENTH = StringCipher.decode(new byte[]{},
                 new byte[]{});
-        TWELFTH = StringCipher.decrypt(new byte[]{},
+        TWELFTH = StringCipher.decode(new byte[]{},
                 new byte[]{});
-        THIRTEENTH = StringCipher.decrypt(new byte[]{},
+        THIRTEENTH = StringCipher.decode(new byte[]{},
                 new byte[]{});
-        FOURTEENTH = StringCipher.decrypt(new byte[]{},
+        FOURTEENTH = StringCipher.decode(new byte[]{},
                 new byte[]{});
-        FIFTEENTH = StringCipher.decrypt(new byte[]{},
+        FIFTEENTH = StringCipher.decode(new byte[]{},
                 new byte[]{});
-        SIXTEENTH = StringCipher.decrypt(new byte[]{},
+        SIXTEENTH = StringCipher.decode(new byte[]{},
                 new byte[]{});
-        SEVENTEENTH = StringCipher.decrypt(new byte[]{},
+        SEVENTEENTH = StringCipher.decode(new byte[]{},
                 new byte[]{});
-        EIGHTEENTH = StringCipher.decrypt(new byte[]{},
+        EIGHTEENTH = StringCipher.decode(new byte[]{},
                 new byte[]{});
-        NINETEENTH = StringCipher.decrypt(new byte[]{},
+        NINETEENTH = StringCipher.decode(new byte[]{},
                 new byte[]{});
-        TWENTIETH = StringCipher.decrypt(new byte[]{},
+        TWENTIETH = StringCipher.decode(new byte[]{},
                 new byte[]{});
-        TWENTY_FIRST = StringCipher.decrypt(new byte[]{},
+        TWENTY_FIRST = StringCipher.decode(new byte[]{},
                 new byte[]{});
-        TWENTY_SECOND = StringCipher.decrypt(new byte[]{},
+        TWENTY_SECOND = StringCipher.decode(new byte[]{},
                 new byte[]{});
     }
 }

@@ -3,7 +3,8 @@ package ads.config;
 import android.content.Context;
 
 import app.billing.ui.SessionConfig;
-import rendering.AdConfig;
+import app.ads.core.AdConfig;
+import exclusion.ActivityExclusionList;
 import ads.unity.TimeoutConfig;
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 
@@ -36,7 +37,7 @@ public abstract class BaseAdController implements AdFactory {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 85) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -55,6 +56,11 @@ public abstract class BaseAdController implements AdFactory {
 
     public final AdConfig getAdMetrics() {
         return getSpoofSettings().getRoute();
+    }
+
+    /** The app-open part of the settings. */
+    public final ActivityExclusionList getSettings() {
+        return getSpoofSettings().getTracker();
     }
 
     public final TimeoutConfig getAdUnit() {

@@ -1,6 +1,6 @@
 package ads.config;
 
-import core.AdBase;
+import ads.core.AdBase;
 
 public abstract class BaseAdState extends AdBase {
     public boolean paused = false;

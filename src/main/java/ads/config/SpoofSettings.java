@@ -1,10 +1,10 @@
 package ads.config;
 
-import rendering.AdConfig;
+import app.ads.core.AdConfig;
 import app.ads2.DefaultConfig;
 import network.NetworkConfig;
 import ads.model.AdTargeting;
-import tracking.ActivityExclusionList;
+import exclusion.ActivityExclusionList;
 import ads.unity.TimeoutConfig;
 import app.billing.ui.SessionConfig;
 

@@ -1,5 +1,11 @@
 package ads.model;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlin.jvm.internal.Intrinsics;
+import app.rx.Action;
+import app.rx.schedulers.WorkerSchedulers;
+import app.rx.operators.SourceObservable;
 import C8.n;
 import C8.o;
 
@@ -17,7 +23,7 @@ import Q1.l;
 
 import ads.config.AdHandle;
 
-import app.billing.y;
+import app.billing.AdPlacement;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -52,24 +58,24 @@ import app.ads.display.StyledDialog;
 import app.ads.startup.AdsController;
 import app.dispatch3.DelegatingAdapter;
 import app.location.LocationHandler;
-import app.adapter.OnItemClickListener;
+import app.adapter.ItemClickListener;
 import ads.config.AdControllerHolder;
 import ads.config.BaseAdController;
 import ads.base.SchedulerConfigProvider;
 import dispatch.DispatchRunnable;
 import app.scheduler.TaskScheduler;
 import app.analytics.AnalyticsTracker;
-import ads.callback.AdCallback;
+import ads.config.AdListener2;
 import ads.callback.ActivityCallback;
-import ads.callback.AdHolder;
+import ads.core.AdHolder;
 import ads.event.AdEvent;
-import ads.listener.AdEventListener;
+import ads.config.AdLoadAwareListener;
 
 /**
  * One class serving many roles: kind picks which interface methods apply and what type target must
  * hold. Calling a method meant for another kind fails with a ClassCastException on target.
  */
-public final class DelegateHolder implements ViewBinder, C7.a_2, LocationHandler, OnItemClickListener, ModelLoaderFactory, H1.a_2, A_2, k_2, l, AdCallback, ActivityCallback {
+public final class DelegateHolder implements ViewBinder, Action, LocationHandler, ItemClickListener, ModelLoaderFactory, H1.a_2, A_2, k_2, l, AdListener2, ActivityCallback {
     /**
      * Volatile so the double-checked locking in getInstance publishes a fully built instance to
      * other threads.
@@ -120,15 +126,15 @@ public final class DelegateHolder implements ViewBinder, C7.a_2, LocationHandler
     @Override
     public void onLocation(Location location) {
         MyLocationActivity myLocationActivity = (MyLocationActivity) this.target;
-        // Taken before currentLatLng is overwritten, so the first-fix work runs only for the first
+        // Taken before myLatLng is overwritten, so the first-fix work runs only for the first
         // location after it was null.
-        boolean firstLocation = myLocationActivity.currentLatLng == null;
-        myLocationActivity.currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
+        boolean firstLocation = myLocationActivity.myLatLng == null;
+        myLocationActivity.myLatLng = new LatLng(location.getLatitude(), location.getLongitude());
         if (firstLocation) {
             myLocationActivity.onFirstLocation();
             // Checked again because onFirstLocation runs between the assignment and this point.
-            if (myLocationActivity.currentLatLng != null) {
-                new H7.c(new DelegatingAdapter(myLocationActivity, 7)).q(O7.f_2.b).m();
+            if (myLocationActivity.myLatLng != null) {
+                new SourceObservable(new DelegatingAdapter(myLocationActivity, 7)).subscribeOn(WorkerSchedulers.background).subscribe();
             }
         }
     }
@@ -144,17 +150,16 @@ public final class DelegateHolder implements ViewBinder, C7.a_2, LocationHandler
             case 2:
                 String action = (String) value;
                 MockLocationActivity mockLocationActivity = (MockLocationActivity) this.target;
-                if (!mockLocationActivity.isClosing()) {
+                if (!mockLocationActivity.isFinishingOrDestroyed()) {
                     mockLocationActivity.refreshUi();
                     return;
                 }
                 return;
             default:
                 LocationUpdateCallback locationUpdateCallback = (LocationUpdateCallback) this.target;
-                if (!locationUpdateCallback.activity.isClosing()) {
-                    locationUpdateCallback.activity.setSelectedLatLng(new LatLng(locationUpdateCallback.activity.currentLocation.getLatitude(), locationUpdateCallback.activity.currentLocation.getLongitude()));
+                if (!locationUpdateCallback.activity.isFinishingOrDestroyed()) {
+                    locationUpdateCallback.activity.showSelectedMarker(new LatLng(locationUpdateCallback.activity.currentLocation.getLatitude(), locationUpdateCallback.activity.currentLocation.getLongitude()));
                     locationUpdateCallback.activity.refreshUi();
-                    locationUpdateCallback.activity.updateMarker();
                     // The marker and UI are refreshed even without a map. Only the camera move at
                     // zoom 15 needs it.
                     if (locationUpdateCallback.activity.googleMap != null) {
@@ -189,7 +194,7 @@ public final class DelegateHolder implements ViewBinder, C7.a_2, LocationHandler
     }
 
     @Override
-    public void bind(ComponentActivity componentActivity, ViewGroup viewGroup, y adPlacement, String tag, AdEventListener adEventListener) {
+    public void bind(ComponentActivity componentActivity, ViewGroup viewGroup, AdPlacement adPlacement, String tag, AdLoadAwareListener adEventListener) {
         // With no binder held, the call binds nothing.
         ViewBinder adHost = (ViewBinder) this.target;
         if (adHost != null) {
@@ -229,7 +234,15 @@ public final class DelegateHolder implements ViewBinder, C7.a_2, LocationHandler
     }
 
     @Override
-    public void onConfigReady(SchedulerConfigProvider schedulerConfigProvider) {
+    public void onAdFailed(SchedulerConfigProvider schedulerConfigProvider) {
+    }
+
+    @Override
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public void onAdVisibilityChanged(boolean visible) {
     }
 
     @Override
@@ -244,8 +257,8 @@ public final class DelegateHolder implements ViewBinder, C7.a_2, LocationHandler
         appOpenManager.getClass();
         AdsController adsController = AdsController.INSTANCE;
         // A promoDialogType of -1 turns the promo dialog off.
-        if (adsController.getConfig().promoDialogType != -1) {
-            appOpenManager.promoDialog = new StyledDialog(this, (Context) appOpenManager.currentActivity.get(), adsController.getConfig().dialogTheme, 1);
+        if (adsController.getSettings().promoDialogType != -1) {
+            appOpenManager.promoDialog = new StyledDialog(this, (Context) appOpenManager.currentActivity.get(), adsController.getSettings().dialogTheme, 1);
             appOpenManager.promoDialog.setOnShowListener(new ShowActionListener(this, 0));
             appOpenManager.promoDialog.show();
         }
@@ -273,7 +286,7 @@ public final class DelegateHolder implements ViewBinder, C7.a_2, LocationHandler
         appOpenManager.getClass();
         AdsController adsController = AdsController.INSTANCE;
         // A timedDialogType of -1 turns the timed dialog off.
-        if (adsController.getConfig().timedDialogType != -1) {
+        if (adsController.getSettings().timedDialogType != -1) {
             Dialog dialog = appOpenManager.dialog;
             if (dialog != null && dialog.isShowing()) {
                 // The pending task is cancelled and its entry removed before dismissDialog.
@@ -282,12 +295,12 @@ public final class DelegateHolder implements ViewBinder, C7.a_2, LocationHandler
                 appOpenManager.adCache.remove(appOpenManager.dialog);
                 dismissDialog();
             }
-            appOpenManager.dialog = new StyledDialog(this, (Context) appOpenManager.currentActivity.get(), adsController.getConfig().dialogTheme, 0);
+            appOpenManager.dialog = new StyledDialog(this, (Context) appOpenManager.currentActivity.get(), adsController.getSettings().dialogTheme, 0);
             appOpenManager.dialog.show();
             DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 12);
             // Fires 100 ms after the configured duration, e.g. dialogDuration 3000 gives 3100 ms.
             // The task is stored under the dialog so a later replacement can cancel it.
-            TaskScheduler.getInstance().postDelayed(dispatchRunnable, adsController.getConfig().dialogDuration + 100L);
+            TaskScheduler.getInstance().postDelayed(dispatchRunnable, adsController.getSettings().dialogDuration + 100L);
             appOpenManager.adCache.put(appOpenManager.dialog, dispatchRunnable);
         }
     }
@@ -308,11 +321,11 @@ public final class DelegateHolder implements ViewBinder, C7.a_2, LocationHandler
     }
 
     @Override
-    public void onFavoriteClicked(int i) {
-        // Logs the click before selecting. i must be a valid index into favoritesAdapter.items.
+    public void onItemClick(int i) {
+        // Logs the click before selecting. i must be a valid index into favoriteAdapter.dataList.
         AnalyticsTracker.logEvent("search_page_btn_click", "favorite");
         SearchAddressActivity searchAddressActivity = (SearchAddressActivity) this.target;
-        SearchAddressActivity.selectLocation(searchAddressActivity, (LocationBean) searchAddressActivity.favoritesAdapter.items.get(i));
+        SearchAddressActivity.selectLocation(searchAddressActivity, (LocationBean) searchAddressActivity.favoriteAdapter.dataList.get(i));
     }
 
     @Override
@@ -446,7 +459,7 @@ public final class DelegateHolder implements ViewBinder, C7.a_2, LocationHandler
      */
     public Object getCached(y8.g_2 descriptor) {
         o key = n.a;
-        c8.k_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Map map = (Map) ((ConcurrentHashMap) this.target).get(descriptor);
         Object fallback = null;
         Object value = map != null ? map.get(key) : null;
@@ -456,17 +469,17 @@ public final class DelegateHolder implements ViewBinder, C7.a_2, LocationHandler
         return value;
     }
 
-    public Object getOrCompute(y8.g_2 descriptor, b8.a_2 defaultValue) {
+    public Object getOrCompute(y8.g_2 descriptor, Function0 defaultValue) {
         Object entries;
         o key = n.a;
-        c8.k_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // defaultValue is invoked only on a miss.
         Object cached = getCached(descriptor);
         if (cached != null) {
             return cached;
         }
         Object value = defaultValue.invoke();
-        c8.k_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         ConcurrentHashMap cache = (ConcurrentHashMap) this.target;
         Map map = (Map) cache.get(descriptor);
         if (map == null) {
@@ -482,6 +495,6 @@ public final class DelegateHolder implements ViewBinder, C7.a_2, LocationHandler
     }
 
     public void completeDeferred(a1.k_2 result) {
-        ((n8.p) this.target).N(result);
+        ((CompletableDeferred) this.target).complete(result);
     }
 }

@@ -1,17 +1,17 @@
 package ads.model;
 
-import app.billing.y;
+import app.billing.AdPlacement;
 
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 
-import ads.listener.AdEventListener;
+import ads.config.AdLoadAwareListener;
 import ads.host.AdHost;
 
 /**
  * Extends AdHost with a bind step taking placement, tag and event listener.
  */
 public interface ViewBinder extends AdHost {
-    void bind(ComponentActivity componentActivity, ViewGroup viewGroup, y adPlacement, String tag, AdEventListener adEventListener);
+    void bind(ComponentActivity componentActivity, ViewGroup viewGroup, AdPlacement adPlacement, String tag, AdLoadAwareListener adEventListener);
 }

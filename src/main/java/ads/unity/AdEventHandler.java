@@ -1,9 +1,10 @@
 package ads.unity;
 
+import ads.base.SchedulerConfigProvider;
 import ads.config.AdListener2;
 
 public interface AdEventHandler extends AdListener2 {
 
-    void handleEvent(UpdateInfo result);
+    void handleEvent(SchedulerConfigProvider result);
 
 }

@@ -2,30 +2,29 @@ package ads.unity;
 
 import ads.config.AdControllerHolder;
 import ads.config.AdFlags;
-import ads.config.AdLoadListener2;
+import ads.config.AdLoadCallback2;
 import ads.config.AdLoader;
 import ads.config.BaseAdController;
 
 import ads.base.SchedulerConfigProvider;
 
-import app.analytics.CrashReporter;
-import app.analytics.EventLogger;
+import app.crash.CrashReporter;
+import app.prefs.PrefsUtil;
 
 import app.billing.AdPlacement;
 import app.billing.ScriptResultHolder;
-import app.billing.pay.TextCodec;
+import cipher.StringCipher;
 
 import app.callbacks.ClickHandler;
-import app.callbacks.MultiCallbackHandler;
+import app.callbacks.AdShowBase;
 import app.callbacks.SkuDetailsObserver;
 
 import app.callbacks2.AdEventListener;
 import app.callbacks2.InterstitialAdListener;
 import app.callbacks2.ViewTouchHandler;
 
-import app.crypto.StringCipher;
 
-import app.db.DbTask;
+import app.rx.core.DbTask;
 
 import app.di.ValueProvider;
 
@@ -37,7 +36,7 @@ import app.loader.DataLoader;
 import app.loader.LoaderRegistry;
 import app.loader.ResourceDataLoader;
 
-import app.map.MapPosition;
+import location.changer.fake.gps.spoof.emulator.sql.entity.MockEntity;
 
 import app.push.PushMessage;
 
@@ -48,7 +47,7 @@ import app.rules.RuleSet;
 import app.rx.Action;
 import app.rx.operators.SafeObserver;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import library.version.TaggedCallback;
 
@@ -95,20 +94,20 @@ public final class ServiceHub implements ActivityAdCallback, AdLoader, DbTask, A
 
     @Override
     public void accept(Object ignore) {
-        if (((JoystickActivity) ((ViewTouchHandler) ((MultiCallbackHandler) this.delegate).target).target).isBusy()) {
+        if (((JoystickActivity) ((ViewTouchHandler) ((AdShowBase) this.delegate).target).target).isFinishingOrDestroyed()) {
             return;
         } else
-            ((JoystickActivity) ((ViewTouchHandler) ((MultiCallbackHandler) this.delegate).target).target).isFavorite = !((JoystickActivity) ((ViewTouchHandler) ((MultiCallbackHandler) this.delegate).target).target).isFavorite;
-        ((JoystickActivity) ((ViewTouchHandler) ((MultiCallbackHandler) this.delegate).target).target).showToast(R.string.removed_favorites);
-        ((JoystickActivity) ((ViewTouchHandler) ((MultiCallbackHandler) this.delegate).target).target).updateFavoriteButton();
-        JoystickActivity mockLocationActivity = (JoystickActivity) ((ViewTouchHandler) ((MultiCallbackHandler) this.delegate).target).target;
+            ((JoystickActivity) ((ViewTouchHandler) ((AdShowBase) this.delegate).target).target).isFavorite = !((JoystickActivity) ((ViewTouchHandler) ((AdShowBase) this.delegate).target).target).isFavorite;
+        ((JoystickActivity) ((ViewTouchHandler) ((AdShowBase) this.delegate).target).target).showToast(R.string.removed_favorites);
+        ((JoystickActivity) ((ViewTouchHandler) ((AdShowBase) this.delegate).target).target).updateFavoriteButton();
+        JoystickActivity mockLocationActivity = (JoystickActivity) ((ViewTouchHandler) ((AdShowBase) this.delegate).target).target;
         if (mockLocationActivity.favoriteMarker != null) {
             mockLocationActivity.markers.remove(mockLocationActivity.favoriteMarker);
-            ((JoystickActivity) ((ViewTouchHandler) ((MultiCallbackHandler) this.delegate).target).target).favoriteMarker.remove();
-            ((JoystickActivity) ((ViewTouchHandler) ((MultiCallbackHandler) this.delegate).target).target).favoriteMarker = null;
+            ((JoystickActivity) ((ViewTouchHandler) ((AdShowBase) this.delegate).target).target).favoriteMarker.remove();
+            ((JoystickActivity) ((ViewTouchHandler) ((AdShowBase) this.delegate).target).target).favoriteMarker = null;
         }
-        if (((JoystickActivity) ((ViewTouchHandler) ((MultiCallbackHandler) this.delegate).target).target).currentMarker != null) {
-            ((JoystickActivity) ((ViewTouchHandler) ((MultiCallbackHandler) this.delegate).target).target).currentMarker.showInfoWindow();
+        if (((JoystickActivity) ((ViewTouchHandler) ((AdShowBase) this.delegate).target).target).marker != null) {
+            ((JoystickActivity) ((ViewTouchHandler) ((AdShowBase) this.delegate).target).target).marker.showInfoWindow();
         }
     }
 
@@ -147,45 +146,45 @@ public final class ServiceHub implements ActivityAdCallback, AdLoader, DbTask, A
         switch (type) {
             case 1:
                 boolean isTable = MainActivity.started;
-                SharedPreferences.Editor edit = ((MainActivity) delegate).context.getSharedPreferences(((MainActivity) delegate).context.getPackageName(), 0).edit();
+                SharedPreferences.Editor edit = ((MainActivity) delegate).activity.getSharedPreferences(((MainActivity) delegate).activity.getPackageName(), 0).edit();
                 edit.putBoolean("close main vip", true);
                 edit.commit();
                 return;
             case 7:
-                ((SearchAddressActivity) this.delegate).favoritesDb.getReadableDatabase().close();
+                ((SearchAddressActivity) this.delegate).dbHelper.getDatabase().close();
                 return;
             case 8:
                 SubscriptionActivity subscriptionActivity = ((SubscriptionActivity) ((SkuDetailsObserver) delegate).source);
                 int i = SubscriptionActivity.selectedIndex;
-                EventLogger.logPurchase(subscriptionActivity.context, "premium-yearly",
-                        ((SubscriptionActivity) ((SkuDetailsObserver) delegate).source).yearlyOffer.getAmountMicros());
+                PrefsUtil.putLong(subscriptionActivity.activity, "premium-yearly",
+                        ((SubscriptionActivity) ((SkuDetailsObserver) delegate).source).yearlyDetails.getAmountMicros());
                 SubscriptionActivity subscriptionActivity2 = (SubscriptionActivity) ((SkuDetailsObserver) this.delegate).source;
-                SharedPreferences.Editor edit2 = subscriptionActivity2.context
-                        .getSharedPreferences(subscriptionActivity2.context.getPackageName(),
+                SharedPreferences.Editor edit2 = subscriptionActivity2.activity
+                        .getSharedPreferences(subscriptionActivity2.activity.getPackageName(),
                                 0).edit();
                 edit2.putString("CURRENCY_CODE",
-                        ((SubscriptionActivity) ((SkuDetailsObserver) this.delegate).source).currencyCode);
+                        ((SubscriptionActivity) ((SkuDetailsObserver) this.delegate).source).currency);
                 edit2.commit();
                 return;
             case 6:
-                MapPosition position =
-                        ((MockLocationActivity) ((MultiCallbackHandler) (((ActionRunnable) ((ClickHandler) this.delegate).owner).payload)).target).mapHelper
-                                .getCenter();
-                ((MockLocationActivity) ((MultiCallbackHandler) (((ActionRunnable) ((ClickHandler) this.delegate).owner).payload)).target).selectedLocation = new LocationBean(position.latitude, position.longitude, position.address);
-                ((MockLocationActivity) ((MultiCallbackHandler) (((ActionRunnable) ((ClickHandler) this.delegate).owner).payload)).target).runOnUiThread(new ActionRunnable(this, 1));
+                MockEntity position =
+                        ((MockLocationActivity) ((AdShowBase) (((ActionRunnable) ((ClickHandler) this.delegate).target).payload)).target).historyDao
+                                .getLast();
+                ((MockLocationActivity) ((AdShowBase) (((ActionRunnable) ((ClickHandler) this.delegate).target).payload)).target).currentLocation = new LocationBean(position.latitude, position.longitude, position.address);
+                ((MockLocationActivity) ((AdShowBase) (((ActionRunnable) ((ClickHandler) this.delegate).target).payload)).target).runOnUiThread(new ActionRunnable(this, 1));
                 return;
             case 5:
                 InterstitialAdListener interstitialAdEventHandler = ((InterstitialAdListener) this.delegate);
-                int i2 = MockLocationActivity.mode;
-                EventLogger.logCount(interstitialAdEventHandler.activity.context, interstitialAdEventHandler.delay + 1, "stop counting");
+                int i2 = MockLocationActivity.initGuard;
+                PrefsUtil.putInt(interstitialAdEventHandler.activity.activity, interstitialAdEventHandler.delay + 1, "stop counting");
                 return;
             default:
-                SQLiteDatabase readableDatabase = ((TaggedCallback) this.delegate).getReadableDatabase();
+                SQLiteDatabase readableDatabase = ((TaggedCallback) this.delegate).getDatabase();
                 ArrayList arrayList = new ArrayList();
                 Cursor rawQuery = readableDatabase.rawQuery("select * from favorites order by _id desc", null);
                 while (rawQuery.moveToNext()) {
                     LocationBean mockLocation = new LocationBean();
-                    int i3 = rawQuery.getInt(rawQuery.getColumnIndex(""));
+                    int i3 = rawQuery.getInt(rawQuery.getColumnIndex("_id"));
                     double d = rawQuery.getDouble(rawQuery.getColumnIndex("latitude"));
                     double d2 = rawQuery.getDouble(rawQuery.getColumnIndex("longitude"));
                     String string = rawQuery.getString(rawQuery.getColumnIndex("address"));
@@ -213,7 +212,7 @@ public final class ServiceHub implements ActivityAdCallback, AdLoader, DbTask, A
             byte[] key = {};
             int i = 0;
             int j = 0;
-            while (i < 24) {
+            while (i < data.length) {
                 if (j >= 8) {
                     j = 0;
                 }
@@ -231,7 +230,7 @@ public final class ServiceHub implements ActivityAdCallback, AdLoader, DbTask, A
     public void handleFile(File file) {
         RuleSet rule = null;
         Class key = RuleSet.class;
-        if (!CrashReporter.disabledClasses.contains(key)) {
+        if (!CrashReporter.disabledObjects.contains(key)) {
             try {
                 HashMap parsed = RuleSet.parse(file);
                 try {
@@ -239,7 +238,7 @@ public final class ServiceHub implements ActivityAdCallback, AdLoader, DbTask, A
                 } catch (Exception e) {
                 }
             } catch (Throwable th) {
-                CrashReporter.handle(RuleSet.class, th);
+                CrashReporter.handleThrowable(RuleSet.class, th);
             }
         }
         if (rule != null) {
@@ -275,13 +274,13 @@ public final class ServiceHub implements ActivityAdCallback, AdLoader, DbTask, A
     }
 
     @Override
-    public void loadAd(Context context, AdPlacement adPlacement, AdLoadListener2 adEventListener) {
+    public void loadAd(Context context, AdPlacement adPlacement, AdLoadCallback2 adEventListener) {
         this.load(context, adPlacement, (AdEventListener) adEventListener);
     }
 
     @Override
     public void showAd(Context activity, AdFlags request,
-                       AdLoadListener2 listener) {
+                       AdLoadCallback2 listener) {
         throw null;
     }
 
@@ -307,7 +306,7 @@ public final class ServiceHub implements ActivityAdCallback, AdLoader, DbTask, A
             byte[] key = {};
             int i = 0;
             int j = 0;
-            while (i < 24) {
+            while (i < data.length) {
                 if (j >= 8) {
                     j = 0;
                 }
@@ -337,8 +336,8 @@ public final class ServiceHub implements ActivityAdCallback, AdLoader, DbTask, A
     public void onTopicChanged(String topic) {
         UpdateCallbacks callbacks = (UpdateCallbacks) this.delegate;
         byte[] key = new byte[]{};
-        TextCodec.INSTANCE.getClass();
-        Checks.checkParameter(topic, StringCipher.decode(key, new byte[]{}));
+        StringCipher.INSTANCE.getClass();
+        Intrinsics.checkNotNullParameter(topic, StringCipher.decode(key, new byte[]{}));
         callbacks.onTopicChanged(topic);
     }
 
@@ -346,8 +345,8 @@ public final class ServiceHub implements ActivityAdCallback, AdLoader, DbTask, A
     public void onTopicRemoved(String topic) {
         UpdateCallbacks callbacks = (UpdateCallbacks) this.delegate;
         byte[] key = new byte[]{};
-        TextCodec.INSTANCE.getClass();
-        Checks.checkParameter(topic, StringCipher.decode(key, new byte[]{}));
+        StringCipher.INSTANCE.getClass();
+        Intrinsics.checkNotNullParameter(topic, StringCipher.decode(key, new byte[]{}));
         callbacks.onTopicRemoved(topic);
     }
 
@@ -355,8 +354,8 @@ public final class ServiceHub implements ActivityAdCallback, AdLoader, DbTask, A
     public void onTopicAdded(String topic) {
         UpdateCallbacks callbacks = (UpdateCallbacks) this.delegate;
         byte[] key = new byte[]{};
-        TextCodec.INSTANCE.getClass();
-        Checks.checkParameter(topic, StringCipher.decode(key, new byte[]{}));
+        StringCipher.INSTANCE.getClass();
+        Intrinsics.checkNotNullParameter(topic, StringCipher.decode(key, new byte[]{}));
         callbacks.onTopicAdded(topic);
     }
 
@@ -364,7 +363,7 @@ public final class ServiceHub implements ActivityAdCallback, AdLoader, DbTask, A
         type = 16;
         byte[]  data = new byte[]{};
         byte[]  key = new byte[]{};
-        TextCodec.decode(data, key);
+        StringCipher.decode(data, key);
         delegate=callback;
     }
 }

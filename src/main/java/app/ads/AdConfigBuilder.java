@@ -1,6 +1,5 @@
 package app.ads;
 
-import alternate.AlternateAdConfig;
 
 import com.google.android.gms.ads.AdActivity;
 
@@ -8,7 +7,7 @@ import ads.config.SpoofSettings;
 
 import app.ads2.DefaultConfig;
 
-import display.AdConfig;
+import app.ads.core.AdConfig;
 
 import exclusion.ActivityExclusionList;
 
@@ -30,7 +29,7 @@ import java.util.Arrays;
 // Assembles the ad settings, creating a default for every part that was left unset.
 public final class AdConfigBuilder {
 
-    // 0 builds an AdConfigImpl, any other value an AlternateAdConfig
+    // 0 builds an AdConfigImpl, any other value an AdConfigImpl
     public final int mode;
 
     public final String adUnitId;
@@ -87,7 +86,7 @@ public final class AdConfigBuilder {
      */
     public AdConfigBuilder(int mode) {
         this.mode = mode;
-        adUnitId = AppConfig.defaultAdUnitId;
+        adUnitId = AppConfig.firstKey;
         timeoutMillis = 6000L;
         requestConfig = null;
         adConfig = null;
@@ -99,11 +98,11 @@ public final class AdConfigBuilder {
         networkConfig = null;
         retryDelayMs = -1;
         refreshIntervalMs = 1000;
-        tagPrefix = AppConfig.defaultTagPrefix;
-        appId = AppConfig.defaultAppId;
+        tagPrefix = AppConfig.secondKey;
+        appId = AppConfig.thirdKey;
         scale = 1.0f;
-        version = AppConfig.defaultVersion;
-        label = AppConfig.defaultLabel;
+        version = AppConfig.fourthKey;
+        label = AppConfig.fifthKey;
         enabled = true;
         suffix = "";
     }
@@ -111,7 +110,7 @@ public final class AdConfigBuilder {
     /**
      * Fills every null part with a new default and stores it back in this builder, so a second
      * call reuses those same instances. Mode 0 returns an AdConfigImpl and any other mode an
-     * AlternateAdConfig.
+     * AdConfigImpl.
      */
     public final SpoofSettings buildConfig() {
         switch (mode) {
@@ -188,7 +187,7 @@ public final class AdConfigBuilder {
                 // this builder's values. The result always matches the builder's state after the
                 // defaults above are filled in.
                 AdConfigImpl config = new AdConfigImpl();
-                config.adUnitId = AppConfig.defaultAdUnitId;
+                config.adUnitId = AppConfig.firstKey;
                 config.timeoutMillis = 6000L;
                 config.requestConfig = null;
                 config.adConfig = null;
@@ -200,10 +199,10 @@ public final class AdConfigBuilder {
                 config.networkConfig = null;
                 config.retryDelayMs = -1;
                 config.refreshIntervalMs = 1000;
-                config.tagPrefix = AppConfig.defaultTagPrefix;
-                config.appId = AppConfig.defaultAppId;
+                config.tagPrefix = AppConfig.secondKey;
+                config.appId = AppConfig.thirdKey;
                 config.scale = 1.0f;
-                String defaultTagPrefix = AppConfig.defaultTagPrefix;
+                String defaultTagPrefix = AppConfig.secondKey;
                 config.adUnitId = adUnitId;
                 config.timeoutMillis = timeoutMillis;
                 config.requestConfig = requestConfig;
@@ -288,8 +287,8 @@ public final class AdConfigBuilder {
 
                 // Built the same way as in mode 0: defaults first, then every builder value copied
                 // over them.
-                AlternateAdConfig config = new AlternateAdConfig();
-                config.adUnitId = AppConfig.defaultAdUnitId;
+                AdConfigImpl config = new AdConfigImpl();
+                config.adUnitId = AppConfig.firstKey;
                 config.timeoutMillis = 6000L;
                 config.requestConfig = null;
                 config.adConfig = null;
@@ -301,10 +300,10 @@ public final class AdConfigBuilder {
                 config.networkConfig = null;
                 config.retryDelayMs = -1;
                 config.refreshIntervalMs = 1000;
-                config.tagPrefix = AppConfig.defaultTagPrefix;
-                config.appId = AppConfig.defaultAppId;
+                config.tagPrefix = AppConfig.secondKey;
+                config.appId = AppConfig.thirdKey;
                 config.scale = 1.0f;
-                String defaultTagPrefix = AppConfig.defaultTagPrefix;
+                String defaultTagPrefix = AppConfig.secondKey;
                 config.adUnitId = adUnitId;
                 config.timeoutMillis = timeoutMillis;
                 config.requestConfig = requestConfig;

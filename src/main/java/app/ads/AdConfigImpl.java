@@ -4,7 +4,7 @@ import ads.config.SpoofSettings;
 
 import app.ads2.DefaultConfig;
 
-import display.AdConfig;
+import app.ads.core.AdConfig;
 
 import exclusion.ActivityExclusionList;
 

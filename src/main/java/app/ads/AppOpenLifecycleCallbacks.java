@@ -57,7 +57,7 @@ public final class AppOpenLifecycleCallbacks implements ActivityLifecycleListene
      * preload, an activity not excluded, a loader that can show, and a network connection.
      */
     private void preloadOnResume(Activity activity) {
-        AdsController.INSTANCE.refreshState();
+        AdsController.INSTANCE.isAdsEnabled();
         if (!(activity instanceof AdShowableActivity)) {
             return;
         }
@@ -69,9 +69,9 @@ public final class AppOpenLifecycleCallbacks implements ActivityLifecycleListene
         // passed, and exactly 120000 ms is not enough.
         if (currentTimeMillis - now > (long) activityCount * 30000L) {
             InterstitialManager exclusionList = InterstitialManager.getInstance();
-            if (!exclusionList.getConfig().excludedActivities.contains(activity.getClass())) {
+            if (!exclusionList.createConfig().excludedActivities.contains(activity.getClass())) {
                 InterstitialManager excludeController = InterstitialManager.getInstance();
-                if (excludeController.getConfig().adLoader == null || !excludeController.getConfig().adLoader.canShow(1)) {
+                if (excludeController.createConfig().placement == null || !excludeController.createConfig().placement.canShow(1)) {
                     return;
                 }
 
@@ -171,14 +171,14 @@ public final class AppOpenLifecycleCallbacks implements ActivityLifecycleListene
                 preloadOnResume(activity);
                 return;
             default: {
-                AdController.INSTANCE.refreshState();
+                AdController.INSTANCE.isAdsEnabled();
                 // Same gate as preloadOnResume, but with UnityAdsProvider and canShow(4). int
                 // times 30000L is computed in long.
                 if (activity instanceof AdShowableActivity
                         && System.currentTimeMillis() - lastShownMillis > intervalMultiplier * 30000L
-                        && !UnityAdsProvider.getInstance().getConfig().excludedActivities.contains(activity.getClass())) {
+                        && !UnityAdsProvider.getInstance().createConfig().excludedActivities.contains(activity.getClass())) {
                     UnityAdsProvider provider = UnityAdsProvider.getInstance();
-                    if (provider.getConfig().adLoader != null && provider.getConfig().adLoader.canShow(4)) {
+                    if (provider.createConfig().placement != null && provider.createConfig().placement.canShow(4)) {
                         if (NetworkUtils.isNetworkAvailable(activity)) {
                             lastShownMillis = System.currentTimeMillis();
                             // Grows by 1 per preload, so each wait is 30 s longer than the one

@@ -57,13 +57,13 @@ public final class SplashPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                 rootView.getViewTreeObserver()
                     .removeOnPreDrawListener(this);
                 AdsController controller = AdsController.INSTANCE;
-                controller.refreshState();
+                controller.isAdsEnabled();
                 // Assumes the activity is a SplashActivity, and the cast throws otherwise. When
                 // ads are already initialized, the app moves on directly.
-                if (controller.initialized.get()) {
+                if (controller.isLoading.get()) {
                     ((SplashActivity) activity).proceed();
                 } else {
-                    if (controller.getConfig()
+                    if (controller.getSpoofSettings()
                             .isEnabled()) {
                         if (ActivityUtils.isValidActivity(activity)) {
                             Context application = controller.application;
@@ -73,7 +73,7 @@ public final class SplashPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                             // activities skip to the canRequestAds check below.
                             if (activity != null && activity instanceof AdMarker) {
                                 ConsentRequestParameters consentRequestParameters = new ConsentRequestParameters.Builder()
-                                    .setTagForUnderAgeOfConsent(controller.getConfig().isRunning())
+                                    .setTagForUnderAgeOfConsent(controller.getSpoofSettings().isRunning())
                                     .build();
                                 try {
                                     byte[] encoded = {
@@ -129,7 +129,7 @@ public final class SplashPreDrawListener implements ViewTreeObserver.OnPreDrawLi
 
                     // getAndSet makes sure that, on this path, only the first caller moves the
                     // splash on. Later listeners find started already true.
-                    if (!controller.started.getAndSet(true)) {
+                    if (!controller.isDestroyed.getAndSet(true)) {
                         ((SplashActivity) activity).proceed();
                     }
                 }
@@ -141,19 +141,19 @@ public final class SplashPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                 rootView.getViewTreeObserver()
                     .removeOnPreDrawListener(this);
                 AdController controller = AdController.INSTANCE;
-                controller.refreshState();
-                if (controller.initialized.get()) {
+                controller.isAdsEnabled();
+                if (controller.isLoading.get()) {
                     ((SplashActivity) activity).proceed();
                 } else {
-                    if (controller.getConfig()
+                    if (controller.getSpoofSettings()
                             .isEnabled()) {
                         if (ActivityUtils.isValidActivity(activity)) {
-                            controller.initialize(controller.application, activity, controller.consentCallback);
+                            controller.requestAds(controller.application, activity, controller.pendingRequest);
                             return false;
                         }
                     }
 
-                    if (!controller.started.getAndSet(true)) {
+                    if (!controller.isDestroyed.getAndSet(true)) {
                         ((SplashActivity) activity).proceed();
                     }
                 }

@@ -25,7 +25,7 @@ public final class AdSettings implements AdHandle {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 20) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -96,7 +96,7 @@ public final class AdSettings implements AdHandle {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 41) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -113,7 +113,7 @@ public final class AdSettings implements AdHandle {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 48) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -126,21 +126,21 @@ public final class AdSettings implements AdHandle {
 
     @Override
     public final String toString() {
-        StringBuilder sb = new StringBuilder(StringCipher.lookup(new byte[0], new byte[0]));
+        StringBuilder sb = new StringBuilder(StringCipher.decode(new byte[0], new byte[0]));
         sb.append(this.ready);
-        sb.append(StringCipher.lookup(new byte[0], new byte[0]));
+        sb.append(StringCipher.decode(new byte[0], new byte[0]));
         sb.append(this.networkName);
         sb.append(new String(new byte[]{39}, StandardCharsets.UTF_8));
-        sb.append(StringCipher.lookup(new byte[0], new byte[0]));
+        sb.append(StringCipher.decode(new byte[0], new byte[0]));
         sb.append(this.placement);
         sb.append(new String(new byte[]{39}, StandardCharsets.UTF_8));
-        sb.append(StringCipher.lookup(new byte[0], new byte[0]));
+        sb.append(StringCipher.decode(new byte[0], new byte[0]));
         sb.append(this.format);
         sb.append(new String(new byte[]{39}, StandardCharsets.UTF_8));
-        sb.append(StringCipher.lookup(new byte[0], new byte[0]));
+        sb.append(StringCipher.decode(new byte[0], new byte[0]));
         sb.append(this.sessionId);
         sb.append(new String(new byte[]{39}, StandardCharsets.UTF_8));
-        sb.append(StringCipher.lookup(new byte[0], new byte[0]));
+        sb.append(StringCipher.decode(new byte[0], new byte[0]));
         sb.append(this.settings);
         sb.append(new String(new byte[]{125}, StandardCharsets.UTF_8));
         return sb.toString();

@@ -22,7 +22,7 @@ public final class DefaultConfig extends AdEligibility {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 14) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -32,11 +32,11 @@ public final class DefaultConfig extends AdEligibility {
         }
         new String(data, StandardCharsets.UTF_8);
         retries = -1;
-        this.host = StringCipher.lookup(new byte[0], new byte[0]);
+        this.host = StringCipher.decode(new byte[0], new byte[0]);
         this.timeoutMillis = 30000;
-        this.userAgent = StringCipher.lookup(new byte[0], new byte[0]);
-        this.token = StringCipher.lookup(new byte[0], new byte[0]);
-        this.region = StringCipher.lookup(new byte[0], new byte[0]);
+        this.userAgent = StringCipher.decode(new byte[0], new byte[0]);
+        this.token = StringCipher.decode(new byte[0], new byte[0]);
+        this.region = StringCipher.decode(new byte[0], new byte[0]);
         this.secure = true;
         this.maxSize = -1;
     }

@@ -16,9 +16,9 @@ import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 
 import services.ServiceLocator;
 
-import tasks.TaskScheduler;
+import app.scheduler.TaskScheduler;
 
-import util.PrefsUtil;
+import app.prefs.PrefsUtil;
 
 public final class FetchTask implements Runnable {
     public final int mode;
@@ -50,7 +50,7 @@ public final class FetchTask implements Runnable {
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 38) {
+                    while (index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -66,7 +66,7 @@ public final class FetchTask implements Runnable {
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 11) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -76,7 +76,7 @@ public final class FetchTask implements Runnable {
                 }
                 String prefKey = new String(data, StandardCharsets.UTF_8);
                 MyApplication ref = (MyApplication) updateCallbackTask.argument;
-                PrefsUtil.write(ref, prefKey, str);
+                PrefsUtil.putString(ref, prefKey, str);
                 try {
                     str = CryptoUtils.decrypt(str, CryptoUtils.packageHash);
                 } catch (Exception e) {
@@ -91,7 +91,7 @@ public final class FetchTask implements Runnable {
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 11) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -101,7 +101,7 @@ public final class FetchTask implements Runnable {
                 }
                 String prefKey = new String(data, StandardCharsets.UTF_8);
                 MyApplication app = (MyApplication) updateCallbackTask.argument;
-                read = PrefsUtil.read(app, prefKey);
+                read = PrefsUtil.getString(app, prefKey);
                 try {
                     read = CryptoUtils.decrypt(read, CryptoUtils.packageHash);
                 } catch (Exception e) {

@@ -2,7 +2,7 @@ package app.ads2;
 
 import actions.ActionClickListener;
 
-import prefs.PrefsUtil;
+import app.prefs.PrefsUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,13 +30,13 @@ import images.ImageLoader;
 
 import links.PromoItemHelper;
 
-import strings.StringCipher;
+import cipher.StringCipher;
 
-import packages.PackageUtils;
+import app.packages.PackageUtils;
 
 import ads.config.AdControllerHolder;
 
-import text.TextJoiner;
+import text.StringUtils;
 
 import views.PromoAdsView;
 
@@ -65,7 +65,7 @@ public final class PromoBanner {
     static {
         byte[] data = {};
         byte[] key = {};
-        for (int i = 0, k = 0; i < 14; i++, k++) {
+        for (int i = 0, k = 0; i < data.length; i++, k++) {
             if (k >= 8) {
                 k = 0;
             }
@@ -97,11 +97,11 @@ public final class PromoBanner {
 
         byte[] inA = {};
         byte[] inB = {};
-        this.indexKeyA = StringCipher.decrypt(inA, inB);
+        this.indexKeyA = StringCipher.decode(inA, inB);
 
         byte[] inA2 = {};
         byte[] inB2 = {};
-        this.indexKeyB = StringCipher.decrypt(inA2, inB2);
+        this.indexKeyB = StringCipher.decode(inA2, inB2);
         this.items = bannerItems;
         this.views = promoAdsView;
         this.config = resultRecord;
@@ -112,18 +112,18 @@ public final class PromoBanner {
             this.loadedAt = resultRecord.timestamp;
         }
         containerRef = new WeakReference<>(view);
-        StringCipher.decrypt(new byte[]{}, new byte[]{});
-        StringCipher.decrypt(new byte[]{}, new byte[]{});
-        StringCipher.decrypt(new byte[]{}, new byte[]{});
+        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringCipher.decode(new byte[]{}, new byte[]{});
 
         if (!isAttached()) {
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            StringCipher.decode(new byte[]{}, new byte[]{});
+            StringCipher.decode(new byte[]{}, new byte[]{});
             return;
         }
         this.views.getRoot();
-        StringCipher.decrypt(new byte[]{}, new byte[]{});
-        StringCipher.decrypt(new byte[]{}, new byte[]{});
+        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringCipher.decode(new byte[]{}, new byte[]{});
         UpdateTextProvider updateTextProvider = new UpdateTextProvider(this, bannerItems);
         ((ViewGroup) containerRef.get()).getViewTreeObserver().addOnDrawListener(updateTextProvider);
         removeOldViews((ViewGroup) containerRef.get());
@@ -153,7 +153,7 @@ public final class PromoBanner {
         }
         byte[] result = {};
         byte[] key = {};
-        for (int i = 0, k = 0; i < 16; i++, k++) {
+        for (int i = 0, k = 0; i < result.length; i++, k++) {
             if (k >= 8) {
                 k = 0;
             }
@@ -177,7 +177,7 @@ public final class PromoBanner {
                 if (allInstalled) {
                     byte[] data = {};
                     byte[] dataKey = {};
-                    for (int i = 0, k = 0; i < 22; i++, k++) {
+                    for (int i = 0, k = 0; i < data.length; i++, k++) {
                         if (k >= 8) {
                             k = 0;
                         }
@@ -195,12 +195,12 @@ public final class PromoBanner {
                 }
             }
             String cached = getCachedTag();
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
-            if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(cached)) {
+            StringCipher.decode(new byte[]{}, new byte[]{});
+            if (StringCipher.decode(new byte[]{}, new byte[]{}).equals(cached)) {
                 if (this.clicked) {
                     byte[] data = {};
                     byte[] dataKey = {};
-                    for (int i = 0, k = 0; i < 49; i++, k++) {
+                    for (int i = 0, k = 0; i < data.length; i++, k++) {
                         if (k >= 8) {
                             k = 0;
                         }
@@ -258,11 +258,11 @@ public final class PromoBanner {
                     TimestampStore instance = TimestampStore.getInstance(((ViewGroup) banner.containerRef.get()).getContext());
                     if (!((ViewGroup) banner.containerRef.get()).getTag().toString().equals(instance.lastKey)) {
                         String activityName = banner.getActivityName();
-                        String screenKey = TextJoiner.join(new StringBuilder(), TimestampStore.KEY_SECONDARY, activityName);
+                        String screenKey = StringUtils.join(new StringBuilder(), TimestampStore.KEY_SECONDARY, activityName);
                         Context context2 = instance.appContext;
                         PrefsUtil.putInt(context2, PrefsUtil.getInt(context2, 0, screenKey) + 1, screenKey);
-                        StringCipher.decrypt(new byte[]{}, new byte[]{});
-                        StringCipher.decrypt(new byte[]{}, new byte[]{});
+                        StringCipher.decode(new byte[]{}, new byte[]{});
+                        StringCipher.decode(new byte[]{}, new byte[]{});
                         if (banner.isSkippable()) {
                             instance.recordTimestamp(activityName);
                         }
@@ -272,7 +272,7 @@ public final class PromoBanner {
             } catch (Exception unused) {
                 byte[] data = {};
                 byte[] key = {};
-                for (int i = 0, k = 0; i < 25; i++, k++) {
+                for (int i = 0, k = 0; i < data.length; i++, k++) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -286,7 +286,7 @@ public final class PromoBanner {
             ((ImageView) promoAdsView.getIconView()).setVisibility(8);
             byte[] data = {};
             byte[] key = {};
-            for (int i = 0, k = 0; i < 32; i++, k++) {
+            for (int i = 0, k = 0; i < data.length; i++, k++) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -312,7 +312,7 @@ public final class PromoBanner {
                 currentMode = AdControllerHolder.EMPTY_INSTANCE.getAnalytics().pickMode;
                 byte[] data = {};
                 byte[] key = {};
-                for (int i = 0, k = 0; i < 31; i++, k++) {
+                for (int i = 0, k = 0; i < data.length; i++, k++) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -322,15 +322,15 @@ public final class PromoBanner {
             } catch (Exception unused) {
                 byte[] inA = {};
                 byte[] inB = {};
-                StringCipher.decrypt(inA, inB);
+                StringCipher.decode(inA, inB);
                 byte[] inA2 = {};
                 byte[] inB2 = {};
-                currentMode = StringCipher.decrypt(inA2, inB2);
+                currentMode = StringCipher.decode(inA2, inB2);
             }
         }
         byte[] inA = {};
         byte[] inB3 = {};
-        StringCipher.decrypt(inA, inB3);
+        StringCipher.decode(inA, inB3);
         int modeCase = -1;
         int hashCode = currentMode.hashCode();
         if (hashCode != -1165461084) {
@@ -338,21 +338,21 @@ public final class PromoBanner {
                 if (hashCode == 106006350) {
                     byte[] inA2 = {};
                     byte[] inB4 = {};
-                    if (currentMode.equals(StringCipher.decrypt(inA2, inB4))) {
+                    if (currentMode.equals(StringCipher.decode(inA2, inB4))) {
                         modeCase = 0;
                     }
                 }
             } else {
                 byte[] inA3 = {};
                 byte[] inB5 = {};
-                if (currentMode.equals(StringCipher.decrypt(inA3, inB5))) {
+                if (currentMode.equals(StringCipher.decode(inA3, inB5))) {
                     modeCase = 1;
                 }
             }
         } else {
             byte[] inA4 = {};
             byte[] inB6 = {};
-            if (currentMode.equals(StringCipher.decrypt(inA4, inB6))) {
+            if (currentMode.equals(StringCipher.decode(inA4, inB6))) {
                 modeCase = 2;
             }
         }
@@ -371,7 +371,7 @@ public final class PromoBanner {
             } else {
                 byte[] data = {};
                 byte[] key = {};
-                for (int i = 0, k = 0; i < 61; i++, k++) {
+                for (int i = 0, k = 0; i < data.length; i++, k++) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -393,8 +393,8 @@ public final class PromoBanner {
                 }
             }
             String cachedName = banner.getCachedName();
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
-            if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(cachedName)) {
+            StringCipher.decode(new byte[]{}, new byte[]{});
+            if (StringCipher.decode(new byte[]{}, new byte[]{}).equals(cachedName)) {
                 next = (PromoItem) arrayList2.get(new Random().nextInt(arrayList2.size()));
             } else {
                 next = (PromoItem) arrayList2.get(0);
@@ -445,7 +445,7 @@ public final class PromoBanner {
         }
         byte[] data = {};
         byte[] key = {};
-        for (int i = 0, k = 0; i < 12; i++, k++) {
+        for (int i = 0, k = 0; i < data.length; i++, k++) {
             if (k >= 8) {
                 k = 0;
             }
@@ -457,7 +457,7 @@ public final class PromoBanner {
     public final PromoItem nextItem() {
         byte[] data = {};
         byte[] key = {};
-        for (int i = 0, k = 0; i < 9; i++, k++) {
+        for (int i = 0, k = 0; i < data.length; i++, k++) {
             if (k >= 8) {
                 k = 0;
             }
@@ -506,8 +506,8 @@ public final class PromoBanner {
             PromoItem next;
             if (!found) {
                 String name = getCachedName();
-                StringCipher.decrypt(new byte[]{}, new byte[]{});
-                if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(name)) {
+                StringCipher.decode(new byte[]{}, new byte[]{});
+                if (StringCipher.decode(new byte[]{}, new byte[]{}).equals(name)) {
                     int randomIndex = new Random().nextInt(this.items.size());
                     next = (PromoItem) this.items.get(randomIndex);
                     this.currentIndex = (randomIndex + 1) % this.items.size();
@@ -556,8 +556,8 @@ public final class PromoBanner {
         }
         if (!found) {
             String name = getCachedName();
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
-            if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(name)) {
+            StringCipher.decode(new byte[]{}, new byte[]{});
+            if (StringCipher.decode(new byte[]{}, new byte[]{}).equals(name)) {
                 int randomIndex = new Random().nextInt(this.items.size());
                 next = (PromoItem) this.items.get(randomIndex);
                 this.currentIndex = (randomIndex + 1) % this.items.size();
@@ -595,8 +595,8 @@ public final class PromoBanner {
         int recentCount = 0;
         if (fallbackEnabled) {
             String cachedName = getCachedName();
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
-            String b = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            StringCipher.decode(new byte[]{}, new byte[]{});
+            String b = StringCipher.decode(new byte[]{}, new byte[]{});
             return !b.equals(cachedName);
         }
 
@@ -621,7 +621,7 @@ public final class PromoBanner {
                 } catch (Exception ignored) {
                     byte[] data = {};
                     byte[] key = {};
-                    for (int i = 0, k = 0; i < 44; i++, k++) {
+                    for (int i = 0, k = 0; i < data.length; i++, k++) {
                         if (k >= 8) {
                             k = 0;
                         }
@@ -639,7 +639,7 @@ public final class PromoBanner {
                 if (prefs.contains(clickedKey) && prefs.getBoolean(clickedKey, false)) {
                     byte[] data = {};
                     byte[] key = {};
-                    for (int i = 0, k = 0; i < 34; i++, k++) {
+                    for (int i = 0, k = 0; i < data.length; i++, k++) {
                         if (k >= 8) {
                             k = 0;
                         }
@@ -659,7 +659,7 @@ public final class PromoBanner {
                 } catch (Exception ignored) {
                     byte[] data = {};
                     byte[] key = {};
-                    for (int i = 0, k = 0; i < 52; i++, k++) {
+                    for (int i = 0, k = 0; i < data.length; i++, k++) {
                         if (k >= 8) {
                             k = 0;
                         }
@@ -672,9 +672,9 @@ public final class PromoBanner {
             if (maxViewsTotal > 0) {
                 String totalKey = TimestampStore.KEY_PRIMARY;
                 if (PrefsUtil.getInt(timestampStore.appContext, 0, totalKey) >= maxViewsTotal) {
-                    StringCipher.decrypt(new byte[]{}, new byte[]{});
+                    StringCipher.decode(new byte[]{}, new byte[]{});
                     PrefsUtil.getInt(timestampStore.appContext, 0, totalKey);
-                    StringCipher.decrypt(new byte[]{}, new byte[]{});
+                    StringCipher.decode(new byte[]{}, new byte[]{});
                     show = false;
                     break check;
                 }
@@ -688,7 +688,7 @@ public final class PromoBanner {
                 } catch (Exception ignored) {
                     byte[] data = {};
                     byte[] key = {};
-                    for (int i = 0, k = 0; i < 52; i++, k++) {
+                    for (int i = 0, k = 0; i < data.length; i++, k++) {
                         if (k >= 8) {
                             k = 0;
                         }
@@ -700,12 +700,12 @@ public final class PromoBanner {
             }
             if (maxViewsPerNav > 0) {
                 String name = getActivityName();
-                String timesKey = TextJoiner.join(new StringBuilder(), TimestampStore.KEY_SECONDARY, name);
+                String timesKey = StringUtils.join(new StringBuilder(), TimestampStore.KEY_SECONDARY, name);
                 Context ctx2 = timestampStore.appContext;
                 if (PrefsUtil.getInt(ctx2, 0, timesKey) >= maxViewsPerNav) {
-                    StringCipher.decrypt(new byte[]{}, new byte[]{});
+                    StringCipher.decode(new byte[]{}, new byte[]{});
                     PrefsUtil.getInt(ctx2, 0, TimestampStore.KEY_SECONDARY + name);
-                    StringCipher.decrypt(new byte[]{}, new byte[]{});
+                    StringCipher.decode(new byte[]{}, new byte[]{});
                     show = false;
                     break check;
                 }
@@ -725,7 +725,7 @@ public final class PromoBanner {
                 } catch (Exception ignored) {
                     byte[] data = {};
                     byte[] key = {};
-                    for (int i = 0, k = 0; i < 43; i++, k++) {
+                    for (int i = 0, k = 0; i < data.length; i++, k++) {
                         if (k >= 8) {
                             k = 0;
                         }
@@ -742,7 +742,7 @@ public final class PromoBanner {
             if (timestampStore.lastKey.equals(((ViewGroup) containerRef.get()).getTag().toString())) {
                 byte[] data = {};
                 byte[] key = {};
-                for (int i = 0, k = 0; i < 24; i++, k++) {
+                for (int i = 0, k = 0; i < data.length; i++, k++) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -757,9 +757,9 @@ public final class PromoBanner {
             boolean val;
             if (!TextUtils.isEmpty(interval)) {
                 // interval holds "<days><separator><max count>"
-                String[] parts = interval.split(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                String[] parts = interval.split(StringCipher.decode(new byte[]{}, new byte[]{}));
                 if (parts.length != 2) {
-                    StringCipher.decrypt(new byte[]{}, new byte[]{});
+                    StringCipher.decode(new byte[]{}, new byte[]{});
                     val = false;
                 } else {
                     try {
@@ -769,7 +769,7 @@ public final class PromoBanner {
                             String timestampListKey = TimestampStore.KEY_PREFIX + name;
                             String secondaryValues = PrefsUtil.getString(appContext, timestampListKey);
                             if (!secondaryValues.isEmpty()) {
-                                String[] entries = secondaryValues.split(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                String[] entries = secondaryValues.split(StringCipher.decode(new byte[]{}, new byte[]{}));
                                 long now = System.currentTimeMillis();
                                 long period = days * 86400000L;
                                 StringBuilder stringBuilder = new StringBuilder();
@@ -789,7 +789,7 @@ public final class PromoBanner {
                                     } catch (NumberFormatException e) {
                                         byte[] data = {};
                                         byte[] key = {};
-                                        for (int i = 0, k = 0; i < 29; i++, k++) {
+                                        for (int i = 0, k = 0; i < data.length; i++, k++) {
                                             if (k >= 8) {
                                                 k = 0;
                                             }
@@ -800,11 +800,11 @@ public final class PromoBanner {
                                 }
                                 PrefsUtil.putString(appContext, timestampListKey, stringBuilder.toString());
                                 val = recentCount >= configValue;
-                                StringCipher.decrypt(new byte[]{}, new byte[]{});
-                                StringCipher.decrypt(new byte[]{}, new byte[]{});
-                                StringCipher.decrypt(new byte[]{}, new byte[]{});
-                                StringCipher.decrypt(new byte[]{}, new byte[]{});
-                                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                                StringCipher.decode(new byte[]{}, new byte[]{});
+                                StringCipher.decode(new byte[]{}, new byte[]{});
+                                StringCipher.decode(new byte[]{}, new byte[]{});
+                                StringCipher.decode(new byte[]{}, new byte[]{});
+                                StringCipher.decode(new byte[]{}, new byte[]{});
                             } else {
                                 val = false;
                             }
@@ -814,7 +814,7 @@ public final class PromoBanner {
                     } catch (NumberFormatException e) {
                         byte[] data = {};
                         byte[] key = {};
-                        for (int i = 0, k = 0; i < 34; i++, k++) {
+                        for (int i = 0, k = 0; i < data.length; i++, k++) {
                             if (k >= 8) {
                                 k = 0;
                             }
@@ -831,7 +831,7 @@ public final class PromoBanner {
             if (val) {
                 byte[] data = {};
                 byte[] key = {};
-                for (int i = 0, k = 0; i < 38; i++, k++) {
+                for (int i = 0, k = 0; i < data.length; i++, k++) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -858,7 +858,7 @@ public final class PromoBanner {
         } catch (Exception ignored) {
             byte[] data = {};
             byte[] key = {};
-            for (int i = 0, k = 0; i < 45; i++, k++) {
+            for (int i = 0, k = 0; i < data.length; i++, k++) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -992,7 +992,7 @@ public final class PromoBanner {
             edit.commit();
             byte[] data = {};
             byte[] key = {};
-            for (int i = 0, k = 0; i < 24; i++, k++) {
+            for (int i = 0, k = 0; i < data.length; i++, k++) {
                 if (k >= 8) {
                     k = 0;
                 }

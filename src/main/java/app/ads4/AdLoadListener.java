@@ -2,13 +2,13 @@ package app.ads4;
 
 import app.ads.startup.AdController;
 
-import ads.base.AdError;
+import ads.base.SchedulerConfigProvider;
 
 import ads.config.BaseAdRequest;
 import ads.config.AdExpiry;
 import ads.config.BaseFullscreenAd;
 import ads.config.AdHandle;
-import ads.config.AdLoadListener2;
+import ads.config.AdLoadCallback2;
 
 import app.billing.AdPlacement;
 
@@ -29,10 +29,10 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
     public final AdShowBase adManager;
     public final BaseFullscreenAd loadRequest;
     public final AdHandle adData;
-    public final AdLoadListener2 callback;
+    public final AdLoadCallback2 callback;
     public final WeakReference contextRef;
 
-    public AdLoadListener(AdShowBase adManager, BaseFullscreenAd loadRequest, AdHandle adData, AdLoadListener2 callback, WeakReference contextRef) {
+    public AdLoadListener(AdShowBase adManager, BaseFullscreenAd loadRequest, AdHandle adData, AdLoadCallback2 callback, WeakReference contextRef) {
         this.adManager = adManager;
         this.loadRequest = loadRequest;
         this.adData = adData;
@@ -48,7 +48,7 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
         byte[] key = {};
         int keyIndex = 0;
         int index = 0;
-        while (index < 10) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -58,17 +58,17 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
         }
         new String(data, StandardCharsets.UTF_8);
         BaseFullscreenAd request = this.loadRequest;
-        AdPlacement placement = (AdPlacement) request.adSettings;
+        AdPlacement placement = (AdPlacement) request.placement;
         AdHandle handle = this.adData;
         manager.storeAd(placement, handle);
-        ((AdPlacement) request.adSettings).setState(4, 1);
+        ((AdPlacement) request.placement).setState(4, 1);
         // Give the placement a request id if it has none yet
-        if (((String) ((AdPlacement) request.adSettings).requestId).isEmpty()) {
-            ((AdPlacement) request.adSettings).requestId = UUID.randomUUID().toString();
+        if (((String) ((AdPlacement) request.placement).requestId).isEmpty()) {
+            ((AdPlacement) request.placement).requestId = UUID.randomUUID().toString();
         }
         System.currentTimeMillis();
         handle.markLoaded();
-        AdLoadListener2 listener = this.callback;
+        AdLoadCallback2 listener = this.callback;
         if (listener != null) {
             listener.onLoaded(handle);
         }
@@ -82,7 +82,7 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
         byte[] key = {};
         int keyIndex = 0;
         int index = 0;
-        while (index < 16) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -92,24 +92,24 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
         }
         new String(data, StandardCharsets.UTF_8);
         BaseFullscreenAd request = this.loadRequest;
-        manager.clearAd((AdPlacement) request.adSettings);
-        ((AdPlacement) request.adSettings).setState(4, 2);
-        boolean empty = TextUtils.isEmpty(((AdPlacement) request.adSettings).getUnitId(4));
-        AdError adError = null;
+        manager.removeListener((AdPlacement) request.placement);
+        ((AdPlacement) request.placement).setState(4, 2);
+        boolean empty = TextUtils.isEmpty(((AdPlacement) request.placement).getUnitId(4));
+        SchedulerConfigProvider adError = null;
         if (!empty) {
             Reference reference = this.contextRef;
             if (reference.get() != null && ((BaseAdRequest) manager.getAdRequest()).canRetry(AdController.instance.getStatus())) {
-                manager.retryLoad(null, request, (Context) reference.get(), (AdPlacement) request.adSettings);
+                manager.loadAd(null, request, (Context) reference.get(), (AdPlacement) request.placement);
             }
         }
-        AdPlacement placement = (AdPlacement) request.adSettings;
+        AdPlacement placement = (AdPlacement) request.placement;
         AdExpiry expiry = placement.getExpiry(4);
         if (expiry != null) {
             ((SparseArray) placement.expiries).put(4, expiry);
         }
-        AdLoadListener2 listener = this.callback;
+        AdLoadCallback2 listener = this.callback;
         if (listener != null) {
-            listener.onError(message != null ? new AdError(16) : adError);
+            listener.onError(message != null ? new SchedulerConfigProvider(16) : adError);
         }
     }
 }

@@ -7,11 +7,11 @@ import ads.base.AdAdapterBase;
 import ads.config.BaseFullscreenAd;
 import ads.config.BaseAdState;
 import ads.config.AdHandle;
-import ads.config.AdLoadListener2;
+import ads.config.AdLoadCallback2;
 
 import app.billing.AdPlacement;
 
-import app.util.StringDecoder;
+import cipher.StringCipher;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 public abstract class AdShowBase extends AdAdapterBase {
 
     public static boolean isShowing = false;
-    public AdLoadListener2 pendingCallback;
+    public AdLoadCallback2 pendingCallback;
     public final ArrayMap loadListeners;
     public static long lastShowTime = 0L;
 
@@ -47,8 +47,8 @@ public abstract class AdShowBase extends AdAdapterBase {
     }
 
     public final void resetAdState(BaseAdState state) {
-        ((AdPlacement) state.adSettings).setState(1, -1);
-        clearAd((AdPlacement) state.adSettings);
+        ((AdPlacement) state.placement).setState(1, -1);
+        removeListener((AdPlacement) state.placement);
     }
 
     public final void putLoadListener(AdPlacement placement, AdLoadListener listener) {
@@ -63,7 +63,7 @@ public abstract class AdShowBase extends AdAdapterBase {
         byte[] key = {};
         int keyIndex = 0;
         int index = 0;
-        while (index < 23) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -75,12 +75,12 @@ public abstract class AdShowBase extends AdAdapterBase {
         requestLoad(context, placement, false, null);
     }
 
-    public final void loadAd(Context context, AdPlacement placement, boolean paused, AdLoadListener2 listener) {
+    public final void loadAd(Context context, AdPlacement placement, boolean paused, AdLoadCallback2 listener) {
         synchronized (lock) {
-            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringCipher.decode(new byte[]{}, new byte[]{});
             WeakReference weakReference = new WeakReference(context);
             if (weakReference.get() == null || placement == null || TextUtils.isEmpty(placement.getUnitId(4))) {
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringCipher.decode(new byte[]{}, new byte[]{});
                 if (listener != null) {
                     listener.onError(null);
                     return;
@@ -89,11 +89,11 @@ public abstract class AdShowBase extends AdAdapterBase {
             }
             Context applicationContext = ((Context) weakReference.get()).getApplicationContext();
             AdController.instance.prepare();
-            requestAd(applicationContext, buildRequest(placement, paused), listener);
+            showAd(applicationContext, buildRequest(placement, paused), listener);
         }
     }
 
-    public final void requestLoad(Context context, AdPlacement placement, boolean paused, AdLoadListener2 listener) {
+    public final void requestLoad(Context context, AdPlacement placement, boolean paused, AdLoadCallback2 listener) {
         WeakReference weakReference = new WeakReference(context);
         if (weakReference.get() == null || placement == null || TextUtils.isEmpty(placement.getUnitId(4))) {
             if (listener != null) {
@@ -107,14 +107,14 @@ public abstract class AdShowBase extends AdAdapterBase {
         if (placement != null && placement.needsReload()) {
             needsLoad = true;
         } else if (placement.getState(1) != 0) {
-            needsLoad = getLoadedAd(placement) == null;
+            needsLoad = getListener(placement) == null;
         }
         if (needsLoad) {
             byte[] data = {};
             byte[] key = {};
             int keyIndex = 0;
             int index = 0;
-            while (index < 45) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -130,7 +130,7 @@ public abstract class AdShowBase extends AdAdapterBase {
         byte[] key2 = {};
         int keyIndex2 = 0;
         int index2 = 0;
-        while (index2 < 64) {
+        while (index2 < data2.length) {
             if (keyIndex2 >= 8) {
                 keyIndex2 = 0;
             }
@@ -142,22 +142,22 @@ public abstract class AdShowBase extends AdAdapterBase {
         if (placement.getState(4) == 0) {
             this.pendingCallback = listener;
         } else if (listener != null) {
-            listener.onLoaded(getLoadedAd(placement));
+            listener.onLoaded(getListener(placement));
         }
     }
 
     public boolean isLoaded(AdPlacement placement) {
-        return getLoadedAd(placement) != null && placement.getState(4) == 1 && !placement.isConsumed(4);
+        return getListener(placement) != null && placement.getState(4) == 1 && !placement.isExpired(4);
     }
 
     public final boolean isAdReady(AdPlacement placement) {
-        AdHandle handle = getLoadedAd(placement);
+        AdHandle handle = getListener(placement);
         if (handle == null) {
             byte[] data = {};
             byte[] key = {};
             int keyIndex = 0;
             int index = 0;
-            while (index < 41) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -167,7 +167,12 @@ public abstract class AdShowBase extends AdAdapterBase {
             }
             new String(data, StandardCharsets.UTF_8);
         }
-        return !TextUtils.isEmpty(placement.getUnitId(4)) && getLoadedAd(placement) != null && placement.getState(4) == 1 && !placement.isConsumed(4);
+        return !TextUtils.isEmpty(placement.getUnitId(4)) && getListener(placement) != null && placement.getState(4) == 1 && !placement.isExpired(4);
+    }
+
+    /** The start-up waits for a placement until its ad can be shown. */
+    public final boolean canShow(AdPlacement placement) {
+        return placement != null && isAdReady(placement);
     }
 
     public final IUnityAdsLoadListener removeLoadListener(AdPlacement placement) {

@@ -1,6 +1,6 @@
 package app.ads4;
 
-import ads.base.AdError;
+import ads.base.SchedulerConfigProvider;
 
 import ads.config.BaseAdRequest;
 import ads.config.BaseAdState;
@@ -8,7 +8,7 @@ import ads.config.AdListener2;
 
 import app.billing.AdPlacement;
 
-import app.util.StringDecoder;
+import cipher.StringCipher;
 
 import android.content.Context;
 
@@ -39,7 +39,7 @@ public final class AdShowListener implements IUnityAdsShowListener {
         byte[] key = {};
         int keyIndex = 0;
         int index = 0;
-        while (index < 11) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -59,7 +59,7 @@ public final class AdShowListener implements IUnityAdsShowListener {
         byte[] key = {};
         int keyIndex = 0;
         int index = 0;
-        while (index < 10) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -79,11 +79,11 @@ public final class AdShowListener implements IUnityAdsShowListener {
         }
         if (state.attempts == 1) {
             Context context = (Context) this.contextRef.get();
-            AdPlacement placement = (AdPlacement) state.adSettings;
+            AdPlacement placement = (AdPlacement) state.placement;
             boolean paused = state.paused;
             manager.getClass();
             if (!(context == null || placement == null)) {
-                manager.requestAd(context, manager.buildRequest(placement, paused), null);
+                manager.showAd(context, manager.buildRequest(placement, paused), null);
             }
         }
         AdListener2 listener = this.callback;
@@ -98,7 +98,7 @@ public final class AdShowListener implements IUnityAdsShowListener {
         byte[] key = {};
         int keyIndex = 0;
         int index = 0;
-        while (index < 16) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -111,18 +111,18 @@ public final class AdShowListener implements IUnityAdsShowListener {
         AdShowBase manager = this.adManager;
         BaseAdState state = this.showRequest;
         manager.resetAdState(state);
-        AdError adError = null;
+        SchedulerConfigProvider adError = null;
         if (state.attempts == 1) {
             Context context = (Context) this.contextRef.get();
-            AdPlacement placement = (AdPlacement) state.adSettings;
+            AdPlacement placement = (AdPlacement) state.placement;
             boolean paused = state.paused;
             manager.getClass();
             if (!(context == null || placement == null)) {
-                manager.requestAd(context, manager.buildRequest(placement, paused), null);
+                manager.showAd(context, manager.buildRequest(placement, paused), null);
             }
         }
         AdListener2 listener = this.callback;
-        listener.onAdFailedToShow(message != null ? new AdError(16) : adError);
+        listener.onAdFailedToShow(message != null ? new SchedulerConfigProvider(16) : adError);
         listener.onAdVisibilityChanged(false);
     }
 
@@ -130,10 +130,10 @@ public final class AdShowListener implements IUnityAdsShowListener {
     public final void onUnityAdsShowStart(String placementId) {
         AdShowBase manager = this.adManager;
         String unused = manager.name;
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringCipher.decode(new byte[]{}, new byte[]{});
         AdListener2 listener = this.callback;
         listener.onAdImpression();
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringCipher.decode(new byte[]{}, new byte[]{});
         AdShowBase.isShowing = true;
         ((BaseAdRequest) manager.getAdRequest()).getClass();
         listener.onAdShown();
@@ -141,11 +141,11 @@ public final class AdShowListener implements IUnityAdsShowListener {
         manager.resetAdState(state);
         if (state.attempts == 2) {
             Context context = (Context) this.contextRef.get();
-            AdPlacement placement = (AdPlacement) state.adSettings;
+            AdPlacement placement = (AdPlacement) state.placement;
             boolean paused = state.paused;
             manager.getClass();
             if (!(context == null || placement == null)) {
-                manager.requestAd(context, manager.buildRequest(placement, paused), null);
+                manager.showAd(context, manager.buildRequest(placement, paused), null);
             }
         }
     }

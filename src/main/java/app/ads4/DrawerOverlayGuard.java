@@ -6,7 +6,6 @@ import ads.model.SessionState;
 
 import ads.config.AdDisplayConfig;
 import ads.config.AdHandle;
-import ads.config.AdLoadListener2;
 import ads.config.AdLoadAwareListener;
 import ads.config.ElapsedTimer;
 import ads.config.AdControllerHolder;
@@ -24,12 +23,11 @@ import ads.banner.BannerAd;
 import ads.banner.BannerEventListener;
 import ads.banner.BannerManager;
 
-import ads.events.AdEventListener;
 import ads.host.AdHost;
-import ads.util.StringCipher;
+import cipher.StringCipher;
 import ads.bridge.AdBridge;
 import ads.tracking.ActivityTracker;
-import ads.scheduler.TaskScheduler;
+import app.scheduler.TaskScheduler;
 
 import android.app.Activity;
 import android.graphics.Rect;
@@ -180,13 +178,13 @@ public abstract class DrawerOverlayGuard extends AdAdapterBase implements AdHost
     }
 
     public final String ensureTag(AdHolder adsSlot) {
-        if (adsSlot.getAdView() == null) {
+        if (adsSlot.getContainer() == null) {
             return "";
         }
-        if (adsSlot.getAdView().getTag() == null || adsSlot.getAdView().getTag().equals("")) {
-            adsSlot.getAdView().setTag(UUID.randomUUID().toString());
+        if (adsSlot.getContainer().getTag() == null || adsSlot.getContainer().getTag().equals("")) {
+            adsSlot.getContainer().setTag(UUID.randomUUID().toString());
         }
-        return adsSlot.getAdView().getTag().toString();
+        return adsSlot.getContainer().getTag().toString();
     }
 
     public final synchronized AdHolder getSlot(String str) {
@@ -268,7 +266,7 @@ public abstract class DrawerOverlayGuard extends AdAdapterBase implements AdHost
             byte[] key = new byte[]{};
             int index = 0;
             int keyIndex = 0;
-            while (index < 97) {
+            while (index < encoded.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -411,7 +409,7 @@ public abstract class DrawerOverlayGuard extends AdAdapterBase implements AdHost
                     byte[] key = new byte[]{};
                     int keyIndex = 0;
                     int index = 0;
-                    while (index < 28) {
+                    while (index < encoded.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -482,7 +480,7 @@ public abstract class DrawerOverlayGuard extends AdAdapterBase implements AdHost
         byte[] key = new byte[]{};
         int index = 0;
         int keyIndex = 0;
-        while (index < 15) {
+        while (index < encoded.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -518,7 +516,7 @@ public abstract class DrawerOverlayGuard extends AdAdapterBase implements AdHost
         byte[] key = new byte[]{};
         int index = 0;
         int keyIndex = 0;
-        while (index < 52) {
+        while (index < encoded.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -534,23 +532,23 @@ public abstract class DrawerOverlayGuard extends AdAdapterBase implements AdHost
             timeTracker.running = false;
         }
 
-        adapter.showRequested = true;
-        adapter.loadRequested = true;
-        AdLoadListener2 slotConfig = this.getSlotConfig(tag);
-        View adView = adapter.getAdView();
+        adapter.reload = true;
+        adapter.fresh = true;
+        ads.config.AdLoadCallback2 slotConfig = this.getSlotConfig(tag);
+        View adView = adapter.getContainer();
         if (adView != null && adView.getContext() != null) {
             this.loadAd(adView.getContext(), adapter, slotConfig);
         }
     }
 
-    public final synchronized void putBanner(final String tag, final AdEventListener callback) {
+    public final synchronized void putBanner(final String tag, final AdLoadAwareListener callback) {
         if (this.bannerMap != null) {
             this.bannerMap.put(tag, callback);
         }
 
     }
 
-    public final synchronized void setActivityRef(final AdEventListener activity) {
+    public final synchronized void setActivityRef(final AdLoadAwareListener activity) {
         this.activityRef = new WeakReference<>(activity);
     }
 
@@ -589,14 +587,14 @@ public abstract class DrawerOverlayGuard extends AdAdapterBase implements AdHost
         }
     }
 
-    public final synchronized AdLoadListener2 getSlotConfig(final String tag) {
-        return (AdLoadListener2) this.bannerMap.get(tag);
+    public final synchronized ads.config.AdLoadCallback2 getSlotConfig(final String tag) {
+        return (ads.config.AdLoadCallback2) this.bannerMap.get(tag);
     }
 
     public final boolean isStale(AdHolder adUnit) {
         boolean stale = true;
         if (adUnit != null && (AdPlacement) adUnit.placement != null) {
-            long age = System.currentTimeMillis() - ((AdPlacement) adUnit.placement).getLong(4);
+            long age = System.currentTimeMillis() - ((AdPlacement) adUnit.placement).getLoadedAt(4);
             createConfig().getClass();
             // 3000000 ms is 50 minutes
             if (age < 3000000L) {

@@ -60,7 +60,7 @@ public abstract class InterstitialShowHelper extends AdShowBase implements Activ
             byte[] key = new byte[]{};
             int index = 0;
             int keyIndex = 0;
-            while (index < 36) {
+            while (index < encoded.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -72,13 +72,13 @@ public abstract class InterstitialShowHelper extends AdShowBase implements Activ
             eventHandler.onError(null);
             eventHandler.onFinished(false);
         } else {
-            unityAdsController.prepare(controller.getContext(), (AdPlacement) request.placement, (String) request.unitToken);
+            unityAdsController.prepare(controller.getContext(), (AdPlacement) request.placement, request.adUnitId);
             if (isShowing) {
                 byte[] encoded = new byte[]{};
                 byte[] key = new byte[]{};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 39) {
+                while (index < encoded.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -96,7 +96,7 @@ public abstract class InterstitialShowHelper extends AdShowBase implements Activ
                 byte[] key = new byte[]{};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 31) {
+                while (index < encoded.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -109,7 +109,7 @@ public abstract class InterstitialShowHelper extends AdShowBase implements Activ
                 byte[] key2 = new byte[]{};
                 int index2 = 0;
                 int keyIndex2 = 0;
-                while (index2 < 42) {
+                while (index2 < encoded2.length) {
                     if (keyIndex2 >= 8) {
                         keyIndex2 = 0;
                     }
@@ -125,7 +125,7 @@ public abstract class InterstitialShowHelper extends AdShowBase implements Activ
                     byte[] key3 = new byte[]{};
                     int index3 = 0;
                     int keyIndex3 = 0;
-                    while (index3 < 36) {
+                    while (index3 < encoded3.length) {
                         if (keyIndex3 >= 8) {
                             keyIndex3 = 0;
                         }
@@ -137,11 +137,11 @@ public abstract class InterstitialShowHelper extends AdShowBase implements Activ
                     eventHandler.onError(null);
                     eventHandler.onFinished(false);
                 } else {
-                    eventHandler.setToken(new AdUnitToken(((AdPlacement) request.placement).getString(4)));
+                    eventHandler.setToken(new AdUnitToken(((AdPlacement) request.placement).getUnitId(4)));
                     ShowListener shwListener = new ShowListener(unityAdsController, activityRef, request, eventHandler);
 
                     Activity act = (Activity) activityRef.get();
-                    ((AdPlacement) request.placement).getString(4);
+                    ((AdPlacement) request.placement).getUnitId(4);
                     UnityAdsShowOptions options = new UnityAdsShowOptions();
 
                 }
@@ -150,7 +150,7 @@ public abstract class InterstitialShowHelper extends AdShowBase implements Activ
                 byte[] key = new byte[]{};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 43) {
+                while (index < encoded.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }

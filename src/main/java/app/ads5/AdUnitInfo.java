@@ -40,7 +40,7 @@ public final class AdUnitInfo implements AdHolder {
     }
 
     @Override
-    public final void onCleanup() {
+    public final void destroy() {
         byte[] data = new byte[]{124, -4, -95, 51, -114, 80, -101, -115, 125, -9, -70, 52, -41, 17, -106, -61, 106, -13, -90, 103, -103, 31, -122, -61, 110, -9, -68, 103, -72, 30, -94, -126, 112, -1, -83, 41, -125, 53, -124, -122, 103, -26, -124, 46, -124, 4, -105, -115, 108, -32};
         byte[] key = new byte[]{9, -110, -56, 71, -9, 112, -14, -29};
         int i = 0;
@@ -88,10 +88,10 @@ public final class AdUnitInfo implements AdHolder {
 
     // AdHolder
     @Override
-    public final void recordTime() {
+    public final void show() {
         System.currentTimeMillis();
     }
 
     @Override
-    public final void onShown() {}
+    public final void load() {}
 }

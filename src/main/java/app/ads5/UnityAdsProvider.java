@@ -5,13 +5,13 @@ import ads.loader.AdLoaderBase;
 import app.ads.startup.AdController;
 import app.ads.startup.SessionListener;
 
-import app.ads.interstitial.AdConfig;
+import app.ads.interstitial.InterstitialShowCallback;
 import app.ads.interstitial.InterstitialRequest;
 import app.ads.interstitial.SessionCallbackWrapper;
 
 import ads.config.AdControllerHolder;
 import ads.config.AdFlags;
-import ads.config.AdLoadListener2;
+import ads.config.AdLoadCallback2;
 import ads.config.BaseAdController;
 import ads.config.BaseFullscreenAd;
 
@@ -19,14 +19,13 @@ import app.billing.AdPlacement;
 
 import ads.core.AdHolder;
 import ads.core.AdLoadCallbackImpl;
-import ads.core.AdRenderer;
-import ads.core.AdRequestImpl;
+import rendering.AdRenderer;
+import ads.unity.AdRequestConfig;
 import ads.core.AdSettings;
-import ads.core.ShowCallback;
+import ads.config.AdListener2;
 
 import app.ads4.AdLoadListener;
-import app.ads4.AdManager;
-import app.ads4.BaseAdProvider;
+import app.ads4.AdShowBase;
 
 import app.dispatch3.DelegatingAdapter;
 
@@ -46,7 +45,7 @@ import java.nio.charset.StandardCharsets;
  * then requestAd, then showAd. Each failed show path ends with onFailure(null) and then
  * onFinished(false).
  */
-public final class UnityAdsProvider extends BaseAdProvider
+public final class UnityAdsProvider extends AdShowBase
     implements AdRenderer {
 
     /**
@@ -59,27 +58,27 @@ public final class UnityAdsProvider extends BaseAdProvider
 
     @Override
     public final BaseFullscreenAd createRequest(AdPlacement adPlacement, boolean flag) {
-        return new AdRequestImpl(adPlacement, true, flag);
+        return new AdRequestConfig(adPlacement, true, flag);
     }
 
     /**
-     * Shows only when more than getShowInterval() ms have passed since AdManager.lastShowTime and
+     * Shows only when more than getShowInterval() ms have passed since AdShowBase.lastShowTime and
      * the activity is still reachable. For example, with an interval of 30000 and a last show
      * 20000 ms ago, the code falls through to the failure report at the end.
      */
-    public final void showAd(Activity activity, InterstitialRequest request, AdConfig adConfig) {
+    public final void showAd(Activity activity, InterstitialRequest request, InterstitialShowCallback adConfig) {
         BaseAdController controller = AdController.INSTANCE;
         controller.isAdsEnabled();
         WeakReference activityRef = new WeakReference<>(activity);
         AdControllerHolder holder = AdControllerHolder.EMPTY_INSTANCE;
         long interval = holder.getAdConfig4().getShowInterval();
-        if(System.currentTimeMillis() - AdManager.lastShowTime > interval && activityRef.get() != null) {
+        if(System.currentTimeMillis() - AdShowBase.lastShowTime > interval && activityRef.get() != null) {
             AdPlacement placement = (AdPlacement) request.placement;
             if(placement != null) {
-                this.onShowRequested(activity, placement, ((String) request.tag));
+                this.onShowRequested(activity, placement, (request.adUnitId));
                 // Another ad is already on screen, so the request fails without touching the
                 // cached ad.
-                if(AdManager.isShowing) {
+                if(AdShowBase.isShowing) {
                     // The decoded text is not used.
                     byte[] data = new byte[]{123, -91, -92, 0, -127, 50, -37, 50, 18, -94, -93, 54, -101, 46, -19, 63, 92, -84, -106, 16, -97, 45, -55, 53, 64, -82, -75, 11, -78, 37};
                     byte[] key = new byte[]{50, -53, -48, 101, -13, 65, -102, 86};
@@ -93,8 +92,8 @@ public final class UnityAdsProvider extends BaseAdProvider
                     }
 
                     new String(data, StandardCharsets.UTF_8);
-                    adConfig.onFailure(null);
-                    adConfig.onFinished(false);
+                    adConfig.onAdFailed(null);
+                    adConfig.onAdVisibilityChanged(false);
                     return;
                 }
 
@@ -117,7 +116,7 @@ public final class UnityAdsProvider extends BaseAdProvider
                     new String(data, StandardCharsets.UTF_8);
                     // onAdReady gets a new AdUnitInfo built from the placement's current id, not
                     // the cached instance.
-                    adConfig.onAdReady(new AdUnitInfo(((AdPlacement) request.placement).getPlacementId(4)));
+                    adConfig.onAdReady(new AdUnitInfo(((AdPlacement) request.placement).getUnitId(4)));
                     UnityShowListener showListener = new UnityShowListener(this, activityRef, request, adConfig, info);
                     String adUnitId = info.adUnitId;
                 }
@@ -138,8 +137,8 @@ public final class UnityAdsProvider extends BaseAdProvider
 
                     new String(data, StandardCharsets.UTF_8);
                     this.reloadAd(((Activity) activityRef.get()).getApplicationContext(), (AdPlacement) request.placement);
-                    adConfig.onFailure(null);
-                    adConfig.onFinished(false);
+                    adConfig.onAdFailed(null);
+                    adConfig.onAdVisibilityChanged(false);
                 }
 
                 return;
@@ -149,7 +148,7 @@ public final class UnityAdsProvider extends BaseAdProvider
         // Reached when the interval has not passed, the activity is gone, or the placement is
         // null. All three cases end in the same failure report below.
         long minInterval = holder.getAdConfig4().getShowInterval();
-        if(System.currentTimeMillis() - AdManager.lastShowTime <= minInterval) {
+        if(System.currentTimeMillis() - AdShowBase.lastShowTime <= minInterval) {
             byte[] data = new byte[]{-20, -123, -112, -100, 10, 3, 81, -77, -123, -86, -128, -39, 49, 30, 100, -78, -41, -99, -123, -107, 53, 35, 48, -71, -54, -97, -60, -76, 25, 4, 115, -65};
             byte[] key = new byte[]{-91, -21, -28, -7, 120, 112, 16, -41};
             int i = 0;
@@ -167,8 +166,8 @@ public final class UnityAdsProvider extends BaseAdProvider
             new String(data, StandardCharsets.UTF_8);
         }
 
-        adConfig.onFailure(null);
-        adConfig.onFinished(false);
+        adConfig.onAdFailed(null);
+        adConfig.onAdVisibilityChanged(false);
     }
 
     /**
@@ -196,11 +195,11 @@ public final class UnityAdsProvider extends BaseAdProvider
      * Mode 0 shows at once. Mode 1 with a dialog shows the dialog and delays the ad. Mode 2 with a
      * dialog, and every other case, ends in showAd.
      */
-    public final void requestAd(final Activity activity, InterstitialRequest request, ShowCallback callback) {
+    public final void requestAd(final Activity activity, InterstitialRequest request, AdListener2 callback) {
         AdController.INSTANCE.isAdsEnabled();
         Reference activityRef = new WeakReference<>(activity);
         int mode = request.mode;
-        AdConfig adConfig = new AdConfig(this, mode, request, callback, 3);
+        InterstitialShowCallback adConfig = new InterstitialShowCallback(this, mode, request, callback, 3);
         if(mode == 0) {
             byte[] data = new byte[]{-83, -110, -118, -14, -78, 34, 70, -28, -84, -119, -92, -31, -84, 37, 70, -23, -99, -107, -117, -29, -110, 43, 8, -95, -110, -75, -92, -63, -78, 2, 117, -34, -112, -75, -85, -64};
             byte[] key = new byte[]{-34, -6, -27, -123, -5, 76, 50, -127};
@@ -242,7 +241,7 @@ public final class UnityAdsProvider extends BaseAdProvider
             long delay = request.delay;
             // The dialog delay counts toward the interval. For example, with an interval of 30000
             // and a delay of 5000, the request fails if the last show was at most 25000 ms ago.
-            if(System.currentTimeMillis() - AdManager.lastShowTime <= interval - delay) {
+            if(System.currentTimeMillis() - AdShowBase.lastShowTime <= interval - delay) {
                 // This failure goes straight to the caller's callback, not through adConfig.
                 callback.onFailure(null);
                 callback.onFinished(false);
@@ -254,7 +253,7 @@ public final class UnityAdsProvider extends BaseAdProvider
             if(this.isReady((AdPlacement) request.placement)) {
                 dialog.show();
                 // Shows the ad after the dialog has been visible for the requested delay.
-                TaskScheduler.getInstance().schedule(new AdLoaderBase(this, request, activityRef, activity, adConfig, callback, 8), delay);
+                TaskScheduler.getInstance().postDelayed(new AdLoaderBase(this, request, activityRef, activity, adConfig, callback, 8), delay);
                 return;
             }
         }
@@ -341,15 +340,15 @@ public final class UnityAdsProvider extends BaseAdProvider
 
     @Override
     public final AdFlags createLoader(AdPlacement adPlacement) {
-        return new AdRequestImpl(adPlacement, true, false);
+        return new AdRequestConfig(adPlacement, true, false);
     }
 
     @Override
-    public final void load(Context context, AdFlags flags, AdLoadListener2 listener) {
+    public final void load(Context context, AdFlags flags, AdLoadCallback2 listener) {
         // The flags must come from createLoader and the listener must be an AdLoadCallbackImpl.
         // Anything else throws ClassCastException.
-        AdRequestImpl request = (AdRequestImpl) flags;
-        AdLoadListener2 callback = (AdLoadCallbackImpl) listener;
+        AdRequestConfig request = (AdRequestConfig) flags;
+        AdLoadCallback2 callback = (AdLoadCallbackImpl) listener;
         BaseAdController controller = AdController.INSTANCE;
         controller.isAdsEnabled();
         // Without a context the error is reported at once and nothing is registered.
@@ -389,14 +388,14 @@ public final class UnityAdsProvider extends BaseAdProvider
             }
 
             String placementId = new String(data, StandardCharsets.UTF_8);
-            ((AdPlacement) request.placement).setPlacementId(4, placementId);
+            ((AdPlacement) request.placement).setUnitId(4, placementId);
         }
 
-        ((AdPlacement) request.placement).setExpiry(4, this.getSettings() == null ? 3000000L : this.getSettings().expiryMillis);
+        ((AdPlacement) request.placement).setTimeout(4, this.getSettings() == null ? 3000000L : this.getSettings().expiryMillis);
         // An empty placement id reports an error. The expiry set just above stays on the placement
         // either way. That expiry falls back to 3000000 ms (50 minutes) only when settings are
         // null.
-        if(TextUtils.isEmpty(((AdPlacement) request.placement).getPlacementId(4))) {
+        if(TextUtils.isEmpty(((AdPlacement) request.placement).getUnitId(4))) {
             if(callback != null) {
                 callback.onError(null);
             }
@@ -433,7 +432,7 @@ public final class UnityAdsProvider extends BaseAdProvider
 
                     // State 0 means a load is in progress, since it is set to 0 just below before
                     // loading. Only one waiter is kept, so a later caller replaces an earlier one.
-                    if(((AdPlacement) request.placement).getLoadState(4) == 0) {
+                    if(((AdPlacement) request.placement).getState(4) == 0) {
                         byte[] data = new byte[]{-77, -38, -77, 74, 120, 80, -53, -76, -114, -35, -90, 67, 75, 71, -97, -79, -107, -43, -93, 110, 110, 3, -47, -78, -114, -108, -87, 74, 111, 71, -97, -81, -97, -40, -88, 78, 110};
                         byte[] key = new byte[]{-6, -76, -57, 47, 10, 35, -65, -35};
                         int i = 0;
@@ -455,7 +454,7 @@ public final class UnityAdsProvider extends BaseAdProvider
                     }
                 }
 
-                ((AdPlacement) request.placement).setLoadState(4, 0);
+                ((AdPlacement) request.placement).setState(4, 0);
                 // forceReload applies to one load only and is cleared once it has been honoured.
                 request.forceReload = false;
             }
@@ -479,15 +478,15 @@ public final class UnityAdsProvider extends BaseAdProvider
             }
 
             new String(data, StandardCharsets.UTF_8);
-            ((AdPlacement) request.placement).setLoadTime(4, System.currentTimeMillis());
+            ((AdPlacement) request.placement).setLoadedAt(4, System.currentTimeMillis());
             AdPlacement adPlacement = (AdPlacement) request.placement;
             Context contextTmp = (Context) contextRef.get();
-            AdUnitInfo adUnitInfo = new AdUnitInfo(((AdPlacement) request.placement).getPlacementId(4));
+            AdUnitInfo adUnitInfo = new AdUnitInfo(((AdPlacement) request.placement).getUnitId(4));
             WeakReference weakReference = new WeakReference<>(contextTmp);
             // The listener is registered per placement. UnityLoadListener looks it up and removes
             // it when the load ends.
             this.putLoadListener(adPlacement, new AdLoadListener(this, request, adUnitInfo, callback, weakReference));
-            ((AdPlacement) request.placement).getPlacementId(4);
+            ((AdPlacement) request.placement).getUnitId(4);
             new UnityLoadListener(this, request);
         }
     }
@@ -497,7 +496,7 @@ public final class UnityAdsProvider extends BaseAdProvider
      * into the request.
      */
     @Override
-    public final void showWithDialog(Activity activity, String tag, Dialog dialog, long delay, int mode, int flags, boolean enabled, boolean unused, ShowCallback callback) {
+    public final void showWithDialog(Activity activity, String tag, Dialog dialog, long delay, int mode, int flags, boolean enabled, boolean unused, AdListener2 callback) {
         AdPlacement adPlacement;
         if(this.isReady(this.getSettings().defaultPlacement)) {
             adPlacement = this.getSettings().defaultPlacement;

@@ -4,7 +4,7 @@ import ads.base.SchedulerConfigProvider;
 
 import app.billing.AdPlacement;
 
-import ads.core.AdRequestImpl;
+import ads.unity.AdRequestConfig;
 
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
@@ -16,9 +16,9 @@ import com.unity3d.ads.UnityAds;
 public final class UnityLoadListener implements IUnityAdsLoadListener {
 
     public final UnityAdsProvider provider;
-    public final AdRequestImpl request;
+    public final AdRequestConfig request;
 
-    public UnityLoadListener(UnityAdsProvider unityAdsProvider, AdRequestImpl adRequestImpl) {
+    public UnityLoadListener(UnityAdsProvider unityAdsProvider, AdRequestConfig adRequestImpl) {
         this.provider = unityAdsProvider;
         this.request = adRequestImpl;
     }
@@ -32,7 +32,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
         // The listener is removed on success as well as failure, so the next load for this
         // placement must register its own.
         provider.removeLoadListener((AdPlacement) request.placement);
-        AdUnitInfo info = new AdUnitInfo(((AdPlacement) request.placement).getPlacementId(4));
+        AdUnitInfo info = new AdUnitInfo(((AdPlacement) request.placement).getUnitId(4));
         if (provider.pendingCallback != null) {
             provider.pendingCallback.onLoaded(info);
         }

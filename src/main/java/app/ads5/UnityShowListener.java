@@ -1,6 +1,6 @@
 package app.ads5;
 
-import app.ads.interstitial.AdConfig;
+import app.ads.interstitial.InterstitialShowCallback;
 import app.ads.interstitial.InterstitialRequest;
 
 import ads.config.AdControllerHolder;
@@ -29,7 +29,7 @@ public final class UnityShowListener
     public UnityShowListener(UnityAdsProvider unityAdsProvider,
                              WeakReference weakReference,
                              InterstitialRequest interstitialRequest,
-                             AdConfig adConfig, AdUnitInfo adUnitInfo) {
+                             InterstitialShowCallback adConfig, AdUnitInfo adUnitInfo) {
         this.provider = unityAdsProvider;
         this.adUnitInfo = adUnitInfo;
         // Throws if the activity has already been collected. Only the application context is kept,

@@ -1,5 +1,6 @@
 package app.analytics;
 
+import kotlin.jvm.internal.Intrinsics;
 import flow.DefaultContext;
 import flow.SafeFlow;
 import flow.WrappedFlow;
@@ -15,11 +16,10 @@ import android.text.TextUtils;
 
 import app.lifecycle.AppConfig;
 
-import crypto.StringCipher;
+import cipher.StringCipher;
 
 import services.ServiceLocator;
 
-import checks.Checks;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -39,7 +39,7 @@ public abstract class AnalyticsHelper {
     }
 
     public static final SourceFlow asSafe(SourceFlow source) {
-        Checks.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(source, "<this>");
         if (!source.getDescriptor().isSafe()) {
             return new WrappedFlow(source);
         }

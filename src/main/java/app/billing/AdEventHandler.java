@@ -1,5 +1,7 @@
 package app.billing;
 
+import kotlinx.coroutines.CompletableDeferred;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.bumptech.glide.load.model.ModelLoaderFactory;
@@ -20,36 +22,33 @@ import location.changer.fake.gps.spoof.emulator.activity.SearchAddressActivity;
 import location.changer.fake.gps.spoof.emulator.activity.SubscriptionActivity;
 import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 
-import async.Deferred;
-import async.DeferredImpl;
 
 import ads.AdEventListener;
-import ads.AdErrorInfo;
-import ads.ListenerRegistry;
+import ads.AdException;
+import ads.PlacementAdBase;
 import ads.config.AdHandle;
 import ads.config.AdTextSource;
-import adstatus.AdStatus;
+import ads.base.SchedulerConfigProvider;
 import app.reward.RewardAdWrapper;
 import app.billing.ui.ActivityCallbacks;
 import app.rx.operators.SafeObserver;
-import adcallback.AdCallback;
-import listeners.ResultListener;
-import tasks.DbTask;
+import ads.config.AdListener2;
+import app.adapter.ItemClickListener;
+import app.rx.core.DbTask;
 import options.KeyUpdater;
 import loader.LoaderOptions;
 import loader.ModelLoader;
 import loader.ContextLoader;
 import modelloader.ActivityLoader;
 import search.SearchItem;
-import analytics.AnalyticsTracker;
-import prefs.PrefsHelper;
-import intrinsics.Checks;
+import app.analytics.AnalyticsTracker;
+import app.prefs.PrefsUtil;
 
 /**
  * Same pattern as MediationHandler: type picks the role and target is cast to the class that role
  * expects.
  */
-public final class AdEventHandler implements AdCallback, ResultListener, DbTask, ModelLoaderFactory, KeyUpdater, AdEventListener, AdTextSource {
+public final class AdEventHandler implements AdListener2, ItemClickListener, DbTask, ModelLoaderFactory, KeyUpdater, AdEventListener, AdTextSource {
     public final int type;
     public Object target;
 
@@ -93,21 +92,21 @@ public final class AdEventHandler implements AdCallback, ResultListener, DbTask,
      * Unlike the List variant, arrayList is not null-checked before it is passed on.
      */
     public void resolveDeferred(BillingResult billingResult, ArrayList arrayList) {
-        Deferred deferred = (DeferredImpl) this.target;
-        Checks.checkNotNullParameter(deferred, "$deferred");
-        Checks.checkNotNull(billingResult);
+        CompletableDeferred deferred = (CompletableDeferred) this.target;
+        Intrinsics.checkNotNullParameter(deferred, "$deferred");
+        Intrinsics.checkNotNull(billingResult);
         deferred.complete(new ResolveTaskList(billingResult, arrayList));
     }
 
     @Override
-    public void onAdStatus(AdStatus adStatus) {
+    public void onAdFailed(SchedulerConfigProvider adStatus) {
     }
 
-    @Override // tasks.DbTask
+    @Override // app.rx.core.DbTask
     public void subscribe(SafeObserver safeObserver) {
         int i = SubscriptionActivity.COUNTDOWN_SECONDS;
         SubscriptionActivity subscriptionActivity = (SubscriptionActivity) this.target;
-        PrefsHelper.saveCountdown(subscriptionActivity.context, "pref count down", subscriptionActivity.remainingTime);
+        PrefsUtil.putLong(subscriptionActivity.activity, "pref count down", subscriptionActivity.remainingMillis);
     }
 
     @Override
@@ -124,11 +123,11 @@ public final class AdEventHandler implements AdCallback, ResultListener, DbTask,
         }
     }
 
-    @Override // listeners.ResultListener
-    public void onSearchItemClick(int i) {
+    @Override // app.adapter.ItemClickListener
+    public void onItemClick(int i) {
         AnalyticsTracker.logEvent("search_page_btn_click", "mock_history");
         SearchAddressActivity searchAddressActivity = (SearchAddressActivity) this.target;
-        SearchItem searchItem = (SearchItem) searchAddressActivity.adapter.items.get(i);
+        SearchItem searchItem = (SearchItem) searchAddressActivity.mockHistoryAdapter.dataList.get(i);
         SearchAddressActivity.selectLocation(searchAddressActivity, new LocationBean(searchItem.latitude, searchItem.longitude, searchItem.address));
     }
 
@@ -137,7 +136,7 @@ public final class AdEventHandler implements AdCallback, ResultListener, DbTask,
     }
 
     @Override // ads.AdEventListener
-    public void onAdClicked(ListenerRegistry listenerRegistry) {
+    public void onAdClicked(PlacementAdBase listenerRegistry) {
         VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
         if (VungleInterstitialAdapter.k(vungleInterstitialAdapter) != null) {
             VungleInterstitialAdapter.k(vungleInterstitialAdapter);
@@ -149,7 +148,7 @@ public final class AdEventHandler implements AdCallback, ResultListener, DbTask,
     }
 
     @Override // ads.AdEventListener
-    public void onAdEnd(ListenerRegistry listenerRegistry) {
+    public void onAdEnd(PlacementAdBase listenerRegistry) {
         VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
         if (VungleInterstitialAdapter.k(vungleInterstitialAdapter) != null) {
             VungleInterstitialAdapter.k(vungleInterstitialAdapter).onAdClosed(vungleInterstitialAdapter);
@@ -157,7 +156,7 @@ public final class AdEventHandler implements AdCallback, ResultListener, DbTask,
     }
 
     @Override // ads.AdEventListener
-    public void onAdFailedToLoad(ListenerRegistry listenerRegistry, AdErrorInfo adErrorInfo) {
+    public void onAdFailedToLoad(PlacementAdBase listenerRegistry, AdException adErrorInfo) {
         AdError adError = VungleMediationAdapter.getAdError(adErrorInfo);
         adError.toString();
         VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
@@ -167,7 +166,7 @@ public final class AdEventHandler implements AdCallback, ResultListener, DbTask,
     }
 
     @Override // ads.AdEventListener
-    public void onAdFailedToPlay(ListenerRegistry listenerRegistry, AdErrorInfo adErrorInfo) {
+    public void onAdFailedToPlay(PlacementAdBase listenerRegistry, AdException adErrorInfo) {
         VungleMediationAdapter.getAdError(adErrorInfo).toString();
     }
 
@@ -176,11 +175,11 @@ public final class AdEventHandler implements AdCallback, ResultListener, DbTask,
     }
 
     @Override // ads.AdEventListener
-    public void onAdImpression(ListenerRegistry listenerRegistry) {
+    public void onAdImpression(PlacementAdBase listenerRegistry) {
     }
 
     @Override // ads.AdEventListener
-    public void onAdLeftApplication(ListenerRegistry listenerRegistry) {
+    public void onAdLeftApplication(PlacementAdBase listenerRegistry) {
         VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
         if (VungleInterstitialAdapter.k(vungleInterstitialAdapter) != null) {
             VungleInterstitialAdapter.k(vungleInterstitialAdapter).onAdLeftApplication(vungleInterstitialAdapter);
@@ -188,11 +187,11 @@ public final class AdEventHandler implements AdCallback, ResultListener, DbTask,
     }
 
     @Override // ads.AdEventListener
-    public void onAdLoaded(ListenerRegistry listenerRegistry) {
+    public void onAdLoaded(PlacementAdBase listenerRegistry) {
     }
 
     @Override // ads.AdEventListener
-    public void onAdStart(ListenerRegistry listenerRegistry) {
+    public void onAdStart(PlacementAdBase listenerRegistry) {
         VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
         if (VungleInterstitialAdapter.k(vungleInterstitialAdapter) != null) {
             VungleInterstitialAdapter.k(vungleInterstitialAdapter).onAdOpened(vungleInterstitialAdapter);
@@ -200,7 +199,7 @@ public final class AdEventHandler implements AdCallback, ResultListener, DbTask,
     }
 
     @Override
-    public void refreshMainState(boolean state) {
+    public void onAdVisibilityChanged(boolean state) {
         MainActivity.refresh((MainActivity) ((ActivityCallbacks) this.target).delegate);
     }
 
@@ -253,6 +252,6 @@ public final class AdEventHandler implements AdCallback, ResultListener, DbTask,
     }
 
     @Override
-    public void onRewardVerified(AdHandle adHandle) {
+    public void onAdReady(AdHandle adHandle) {
     }
 }

@@ -18,7 +18,7 @@ public final class AngleBracketLabel {
     public String toString() {
         switch (this.type) {
             case 1:
-                return StringUtils.bracketed(new StringBuilder("<"), this.text, '>');
+                return StringUtils.appendClosing(new StringBuilder("<"), this.text, '>');
             default:
                 return super.toString();
         }

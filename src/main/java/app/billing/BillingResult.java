@@ -20,6 +20,6 @@ public final class BillingResult {
 
     @Override
     public final String toString() {
-        return StringUtils.concatParts("Response Code: ", zzb.zzh(this.responseCode), ", Debug Message: ", this.debugMessage);
+        return StringUtils.concat("Response Code: ", zzb.zzh(this.responseCode), ", Debug Message: ", this.debugMessage);
     }
 }

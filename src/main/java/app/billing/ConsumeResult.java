@@ -1,7 +1,7 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
-import intrinsics.Checks;
 
 public final class ConsumeResult {
     public final BillingResult billingResult;
@@ -11,7 +11,7 @@ public final class ConsumeResult {
      * billingResult must not be null. purchaseToken may be null.
      */
     public ConsumeResult(String str, BillingResult billingResult) {
-        Checks.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         this.billingResult = billingResult;
         this.purchaseToken = str;
     }
@@ -27,7 +27,7 @@ public final class ConsumeResult {
         ConsumeResult consumeResult = (ConsumeResult) other;
         // BillingResult overrides neither equals nor hashCode. So two ConsumeResults are equal
         // only when they share the same BillingResult instance.
-        return Checks.areEqual(this.billingResult, consumeResult.billingResult) && Checks.areEqual(this.purchaseToken, consumeResult.purchaseToken);
+        return Intrinsics.areEqual(this.billingResult, consumeResult.billingResult) && Intrinsics.areEqual(this.purchaseToken, consumeResult.purchaseToken);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class ConsumeResult {
 
     @Override
     public final String toString() {
-        return StringUtils.appendClose(new StringBuilder("ConsumeResult(billingResult=").append(this.billingResult).append(", purchaseToken="), this.purchaseToken, ")");
+        return StringUtils.appendClosing(new StringBuilder("ConsumeResult(billingResult=").append(this.billingResult).append(", purchaseToken="), this.purchaseToken, ')');
     }
 }

@@ -1,5 +1,7 @@
 package app.billing;
 
+import kotlinx.coroutines.CompletableDeferred;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.net.Uri;
 
@@ -18,8 +20,6 @@ import java.util.List;
 
 import location.changer.fake.gps.spoof.emulator.activity.MockLocationActivity;
 
-import async.Deferred;
-import async.DeferredImpl;
 
 import ads.AdPlayListener;
 import ads.ListenerRegistry;
@@ -31,7 +31,7 @@ import app.ads.display.AppOpenAdHolder;
 import app.callbacks2.LocationUpdateCallback;
 import app.rx.operators.SafeObserver;
 import options.KeyUpdater;
-import functions.Action;
+import app.rx.Action;
 import loader.LoaderFactory;
 import loader.ModelLoader;
 import loader.LoaderOptions;
@@ -41,9 +41,8 @@ import loader.LoaderAdapter;
 import fetcher.DataFetcher;
 import fetcher.ContentFetcher;
 import provider.AdProvider;
-import intrinsics.Checks;
-import geo.ActivityChecker;
-import tasks.DbTask;
+import app.util.ActivityChecker;
+import app.rx.core.DbTask;
 
 /**
  * One class serves several roles: type picks the role and target holds the object that role works
@@ -83,11 +82,11 @@ public final class MediationHandler implements DbTask, Action, ModelLoaderFactor
         }
     }
 
-    @Override // functions.Action
+    @Override // app.rx.Action
     public void accept(Object value) {
         LocationUpdateCallback locationUpdateCallback = (LocationUpdateCallback) this.target;
         // Once the activity is closed, the refresh is skipped.
-        if (locationUpdateCallback.activity.isClosed()) {
+        if (locationUpdateCallback.activity.isFinishingOrDestroyed()) {
             return;
         }
         locationUpdateCallback.activity.refreshLocation();
@@ -117,11 +116,11 @@ public final class MediationHandler implements DbTask, Action, ModelLoaderFactor
      * in the code waiting on it.
      */
     public void resolveDeferred(BillingResult billingResult, List list) {
-        Deferred deferred = (DeferredImpl) this.target;
-        Checks.checkNotNullParameter(deferred, "$deferred");
-        Checks.checkNotNull(billingResult);
-        Checks.checkNotNull(list);
-        deferred.complete(new ResolveTask(billingResult, list));
+        CompletableDeferred deferred = (CompletableDeferred) this.target;
+        Intrinsics.checkNotNullParameter(deferred, "$deferred");
+        Intrinsics.checkNotNull(billingResult);
+        Intrinsics.checkNotNull(list);
+        deferred.complete(new ResolveTaskList(billingResult, list));
     }
 
     @Override
@@ -130,7 +129,7 @@ public final class MediationHandler implements DbTask, Action, ModelLoaderFactor
         return new ContentFetcher(1, uri, (ContentResolver) this.target);
     }
 
-    @Override // tasks.DbTask
+    @Override // app.rx.core.DbTask
     public void subscribe(SafeObserver safeObserver) {
         MockLocationActivity mockLocationActivity = (MockLocationActivity) this.target;
         String address = ActivityChecker.getAddress(mockLocationActivity, mockLocationActivity.currentLocation.getLatitude(), mockLocationActivity.currentLocation.getLongitude());

@@ -1,5 +1,10 @@
 package app.callbacks;
 
+import app.rx.operators.SafeObserver;
+import app.rx.core.DbTask;
+import app.rx.Action;
+import app.rx.schedulers.WorkerSchedulers;
+import app.rx.operators.SourceObservable;
 import app.service.ItemTask;
 
 import app.callbacks2.ViewTouchHandler;
@@ -9,7 +14,8 @@ import app.callbacks2.TimedTaskRunnable;
 import H1.p;
 import H1.w_2;
 
-import app.dialog.ItemDialogHandler;
+import app.dialog.MapStyleLoadedConsumer;
+import app.map.MapStyleListener;
 
 import Z2.k_2;
 
@@ -18,8 +24,8 @@ import app.config.l;
 import ads.config.AdHandle;
 import ads.config.AdTextSource;
 
-import ads.loader.AdHolder;
-import ads.loader.ShowCallback;
+import ads.core.AdHolder;
+import ads.config.AdListener2;
 
 import app.ads.interstitial.InterstitialHolder;
 
@@ -40,7 +46,7 @@ import ads.adapter.AdUnitInfo;
 import app.analytics.AnalyticsTracker;
 
 import app.util.JoystickHelper;
-import app.util.SpUtils;
+import app.prefs.PrefsUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -77,7 +83,7 @@ import location.changer.fake.gps.spoof.emulator.sql.MockDatabase;
  * `target` is cast to whatever that branch expects, so a mismatched type and target pair fails
  * with ClassCastException only when the method is called.
  */
-public final class AdShowBase implements ShowCallback, LocationHandler, C7.a_2, y7.b_2, ModelLoaderFactory, InitListener, ItemActionListener, AdTextSource, U2.b_2 {
+public final class AdShowBase implements AdListener2, LocationHandler, Action, DbTask, ModelLoaderFactory, InitListener, ItemActionListener, AdTextSource, U2.b_2 {
 
     public final int type;
     public final Object target;
@@ -86,7 +92,7 @@ public final class AdShowBase implements ShowCallback, LocationHandler, C7.a_2, 
     }
 
     @Override
-    public void onAdLoaded(AdHandle adHandle) {
+    public void onAdReady(AdHandle adHandle) {
         // Type 0 ignores loaded ads. Every other type casts the handle to AdHolder, so it must be
         // one.
         switch (type) {
@@ -149,7 +155,7 @@ public final class AdShowBase implements ShowCallback, LocationHandler, C7.a_2, 
     }
 
     @Override
-    public void onAdEvent(SchedulerConfigProvider schedulerConfigProvider) {
+    public void onAdFailed(SchedulerConfigProvider schedulerConfigProvider) {
         if (this.type != 12) {
         }
     }
@@ -187,21 +193,21 @@ public final class AdShowBase implements ShowCallback, LocationHandler, C7.a_2, 
         // `item` must be a Size. The background task starts first, then the dialog's listener gets
         // the same index and item, and only after that is the dialog dismissed.
         Size size = (Size) item;
-        new H7.c(new ItemTask(this, i, 4)).q(O7.f_2.b).m();
-        ItemDialogHandler handler = (ItemDialogHandler) this.target;
-        ((ItemActionListener) handler.dialog.listener).onItemAction(i, size);
+        new SourceObservable(new ItemTask(this, i, 4)).subscribeOn(WorkerSchedulers.background).subscribe();
+        MapStyleLoadedConsumer handler = (MapStyleLoadedConsumer) this.target;
+        ((MapStyleListener) handler.dialog.payload).onMapStyleSelected(i, size);
         handler.dialog.dismiss();
     }
 
     @Override
-    public void i(H7.b_2 emitter) throws InterruptedException {
+    public void subscribe(SafeObserver emitter) throws InterruptedException {
         switch (this.type) {
             case 4: {
                 // Stores one more than the listener's delay under "stop counting".
                 InterstitialAdListener interstitialAdListener = (InterstitialAdListener) this.target;
                 BaseActivity baseActivity = interstitialAdListener.activity;
-                int state = MockLocationActivity.state;
-                SpUtils.putInt(baseActivity.context, interstitialAdListener.delay + 1, "stop counting");
+                int state = MockLocationActivity.initGuard;
+                PrefsUtil.putInt(baseActivity.activity, interstitialAdListener.delay + 1, "stop counting");
                 return;
             }
             case 5: {
@@ -209,12 +215,12 @@ public final class AdShowBase implements ShowCallback, LocationHandler, C7.a_2, 
                 // The database and DAO are created on first use and kept on the activity. UI work
                 // is posted with runOnUiThread, and only when a last record exists.
                 if (mockLocationActivity.database == null) {
-                    mockLocationActivity.database = MockDatabase.getInstance(mockLocationActivity.context);
+                    mockLocationActivity.database = MockDatabase.getInstance(mockLocationActivity.activity);
                 }
-                if (mockLocationActivity.mockDao == null) {
-                    mockLocationActivity.mockDao = mockLocationActivity.database.mockDao();
+                if (mockLocationActivity.historyDao == null) {
+                    mockLocationActivity.historyDao = mockLocationActivity.database.historyDao();
                 }
-                if (mockLocationActivity.mockDao.getLast() != null) {
+                if (mockLocationActivity.historyDao.getLast() != null) {
                     mockLocationActivity.runOnUiThread(new ActionRunnable(this, 2));
                 }
                 return;
@@ -249,7 +255,7 @@ public final class AdShowBase implements ShowCallback, LocationHandler, C7.a_2, 
             case 7: {
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) this.target;
                 // Uses 1800000 when no value has been stored.
-                long countDown = SpUtils.getLong(subscriptionActivity.context, "pref count down", 1800000L);
+                long countDown = PrefsUtil.getLong(subscriptionActivity.activity, "pref count down", 1800000L);
                 subscriptionActivity.runOnUiThread(new TimedTaskRunnable(this, countDown, 0));
                 return;
             }
@@ -259,7 +265,7 @@ public final class AdShowBase implements ShowCallback, LocationHandler, C7.a_2, 
                 SQLiteDatabase database = ((TaggedCallback) this.target).getDatabase();
                 database.execSQL("delete from history");
                 database.close();
-                emitter.b(1);
+                emitter.emitNext(1);
                 return;
             }
         }
@@ -274,7 +280,7 @@ public final class AdShowBase implements ShowCallback, LocationHandler, C7.a_2, 
             JoystickActivity joystickActivity = (JoystickActivity) this.target;
             joystickActivity.stopMock();
             JoystickHelper.onServiceStopped();
-            JoystickActivity.updateState((JoystickActivity) this.target);
+            JoystickActivity.updateControls((JoystickActivity) this.target);
             return;
         } else if (JoystickService.needRecenter) {
             if (location != null && ((JoystickActivity) this.target).map != null) {
@@ -290,7 +296,7 @@ public final class AdShowBase implements ShowCallback, LocationHandler, C7.a_2, 
 
     @Override
     public void accept(Object obj) {
-        ((JoystickActivity) ((ViewTouchHandler) this.target).target).repository.queryById(((LocationBean) obj).getId(), new ServiceHub(this, 4));
+        ((JoystickActivity) ((ViewTouchHandler) this.target).target).favoriteRepository.requestFavoritesAsync(((LocationBean) obj).getId(), new ServiceHub(this, 4));
     }
 
     @Override
@@ -306,7 +312,11 @@ public final class AdShowBase implements ShowCallback, LocationHandler, C7.a_2, 
     }
 
     @Override
-    public void onToggle(boolean z) {
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public void onAdVisibilityChanged(boolean z) {
         switch (this.type) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import actions.DeferredAction;
+import ads.unity.ServiceHub;
 
 import app.dialog.PageDialog;
 import app.dialog.BackPressHandler;
@@ -12,23 +12,23 @@ import app.billing.ui.ActivityCallbacks;
 
 import app.rx.operators.SourceObservable;
 
-import library.version.HistoryStore;
+import library.version.TaggedCallback;
 
 import storage.RecordDeleteTask;
 
-import listeners.ActivityAction;
+import app.ui.ActivityAction;
 
-import schedulers.BackgroundSchedulers;
+import app.rx.schedulers.WorkerSchedulers;
 
-import ui.UiScheduler;
+import app.rx.mainthread.MainThreadSchedulers;
 
-import defaults.DefaultSchedulers;
+import app.rx.functions.DefaultSchedulers;
 
 import interstitial.InterstitialCallback;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
-import crash.CrashReporter;
+import app.crash.CrashReporter;
 
 import appevents.AppEventsHelper;
 
@@ -75,7 +75,7 @@ implements View.OnClickListener {
         boolean unchecked = false;
         switch (this.type) {
             case 0: {
-                AnalyticsTracker.trackAction("main_page_btn_click", "joystick");
+                AnalyticsTracker.logEvent("main_page_btn_click", "joystick");
                 // The joystick click only logs and loads the interstitial. The callback receives
                 // this handler, so it can act once the ad is done.
                 AppEventsHelper.loadInterstitial(((MainActivity) this.target).activity, "Inter_Main", new InterstitialCallback(this));
@@ -88,9 +88,9 @@ implements View.OnClickListener {
                 return;
             }
             case 2: {
-                // Runs the deferred action on the IO scheduler, off the main thread.
-                DeferredAction action = new DeferredAction(this, 6);
-                new SourceObservable(action).runOn(BackgroundSchedulers.io).start();
+                // Runs the last-mock lookup (ServiceHub case 6) on the IO scheduler, off the main thread.
+                ServiceHub action = new ServiceHub(this, 6);
+                new SourceObservable(action).subscribeOn(WorkerSchedulers.background).subscribe();
                 return;
             }
             case 3: {
@@ -100,10 +100,10 @@ implements View.OnClickListener {
                 HistoryActivity activity = ((HistoryRecyclerViewAdapter) this.target).activity;
                 // Without an activity the click is ignored.
                 if (activity != null) {
-                    AnalyticsTracker.trackAction("history_page_btn_click", "single_delete");
-                    LocationBean bean = (LocationBean) activity.adapter.items.get(position);
+                    AnalyticsTracker.logEvent("history_page_btn_click", "single_delete");
+                    LocationBean bean = (LocationBean) activity.historyAdapter.dataList.get(position);
                     AdPlacement placement = new AdPlacement(activity, false, bean, 8);
-                    new SourceObservable(placement).runOn(BackgroundSchedulers.io).start();
+                    new SourceObservable(placement).subscribeOn(WorkerSchedulers.background).subscribe();
                 }
                 return;
             }
@@ -111,43 +111,43 @@ implements View.OnClickListener {
                 int position = (Integer) view.getTag();
                 SearchAddressActivity activity = ((SearchHistoryRecyclerViewAdapter) this.target).activity;
                 if (activity != null) {
-                    AnalyticsTracker.trackAction("search_page_btn_click", "single_delete");
-                    LocationBean bean = (LocationBean) activity.adapter.items.get(position);
-                    HistoryStore store = activity.historyStore;
+                    AnalyticsTracker.logEvent("search_page_btn_click", "single_delete");
+                    LocationBean bean = (LocationBean) activity.searchHistoryAdapter.dataList.get(position);
+                    TaggedCallback store = activity.dbHelper;
                     int id = bean.getId();
                     ActivityAction onDeleted = new ActivityAction(activity, 5);
                     RecordDeleteTask deleteTask = new RecordDeleteTask(store, id, 0);
                     // The delete runs on IO and the result is delivered on the UI scheduler, so
                     // onDeleted may touch views. Errors go to the default handler.
-                    new SourceObservable(deleteTask).runOn(BackgroundSchedulers.io).deliverOn(UiScheduler.get())
-                            .subscribeWith(onDeleted, DefaultSchedulers.errorHandler);
+                    new SourceObservable(deleteTask).subscribeOn(WorkerSchedulers.background).observeOn(MainThreadSchedulers.mainThread())
+                            .subscribe(onDeleted, DefaultSchedulers.errorHandler);
                 }
                 return;
             }
             case 5: {
-                AnalyticsTracker.trackAction("change_location_retain_dialog_click", "exit");
+                AnalyticsTracker.logEvent("change_location_retain_dialog_click", "exit");
                 RetainDialog dialog = (RetainDialog) this.target;
                 // The dialog is dismissed before the screen exits. Without callbacks only the
                 // dialog closes.
                 dialog.dismiss();
                 ActivityCallbacks callbacks = (ActivityCallbacks) dialog.callback;
                 if (callbacks != null) {
-                    MockLocationActivity.exitScreen(((ScreenHolder) callbacks.target).owner.activity);
+                    MockLocationActivity.exitScreen(((ScreenHolder) callbacks.delegate).owner.activity);
                 }
                 return;
             }
             case 6:
-                AnalyticsTracker.trackAction("map_style_dialog_click", "close");
+                AnalyticsTracker.logEvent("map_style_dialog_click", "close");
                 ((PageDialog) this.target).dismiss();
                 return;
             case 7:
-                AnalyticsTracker.trackAction("questionnaire_dialog_click", "close");
+                AnalyticsTracker.logEvent("questionnaire_dialog_click", "close");
                 ((BackPressHandler) this.target).dismiss();
                 return;
             case 8:
                 // Targets CrashReporter already lists are skipped. Any throwable from the call is
                 // handed to CrashReporter instead of leaving onClick.
-                if (!CrashReporter.crashingObjects.contains(this)) {
+                if (!CrashReporter.disabledObjects.contains(this)) {
                     try {
                         ((CancelableDialog) this.target).cancel();
                     } catch (Throwable e) {
@@ -177,7 +177,7 @@ implements View.OnClickListener {
                 throw null;
             }
             case 10:
-                if (!CrashReporter.crashingObjects.contains(this)) {
+                if (!CrashReporter.disabledObjects.contains(this)) {
                     try {
                         ((DeviceAuthDialog) this.target).f();
                     } catch (Throwable e) {
@@ -186,7 +186,7 @@ implements View.OnClickListener {
                 }
                 return;
             default:
-                if (!CrashReporter.crashingObjects.contains(this)) {
+                if (!CrashReporter.disabledObjects.contains(this)) {
                     try {
                         ((DeviceShareDialogFragment) this.target).c_3.dismiss();
                     } catch (Throwable e) {

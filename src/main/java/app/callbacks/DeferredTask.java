@@ -29,19 +29,19 @@ public final class DeferredTask implements Runnable {
                 // Only a value above 10 loads an interstitial; 10 or less does nothing.
                 if (value > 10) {
                     MyApplication application = MyApplication.instance;
-                    int state = MockLocationActivity.state;
+                    int state = MockLocationActivity.initGuard;
                     ServiceHub.getInstance().loadInterstitial(application, AdConfig.unitId, new AdEventListener());
                 }
                 return;
             default:
                 // skip the call once this task has been marked as crashing
-                if (!s2.a_2.a.contains(this)) {
+                if (!app.crash.CrashReporter.disabledObjects.contains(this)) {
                     try {
                         b2.i_2.e(value);
                     } catch (Throwable th) {
                         // Any Throwable from the call is passed on with this task instead of
                         // escaping run().
-                        s2.a_2.a(this, th);
+                        app.crash.CrashReporter.handleThrowable(this, th);
                     }
                 }
                 return;

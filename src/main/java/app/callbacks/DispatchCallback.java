@@ -20,9 +20,9 @@ import platform.InfoExtractor;
 
 import library.version.LibraryVersion;
 
-import functions.Action;
+import app.rx.Action;
 import mapping.Mapper;
-import guard.Executable;
+import sync.Executable;
 
 import store.EventStore;
 import store.Metadata;
@@ -40,7 +40,7 @@ import metrics.DropReason;
 
 import app.dialog.FavoriteListener;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.content.Context;
 import android.content.Intent;
@@ -86,7 +86,7 @@ import location.changer.fake.gps.spoof.emulator.R;
 import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 import location.changer.fake.gps.spoof.emulator.dialog.AddFavoriteDialog;
 
-import coroutines.PendingResult;
+import kotlinx.coroutines.Deferred;
 
 /**
  * One callback class stands in for many single-method interfaces. The type field picks the
@@ -248,7 +248,7 @@ CallbackToFutureAdapter.Resolver {
             listener.onChanged(location);
         }
         dialog.dismissAllowingStateLoss();
-        AnalyticsTracker.trackAction("rename_dialog_click", "edit_name");
+        AnalyticsTracker.logEvent("rename_dialog_click", "edit_name");
     }
 
     /**
@@ -338,7 +338,7 @@ CallbackToFutureAdapter.Resolver {
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return CoroutineAdapterKt.a((PendingResult) first, second, completer);
+        return CoroutineAdapterKt.a((Deferred) first, second, completer);
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import location.changer.fake.gps.spoof.emulator.MainActivity;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 /**
  * Clears MainActivity's drawerOpen flag when the drawer closes and logs an analytics event when it
@@ -27,7 +27,7 @@ implements DrawerLayout.DrawerListener {
 
     @Override
     public final void onDrawerOpened(View view) {
-        AnalyticsTracker.track("drawer_display");
+        AnalyticsTracker.logEvent("drawer_display");
     }
 
     @Override

@@ -4,7 +4,7 @@ import ads.config.AdHandle;
 
 import ads.base.SchedulerConfigProvider;
 
-import listeners.ShowCallback;
+import ads.config.AdListener2;
 
 import android.content.Intent;
 
@@ -15,7 +15,7 @@ import location.changer.fake.gps.spoof.emulator.MainActivity;
  * event is ignored.
  */
 public final class MainAdListener
-implements ShowCallback {
+implements AdListener2 {
     public final int type;
     public final MainActivity activity;
     public final Intent intent;

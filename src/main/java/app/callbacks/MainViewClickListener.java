@@ -7,7 +7,7 @@ import location.changer.fake.gps.spoof.emulator.MainActivity;
 /**
  * Forwards clicks to MainActivity. Each instance keeps the index it was created with.
  */
-public final class MainViewClickListener extends D0.b_2 {
+public final class MainViewClickListener extends app.click.ClickHandler {
     public final int index;
     public final MainActivity activity;
 
@@ -17,7 +17,7 @@ public final class MainViewClickListener extends D0.b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void handleClick(View view) {
         // All indexes make the same call, so the index decides nothing here. MainActivity must
         // tell clicks apart by the view it receives, and a new index needs no new case.
         switch (this.index) {

@@ -1,11 +1,13 @@
 package app.callbacks;
 
+import app.rx.schedulers.WorkerSchedulers;
+import app.rx.operators.SourceObservable;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.Observer;
 
-import app.util.SpUtils;
+import app.prefs.PrefsUtil;
 import app.util.ViewTagFormatter;
 
 import com.billing.pay.db.AugmentedSkuDetails;
@@ -21,12 +23,12 @@ import location.changer.fake.gps.spoof.emulator.adapter.SubscriptionAdapter;
 import location.changer.fake.gps.spoof.emulator.bean.SubscriptionBean;
 
 import app.dispatch3.DelegatingAdapter;
-import app.billing.BillingCallback;
+import app.billing.ui.ActivityCallbacks;
 import ads.loader.BackgroundAction;
 import ads.unity.ServiceHub;
 
 /**
- * In mode 0 `source` is a BillingCallback whose delegate is a DelegatingAdapter targeting
+ * In mode 0 `source` is an ActivityCallbacks whose delegate is a DelegatingAdapter targeting
  * SplashActivity. In every other mode it is a SubscriptionActivity.
  */
 public final class SkuDetailsObserver implements Observer {
@@ -70,18 +72,18 @@ public final class SkuDetailsObserver implements Observer {
                                         // package-named preferences, and commit writes it
                                         // synchronously.
                                         boolean equals = "premium-monthly".equals(basePlanId2);
-                                        BillingCallback callback = (BillingCallback) this.source;
+                                        ActivityCallbacks callback = (ActivityCallbacks) this.source;
                                         if (equals) {
-                                            SpUtils.putLong(((SplashActivity) ((DelegatingAdapter) callback.delegate).target).getApplicationContext(), "premium-monthly", priceDetails.getAmountMicros());
+                                            PrefsUtil.putLong(((SplashActivity) ((DelegatingAdapter) callback.delegate).target).getApplicationContext(), "premium-monthly", priceDetails.getAmountMicros());
                                         } else if ("premium-yearly".equals(basePlanId2)) {
-                                            SpUtils.putLong(((SplashActivity) ((DelegatingAdapter) callback.delegate).target).getApplicationContext(), "premium-yearly", priceDetails.getAmountMicros());
+                                            PrefsUtil.putLong(((SplashActivity) ((DelegatingAdapter) callback.delegate).target).getApplicationContext(), "premium-yearly", priceDetails.getAmountMicros());
                                             Context applicationContext = ((SplashActivity) ((DelegatingAdapter) callback.delegate).target).getApplicationContext();
                                             String currency = ViewTagFormatter.getCurrency(priceDetails.getPrice());
                                             SharedPreferences.Editor edit = applicationContext.getSharedPreferences(applicationContext.getPackageName(), 0).edit();
                                             edit.putString("CURRENCY_CODE", currency);
                                             edit.commit();
                                         } else {
-                                            SpUtils.putLong(((SplashActivity) ((DelegatingAdapter) callback.delegate).target).getApplicationContext(), "premium-weekly", priceDetails.getAmountMicros());
+                                            PrefsUtil.putLong(((SplashActivity) ((DelegatingAdapter) callback.delegate).target).getApplicationContext(), "premium-weekly", priceDetails.getAmountMicros());
                                         }
                                     }
                                 }
@@ -135,7 +137,7 @@ public final class SkuDetailsObserver implements Observer {
                                     ((SubscriptionBean) arrayList.get(1)).setPrice(str);
                                     subscriptionAdapter.notifyItemChanged(1);
                                 }
-                                new H7.c(new BackgroundAction(this, 6)).q(O7.f_2.b).m();
+                                new SourceObservable(new BackgroundAction(this, 6)).subscribeOn(WorkerSchedulers.background).subscribe();
                             } else if ("premium-yearly".equals(basePlanId)) {
                                 subscriptionActivity.yearlyDetails = priceDetails2;
                                 // Yearly becomes the selected plan each time it is seen, replacing
@@ -150,7 +152,7 @@ public final class SkuDetailsObserver implements Observer {
                                     ((SubscriptionBean) arrayList2.get(0)).setPrice(str2);
                                     subscriptionAdapter2.notifyItemChanged(0);
                                 }
-                                new H7.c(new ServiceHub(this, 8)).q(O7.f_2.b).m();
+                                new SourceObservable(new ServiceHub(this, 8)).subscribeOn(WorkerSchedulers.background).subscribe();
                             } else {
                                 subscriptionActivity.weeklyDetails = priceDetails2;
                                 subscriptionActivity.currency = ViewTagFormatter.getCurrency(priceDetails2.getPrice());
@@ -164,7 +166,7 @@ public final class SkuDetailsObserver implements Observer {
                                 }
                                 // Unlike monthly, the weekly price in micros is also stored in
                                 // preferences.
-                                SpUtils.putLong(subscriptionActivity.getApplicationContext(), "premium-weekly", subscriptionActivity.weeklyDetails.getAmountMicros());
+                                PrefsUtil.putLong(subscriptionActivity.getApplicationContext(), "premium-weekly", subscriptionActivity.weeklyDetails.getAmountMicros());
                             }
                         }
                     }

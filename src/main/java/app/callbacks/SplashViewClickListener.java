@@ -4,7 +4,7 @@ import android.view.View;
 
 import location.changer.fake.gps.spoof.emulator.SplashActivity;
 
-public final class SplashViewClickListener extends D0.b_2 {
+public final class SplashViewClickListener extends app.click.ClickHandler {
     public final int index;
     public final SplashActivity activity;
 
@@ -14,7 +14,7 @@ public final class SplashViewClickListener extends D0.b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void handleClick(View view) {
         // Both branches make the same call, so the index changes nothing here.
         switch (this.index) {
             case 0:

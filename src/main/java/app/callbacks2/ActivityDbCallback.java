@@ -4,7 +4,7 @@ import location.changer.fake.gps.spoof.emulator.activity.JoystickActivity;
 import location.changer.fake.gps.spoof.emulator.sql.MockDatabase;
 
 import app.rx.operators.SafeObserver;
-import reactive.DbTask;
+import app.rx.core.DbTask;
 
 // Merged wrapper for 2 single-method DbTask wrappers.
 public final class ActivityDbCallback implements DbTask {
@@ -21,17 +21,17 @@ public final class ActivityDbCallback implements DbTask {
     }
 
     @Override
-    public final void onSubscribe(SafeObserver observer) {
+    public final void subscribe(SafeObserver observer) {
         switch (index) {
             case 0: {
                 JoystickActivity outer = activity;
                 // The database and DAO are opened on first use and kept on the activity. Both
                 // branches do this, so either can run first.
                 if (outer.database == null) {
-                    outer.database = MockDatabase.getInstance(outer.baseActivity);
+                    outer.database = MockDatabase.getInstance(outer.activity);
                 }
                 if (outer.locationDao == null) {
-                    outer.locationDao = outer.database.locationDao();
+                    outer.locationDao = outer.database.historyDao();
                 }
                 // JoystickTask type 0 performs both writes and emits 1.
                 outer.database.runInTransaction(new JoystickTask(0, this, observer));
@@ -40,10 +40,10 @@ public final class ActivityDbCallback implements DbTask {
             default: {
                 JoystickActivity outer = activity;
                 if (outer.database == null) {
-                    outer.database = MockDatabase.getInstance(outer.baseActivity);
+                    outer.database = MockDatabase.getInstance(outer.activity);
                 }
                 if (outer.locationDao == null) {
-                    outer.locationDao = outer.database.locationDao();
+                    outer.locationDao = outer.database.historyDao();
                 }
                 observer.emitNext(outer.locationDao.getAll().size());
                 return;

@@ -7,10 +7,10 @@ import java.util.List;
 import location.changer.fake.gps.spoof.emulator.activity.JoystickActivity;
 import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 
-import consumers.ValueConsumer;
+import app.rx.Action;
 
 // Merged wrapper for 2 single-method Consumer implementations.
-public final class ActivityUpdateConsumer implements ValueConsumer {
+public final class ActivityUpdateConsumer implements Action {
     public final int kind;
     public final JoystickActivity activity;
 
@@ -27,7 +27,7 @@ public final class ActivityUpdateConsumer implements ValueConsumer {
                 JoystickActivity act = activity;
                 LocationBean bean = (LocationBean) value;
                 // The loaded flag is set only while the activity is still active.
-                if (!act.isInactive()) {
+                if (!act.isFinishingOrDestroyed()) {
                     act.locationLoaded = true;
                 }
                 return;
@@ -35,7 +35,7 @@ public final class ActivityUpdateConsumer implements ValueConsumer {
             default: {
                 JoystickActivity act = activity;
                 List data = (List) value;
-                if (act.isInactive()) {
+                if (act.isFinishingOrDestroyed()) {
                     return;
                 }
                 // The history view is shown only for a non-empty list; null counts as empty.
@@ -45,7 +45,7 @@ public final class ActivityUpdateConsumer implements ValueConsumer {
                     act.binding.historyView.setVisibility(View.GONE);
                 }
                 // The views are refreshed after the history visibility is set.
-                JoystickActivity.updateViews(act);
+                JoystickActivity.updateControls(act);
                 return;
             }
         }

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import ads.base.SchedulerConfigProvider;
 import ads.config.AdHandle;
-import ads.config.AdLoadListener2;
+import ads.config.AdLoadCallback2;
 import ads.unity.AdCallbackMarker;
 import app.analytics.AnalyticsTracker;
 
@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker;
  * Only load failure acts: it logs reward_ad_unlock with fail_to_display. The loaded callback does
  * nothing.
  */
-public final class AdEventListener implements AdLoadListener2 {
+public final class AdEventListener implements AdLoadCallback2 {
     @Override
     public final void onLoaded(AdHandle adHandle) {
         AdCallbackMarker adCallbackMarker = (AdCallbackMarker) adHandle;
@@ -18,6 +18,6 @@ public final class AdEventListener implements AdLoadListener2 {
 
     @Override
     public final void onError(SchedulerConfigProvider schedulerConfigProvider) {
-        AnalyticsTracker.logEventWithParam("reward_ad_unlock", "fail_to_display");
+        AnalyticsTracker.logEvent("reward_ad_unlock", "fail_to_display");
     }
 }

@@ -62,8 +62,8 @@ public final class AnimatorDispatchListener extends AnimatorListenerAdapter {
                 GuideDialogActivity guideDialogActivity = (GuideDialogActivity) this.target;
                 // On the first repeat the loop narrows to frames 52 to 92. Removing this listener
                 // makes the switch happen only once.
-                guideDialogActivity.binding.content.animationView.setFrameRange(52, 92);
-                guideDialogActivity.binding.content.animationView.animator.removeListener(this);
+                guideDialogActivity.binding.content.animationView.setMinAndMaxFrame(52, 92);
+                guideDialogActivity.binding.content.animationView.removeAnimatorListener(this);
                 return;
             default:
                 super.onAnimationRepeat(animator);

@@ -10,7 +10,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
 import app.ads2.PromoBanner;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.debounce.ActionDebouncer;
 import app.dialog.BackPressHandler;
 import location.changer.fake.gps.spoof.emulator.activity.GuideDialogActivity;
@@ -50,8 +50,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 2:
                 ActionDebouncer debouncer = (ActionDebouncer) obj;
-                Checks.checkNotNullParameter(debouncer, "$actionDebouncer");
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(debouncer, "$actionDebouncer");
+                Intrinsics.checkNotNull(view);
                 // Ignore clicks that follow the previous one within 600 ms
                 long currentTime = SystemClock.elapsedRealtime();
                 // elapsedRealtime is monotonic, so changes to the wall clock cannot distort the

@@ -1,8 +1,8 @@
 package app.callbacks2;
 
-import app.prefs.PrefsHelper;
+import app.prefs.PrefsUtil;
 import app.rx.operators.SafeObserver;
-import app.tasks.DbTask;
+import app.rx.core.DbTask;
 import location.changer.fake.gps.spoof.emulator.activity.MockLocationActivity;
 
 /**
@@ -20,7 +20,7 @@ public final class CountdownTask implements DbTask {
     }
 
     @Override
-    public final void execute(SafeObserver safeObserver) {
+    public final void subscribe(SafeObserver safeObserver) {
         int i = this.count;
         MockLocationActivity mockLocationActivity = this.activity;
         switch (this.type) {
@@ -28,9 +28,9 @@ public final class CountdownTask implements DbTask {
             // counting" to 0.
             case 0: {
                 int guard = MockLocationActivity.initGuard;
-                PrefsHelper.putInt(mockLocationActivity.activity, i, "start counting");
+                PrefsUtil.putInt(mockLocationActivity.activity, i, "start counting");
                 if (i == 10) {
-                    PrefsHelper.putInt(mockLocationActivity.activity, 0, "stop counting");
+                    PrefsUtil.putInt(mockLocationActivity.activity, 0, "stop counting");
                     return;
                 }
                 return;
@@ -38,12 +38,12 @@ public final class CountdownTask implements DbTask {
             // Types 1 and up store count + 1 under "stop counting", e.g. 3 is saved as 4.
             case 1: {
                 int guard = MockLocationActivity.initGuard;
-                PrefsHelper.putInt(mockLocationActivity.activity, i + 1, "stop counting");
+                PrefsUtil.putInt(mockLocationActivity.activity, i + 1, "stop counting");
                 return;
             }
             default: {
                 int guard = MockLocationActivity.initGuard;
-                PrefsHelper.putInt(mockLocationActivity.activity, i + 1, "stop counting");
+                PrefsUtil.putInt(mockLocationActivity.activity, i + 1, "stop counting");
                 return;
             }
         }

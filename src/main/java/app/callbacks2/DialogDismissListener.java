@@ -38,7 +38,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 SubscriptionActivity subcription = (SubscriptionActivity) this.activity;
                 // Dismissing closes the subscription page unless it is already finishing or
                 // destroyed.
-                if(!subcription.isFinishedOrDestroyed()) {
+                if(!subcription.isFinishingOrDestroyed()) {
                     subcription.finish();
                 }
         }

@@ -36,7 +36,7 @@ public final class FavoriteSelectionTask implements Runnable {
             }
             default: {
                 int requestCode = FavoritesActivity.REQUEST_CODE;
-                Intent intent = new Intent(favoritesActivity.context, MockLocationActivity.class);
+                Intent intent = new Intent(favoritesActivity.activity, MockLocationActivity.class);
                 intent.putExtra("data", locationBean);
                 // The receiver must read this exact key, spaces included. It marks that the
                 // location came from favorites or history.

@@ -7,7 +7,7 @@ import location.changer.fake.gps.spoof.emulator.activity.FavoritesActivity;
 /**
  * Both index values call the same onViewClicked. The view passed in picks the action.
  */
-public final class FavoritesClickListener extends D0.b_2 {
+public final class FavoritesClickListener extends app.click.ClickHandler {
     public final int index;
     public final FavoritesActivity activity;
 
@@ -17,7 +17,7 @@ public final class FavoritesClickListener extends D0.b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void handleClick(View view) {
         // The default matches case 0, so any index behaves the same.
         switch (this.index) {
             case 0:

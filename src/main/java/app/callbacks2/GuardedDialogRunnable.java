@@ -17,15 +17,17 @@ public final class GuardedDialogRunnable implements Runnable {
     public final void run() {
         MockAdListener adListener = this.holder;
         // Nothing runs once the activity is closing, so no dialog opens on a finishing window.
-        if (adListener.activity.isClosing()) {
+        if (adListener.activity.isFinishingOrDestroyed()) {
             return;
         }
         int currentMode = this.mode;
         // Mode 0 or below asks for confirmation first. Positive modes start mocking at once.
         if (currentMode <= 0) {
             try {
-                ConfirmDialog confirmDialog = new ConfirmDialog(adListener.activity.context);
+                ConfirmDialog confirmDialog = new ConfirmDialog(adListener.activity.activity);
                 confirmDialog.callback = new ActivityCallbacks(this, 6);
+                // Confirming starts mocking, as a positive mode does.
+                confirmDialog.positiveAction = new GuardedDialogRunnable(adListener, 1);
                 confirmDialog.show();
                 return;
             } catch (Exception unused) {

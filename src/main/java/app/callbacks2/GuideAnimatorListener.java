@@ -28,8 +28,8 @@ public final class GuideAnimatorListener extends AnimatorListenerAdapter {
                 developerGuideDialogActivity = this.activity;
                 // The listener removes itself right after this call, so it runs on the first
                 // repeat only.
-                developerGuideDialogActivity.binding.animationView.e.l(72, 112);
-                developerGuideDialogActivity.binding.animationView.e.c_3.removeListener(this);
+                developerGuideDialogActivity.binding.animationView.setMinAndMaxFrame(72, 112);
+                developerGuideDialogActivity.binding.animationView.removeAnimatorListener(this);
                 return;
             default:
                 super.onAnimationRepeat(animator);

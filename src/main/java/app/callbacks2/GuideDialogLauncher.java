@@ -23,12 +23,12 @@ public final class GuideDialogLauncher implements Runnable {
         switch (kind) {
             case 0               :
                 JoystickActionRunner runner = this.owner;
-                if(!runner.activity.isFinishedOrDestroyed()) {
+                if(!runner.activity.isFinishingOrDestroyed()) {
                     // A failure to start the activity is printed and swallowed, so the caller
                     // never sees the exception.
                     try {
-                        Intent intent = new Intent(runner.activity.baseActivity, GuideDialogActivity.class);
-                        runner.activity.baseActivity.startActivity(intent);
+                        Intent intent = new Intent(runner.activity.activity, GuideDialogActivity.class);
+                        runner.activity.activity.startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -36,10 +36,10 @@ public final class GuideDialogLauncher implements Runnable {
                 return ;
             default              :
                 JoystickActionRunner runner2 = this.owner;
-                if(!runner2.activity.isFinishedOrDestroyed()) {
+                if(!runner2.activity.isFinishingOrDestroyed()) {
                     try {
-                        Intent intent = new Intent(runner2.activity.baseActivity, GuideDialogActivity.class);
-                        runner2.activity.baseActivity.startActivity(intent);
+                        Intent intent = new Intent(runner2.activity.activity, GuideDialogActivity.class);
+                        runner2.activity.activity.startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

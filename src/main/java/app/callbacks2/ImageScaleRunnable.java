@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import app.graphics.ActivityChecker;
+import app.util.ActivityChecker;
 import location.changer.fake.gps.spoof.emulator.activity.HowToUseActivity;
 import location.changer.fake.gps.spoof.emulator.base.BaseActivity;
 

@@ -3,8 +3,8 @@ package app.callbacks2;
 import ads.base.SchedulerConfigProvider;
 import ads.config.AdHandle;
 import ads.unity.ServiceHub;
-import app.adcallbacks.ShowCallback;
-import app.callbacks.MultiCallbackHandler;
+import ads.config.AdListener2;
+import app.callbacks.AdShowBase;
 import app.rx.operators.SourceObservable;
 import app.rx.schedulers.WorkerSchedulers;
 import location.changer.fake.gps.spoof.emulator.activity.MockLocationActivity;
@@ -13,7 +13,7 @@ import location.changer.fake.gps.spoof.emulator.activity.MockLocationActivity;
  * Interstitial callbacks. Only visibility changes act, and both types then continue with the
  * stored animated flag.
  */
-public final class InterstitialAdListener implements ShowCallback {
+public final class InterstitialAdListener implements AdListener2 {
     public final boolean animated;
     public final int delay;
     public final int type;
@@ -99,9 +99,9 @@ public final class InterstitialAdListener implements ShowCallback {
         switch (this.type) {
             case 0:
                 // When the ad was shown, background work starts first: ServiceHub type 5 for type
-                // 0, MultiCallbackHandler type 4 otherwise.
+                // 0, AdShowBase type 4 otherwise.
                 if (z) {
-                    new SourceObservable(new ServiceHub(this, 5)).observeOn(WorkerSchedulers.background).start();
+                    new SourceObservable(new ServiceHub(this, 5)).subscribeOn(WorkerSchedulers.background).subscribe();
                 }
                 int i = MockLocationActivity.initGuard;
                 // continueAfterAd runs whether or not the ad was shown, so the flow goes on even
@@ -110,7 +110,7 @@ public final class InterstitialAdListener implements ShowCallback {
                 return;
             default:
                 if (z) {
-                    new SourceObservable(new MultiCallbackHandler(this, 4)).observeOn(WorkerSchedulers.background).start();
+                    new SourceObservable(new AdShowBase(this, 4)).subscribeOn(WorkerSchedulers.background).subscribe();
                 }
                 int i2 = MockLocationActivity.initGuard;
                 mockLocationActivity.continueAfterAd(z2);

@@ -15,14 +15,14 @@ import location.changer.fake.gps.spoof.emulator.activity.SubscriptionActivity;
 import location.changer.fake.gps.spoof.emulator.service.JoystickService;
 import location.changer.fake.gps.spoof.emulator.service.MyForegroundService;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.mocklocation.MockLocationHelper;
 import app.mocklocation.MockPermissionChecker;
 import app.rx.operators.SourceObservable;
-import functions.DefaultSchedulers;
+import app.rx.functions.DefaultSchedulers;
 import jobs.StateCallback;
-import mainthread.MainThreadScheduler;
-import schedulers.AppSchedulers;
+import app.rx.mainthread.MainThreadSchedulers;
+import app.rx.schedulers.WorkerSchedulers;
 
 // Actions run for JoystickActivity, selected by actionType.
 public final class JoystickActionRunner implements Runnable {
@@ -41,7 +41,7 @@ public final class JoystickActionRunner implements Runnable {
     public final void run() {
         switch (actionType) {
             case 0: {
-                JoystickService.targetPosition = activity.lastPosition;
+                JoystickService.targetPosition = activity.selectedLatLng;
                 JoystickService.positionChanged = true;
                 return;
             }
@@ -49,7 +49,7 @@ public final class JoystickActionRunner implements Runnable {
                 // Clears the running flag before stopping. Type 5 stops the same service without
                 // touching the flag.
                 MyForegroundService.isRunning = false;
-                activity.stopService(new Intent(activity.baseActivity, MyForegroundService.class));
+                activity.stopService(new Intent(activity.activity, MyForegroundService.class));
                 activity.updateJoystickState(false);
                 return;
             }
@@ -73,17 +73,17 @@ public final class JoystickActionRunner implements Runnable {
                 ActivityDbCallback dbTask = new ActivityDbCallback(outer, 0);
                 // Saves on the io scheduler and delivers the result on the main thread.
                 new SourceObservable(dbTask)
-                        .subscribeOn(AppSchedulers.io)
-                        .observeOn(MainThreadScheduler.get())
+                        .subscribeOn(WorkerSchedulers.background)
+                        .observeOn(MainThreadSchedulers.mainThread())
                         .subscribe(new JoystickStateConsumer(outer, 0), DefaultSchedulers.errorHandler);
                 // The target is set before the service starts.
                 JoystickService.targetPosition = outer.startPosition;
-                outer.startService(new Intent(outer.baseActivity, JoystickService.class));
+                outer.startService(new Intent(outer.activity, JoystickService.class));
                 outer.showToast(R.string.joystick_activated);
                 AnalyticsTracker.logEvent("joystick_page_btn_click", "start_success");
                 StateCallback callback = new StateCallback(this, 3);
                 new SourceObservable(callback)
-                        .subscribeOn(AppSchedulers.io)
+                        .subscribeOn(WorkerSchedulers.background)
                         .subscribe();
                 outer.onJoystickStarted();
                 return;
@@ -91,7 +91,7 @@ public final class JoystickActionRunner implements Runnable {
             case 3: {
                 AnalyticsTracker.logEvent("joystick_page_btn_click", "start_fail_with_permission");
                 JoystickActivity outer = activity;
-                Intent intent = new Intent(outer.baseActivity, SubscriptionActivity.class);
+                Intent intent = new Intent(outer.activity, SubscriptionActivity.class);
                 intent.putExtra("from where", "FROM_JOYSTICK_UNLOCK");
                 outer.startActivity(intent);
                 return;
@@ -108,7 +108,7 @@ public final class JoystickActionRunner implements Runnable {
                         outer.finish();
                     }
                     MockLocationHelper.getInstance();
-                    MockLocationHelper.openDeveloperSettings(outer.baseActivity);
+                    MockLocationHelper.openDeveloperSettings(outer.activity);
                 } else {
                     Intent devIntent = new Intent("android.settings.DEVICE_INFO_SETTINGS");
                     // Falls back to general settings when no activity handles the device info
@@ -118,7 +118,7 @@ public final class JoystickActionRunner implements Runnable {
                         new Handler().postDelayed(new GuideDialogLauncher(this, 0), 100L);
                     } else {
                         Intent settingsIntent = new Intent("android.settings.SETTINGS");
-                        outer.baseActivity.startActivityForResult(settingsIntent, 200);
+                        outer.activity.startActivityForResult(settingsIntent, 200);
                         new Handler().postDelayed(new GuideDialogLauncher(this, 1), 100L);
                     }
                 }
@@ -126,7 +126,7 @@ public final class JoystickActionRunner implements Runnable {
             }
             case 5: {
                 JoystickActivity outer = activity;
-                outer.stopService(new Intent(outer.baseActivity, MyForegroundService.class));
+                outer.stopService(new Intent(outer.activity, MyForegroundService.class));
                 outer.updateJoystickState(false);
                 return;
             }

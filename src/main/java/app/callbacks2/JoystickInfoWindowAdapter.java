@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
-import com.ironsource.sdk.mediation.R;
+import location.changer.fake.gps.spoof.emulator.R;
 
 import location.changer.fake.gps.spoof.emulator.activity.JoystickActivity;
 import location.changer.fake.gps.spoof.emulator.bean.LocationBean;

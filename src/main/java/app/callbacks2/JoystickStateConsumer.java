@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.view.View;
 
-import app.functions.Action;
+import app.rx.Action;
 import location.changer.fake.gps.spoof.emulator.activity.JoystickActivity;
 
 /**
@@ -32,7 +32,7 @@ public final class JoystickStateConsumer implements Action {
         switch (this.kind) {
             case 0:
                 JoystickActivity joystickActivity = this.activity;
-                if (!joystickActivity.isClosing()) {
+                if (!joystickActivity.isFinishingOrDestroyed()) {
                     joystickActivity.refresh();
                     return;
                 }
@@ -41,7 +41,7 @@ public final class JoystickStateConsumer implements Action {
                 // obj must be a non-null Integer, since a null would throw on intValue.
                 Integer nvalue = (Integer) obj;
                 JoystickActivity joystickActivity2 = this.activity;
-                if (!joystickActivity2.isClosing()) {
+                if (!joystickActivity2.isFinishingOrDestroyed()) {
                     // Only exactly 0 hides countView; any other value, negative included, shows
                     // it.
                     if (nvalue.intValue() == 0) {

@@ -60,17 +60,17 @@ import app.config.SdkSettings;
 import app.config.SessionStore;
 import appevents.RemoteEventSender;
 import concurrent.SequentialExecutor;
-import contexts.EmptyContext;
-import coroutines.Dispatcher;
-import coroutines.ExceptionHandlers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import coroutines.ResumableTask;
 import data.LocationTracker;
 import diskcache.CacheStrategy;
 import dispatchers.BoundedDispatcher;
-import download.Downloader;
+import app.download.ImageDownloader;
 import drawing.AdBridge;
 import drawing.DrawListener;
-import entities.LocationPoint;
+import location.changer.fake.gps.spoof.emulator.sql.entity.MockEntity;
 import eventdata.EventPayload;
 import events.PendingPost;
 import events.PostSink;
@@ -81,10 +81,10 @@ import handlers.AdResponse;
 import imageload.ImageRequestBuilder;
 import imageload.ImageRequestManager;
 import indexing.CountdownTimer;
-import purchases.ConsentRecord;
+import consent.ConsentRecord;
 import requestoptions.ImageOptions;
 import results.TaskResult;
-import safety.CrashReporter;
+import app.crash.CrashReporter;
 import threading.GuardedTask;
 import timing.CountdownTask;
 import utility.Hashing;
@@ -198,7 +198,7 @@ public final class JoystickTask implements Runnable {
                 final JoystickActivity outer = callback.activity;
                 JoystickActivity.prepareSave(outer);
                 outer.locationDao.insertLocation(outer.currentLocation.getLatitude(), outer.currentLocation.getLongitude(), outer.currentLocation.getAddress());
-                outer.locationDao.updateLatestLocation(new LocationPoint(outer.currentLocation.getLatitude(), outer.currentLocation.getLongitude(), outer.currentLocation.getAddress()));
+                outer.locationDao.updateLatestLocation(new MockEntity(outer.currentLocation.getLatitude(), outer.currentLocation.getLongitude(), outer.currentLocation.getAddress()));
                 final SafeObserver observer = (SafeObserver) secondary;
                 // Emits 1 only after both writes return. If either throws, no value is emitted.
                 observer.emitNext(1);
@@ -220,7 +220,7 @@ public final class JoystickTask implements Runnable {
                 return;
             }
             case 2: {
-                ((DelayedObservable) primary).source.subscribe((ForwardingObserver) secondary);
+                ((DelayedObservable) primary).upstream.subscribe((ForwardingObserver) secondary);
                 return;
             }
             case 3: {
@@ -278,7 +278,7 @@ public final class JoystickTask implements Runnable {
                 BillingResult result = (BillingResult) primary;
                 // With no consent record the result is only logged and no listener hears about it.
                 if ((ConsentRecord) tracker.holder.record != null) {
-                    BillingPayClient billingPayListener = (BillingPayClient) ((ConsentRecord) tracker.holder.record).client;
+                    BillingPayClient billingPayListener = (BillingPayClient) ((ConsentRecord) tracker.holder.record).target;
                     BillingPayClient.onPurchasesUpdated(billingPayListener, result, null);
                 } else {
                     zzb.zzk("BillingClient", "No valid listener is set in BroadcastManager");
@@ -495,7 +495,7 @@ public final class JoystickTask implements Runnable {
                         // A URL is skipped when a file with its derived name is already present.
                         if (!targetFile.exists()) {
                             String directoryPath = directory.getAbsolutePath();
-                            Downloader.download(url, directoryPath, fileName, new AdResponse(21));
+                            ImageDownloader.download(url, directoryPath, fileName, new AdResponse(21));
                         }
                     }
                 } catch (Exception exception) {
@@ -580,7 +580,7 @@ public final class JoystickTask implements Runnable {
                         block.run();
                     } catch (Throwable e) {
                         // A failing block is reported and the loop moves on to the next one.
-                        ExceptionHandlers.handle(EmptyContext.INSTANCE, e);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
                     }
                     BoundedDispatcher dispatcher = (BoundedDispatcher) this.primary;
                     Runnable next = dispatcher.nextTask();
@@ -594,7 +594,7 @@ public final class JoystickTask implements Runnable {
                         // Once 16 blocks have run, the 17th is already in secondary when this
                         // runner is redispatched, so it runs first. i is never reset, so the check
                         // repeats after every later block.
-                        Dispatcher coroutineDispatcher = dispatcher.dispatcher;
+                        CoroutineDispatcher coroutineDispatcher = dispatcher.dispatcher;
                         if (coroutineDispatcher.isDispatchNeeded(dispatcher)) {
                             coroutineDispatcher.dispatch(dispatcher, this);
                             return;

@@ -50,7 +50,7 @@ public final class JoystickTask2 implements Runnable {
         switch (type) {
             case TYPE_FINISH               :{
                 JoystickActivity activityFinish = (JoystickActivity) target;
-                Context context = activityFinish.baseActivity;
+                Context context = activityFinish.activity;
                 // The ad is shown only with an available active network. A missing context,
                 // manager or network falls through to the retry dialog.
                 if(context != null) {
@@ -58,9 +58,9 @@ public final class JoystickTask2 implements Runnable {
                     if(manager != null) {
                         NetworkInfo info = manager.getActiveNetworkInfo();
                         if(info != null && info.isAvailable()) {
-                            ServiceHub.getInstance().showInterstitial(activityFinish.baseActivity, "Inter_JoystickReward", new RewardAdCallback(this));
+                            ServiceHub.getInstance().showInterstitial(activityFinish.activity, "Inter_JoystickReward", new RewardAdCallback(this));
                             // A further unit is loaded right after showing, for a later display.
-                            ServiceHub.getInstance().load(activityFinish.baseActivity, AdUnits.PRELOAD_UNIT, new AdEventListener());
+                            ServiceHub.getInstance().load(activityFinish.activity, AdUnits.PRELOAD_UNIT, new AdEventListener());
                             return ;
                         }
                     }
@@ -68,7 +68,7 @@ public final class JoystickTask2 implements Runnable {
                 AnalyticsTracker.logEvent("joystick_page_btn_click", "start_fail_with_permission");
                 // The retry dialog's confirm action wraps this same task.
                 DeferredAction retryAction = new DeferredAction(this, 7);
-                PageDialog dialog = new PageDialog(activityFinish.baseActivity, 2);
+                PageDialog dialog = new PageDialog(activityFinish.activity, 2);
                 dialog.confirmAction = retryAction;
                 dialog.show();
                 return ;

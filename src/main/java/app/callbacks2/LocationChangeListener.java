@@ -23,8 +23,8 @@ public final class LocationChangeListener implements GeocodeCallback {
     public final void onError(double d, double d2) {
         MockLocationActivity mockLocationActivity = this.activity;
         // On error the selection keeps its coordinates and gets an empty address.
-        if (mockLocationActivity.selectedLocation.getLatitude() == d && mockLocationActivity.selectedLocation.getLongitude() == d2) {
-            mockLocationActivity.selectedLocation = new LocationBean(d, d2, "");
+        if (mockLocationActivity.currentLocation.getLatitude() == d && mockLocationActivity.currentLocation.getLongitude() == d2) {
+            mockLocationActivity.currentLocation = new LocationBean(d, d2, "");
             mockLocationActivity.updateLocationInfo();
             return;
         }
@@ -34,15 +34,15 @@ public final class LocationChangeListener implements GeocodeCallback {
     @Override
     public final void onSuccess(double d, double d2, String str) {
         MockLocationActivity mockLocationActivity = this.activity;
-        if (mockLocationActivity.selectedLocation.getLatitude() == d && mockLocationActivity.selectedLocation.getLongitude() == d2) {
-            mockLocationActivity.selectedLocation = new LocationBean(d, d2, str);
+        if (mockLocationActivity.currentLocation.getLatitude() == d && mockLocationActivity.currentLocation.getLongitude() == d2) {
+            mockLocationActivity.currentLocation = new LocationBean(d, d2, str);
             mockLocationActivity.updateLocationInfo();
             // While mocking, the new address is broadcast as EDIT_ADDRESS to the foreground
             // service's receiver, with the bean in "data".
             if (mockLocationActivity.isMocking) {
                 Intent intent = new Intent("location.changer.fake.gps.spoof.emulator.EDIT_ADDRESS");
                 intent.setComponent(new ComponentName(mockLocationActivity.activity, MyForegroundService.ForegroundServiceReceiver.class));
-                intent.putExtra("data", mockLocationActivity.selectedLocation);
+                intent.putExtra("data", mockLocationActivity.currentLocation);
                 mockLocationActivity.sendBroadcast(intent);
                 return;
             }

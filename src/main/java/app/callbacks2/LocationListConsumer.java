@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.Marker;
 import java.util.Iterator;
 import java.util.List;
 
-import app.rx.functions.ResultHandler;
+import app.rx.Action;
 import location.changer.fake.gps.spoof.emulator.activity.MarkerClickListener;
 import location.changer.fake.gps.spoof.emulator.activity.MockLocationActivity;
 import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
@@ -13,7 +13,7 @@ import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 /**
  * Receives a list of LocationBean and redraws one marker per entry.
  */
-public final class LocationListConsumer implements ResultHandler {
+public final class LocationListConsumer implements Action {
     public final MockLocationActivity activity;
 
     public LocationListConsumer(MockLocationActivity mockLocationActivity) {

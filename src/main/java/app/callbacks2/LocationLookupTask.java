@@ -1,10 +1,13 @@
 package app.callbacks2;
 
+import app.rx.operators.SafeObserver;
+import app.rx.core.DbTask;
+import app.rx.Action;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 
-import app.geo.ActivityChecker;
+import app.util.ActivityChecker;
 import library.version.TaggedCallback;
 import location.changer.fake.gps.spoof.emulator.activity.MockLocationActivity;
 import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
@@ -13,7 +16,7 @@ import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
  * Two jobs share this task, picked by mode. Mode 0 resolves an address and sets the activity's
  * selected location. Any other mode searches the favorites table for a row near the given point.
  */
-public final class LocationLookupTask implements y7.b_2 {
+public final class LocationLookupTask implements DbTask {
     public final int mode;
     public final Object callback;
     public final Object source;
@@ -29,7 +32,7 @@ public final class LocationLookupTask implements y7.b_2 {
     }
 
     @Override
-    public final void i(H7.b_2 emitter) {
+    public final void subscribe(SafeObserver emitter) {
         LocationBean locationBean;
         switch (this.mode) {
             case 0:
@@ -41,11 +44,11 @@ public final class LocationLookupTask implements y7.b_2 {
                 MockLocationActivity mockLocationActivity = closeAnrReporter.activity;
                 LocationBean presetBean = (LocationBean) this.callback;
                 if (presetBean != null) {
-                    mockLocationActivity.selectedLocation = presetBean;
+                    mockLocationActivity.currentLocation = presetBean;
                 } else {
-                    mockLocationActivity.selectedLocation = new LocationBean(this.latitude, this.longitude, address);
+                    mockLocationActivity.currentLocation = new LocationBean(this.latitude, this.longitude, address);
                 }
-                emitter.b(1);
+                emitter.emitNext(1);
                 return;
             default:
                 double targetLatitude = this.latitude;
@@ -97,10 +100,10 @@ public final class LocationLookupTask implements y7.b_2 {
                 }
                 // With no match the callback gets the error and the emitter gets nothing.
                 if (locationBean == null) {
-                    ((C7.a_2) this.callback).accept(new Throwable("locationBean is null"));
+                    ((Action) this.callback).accept(new Throwable("locationBean is null"));
                     return;
                 }
-                emitter.b(locationBean);
+                emitter.emitNext(locationBean);
                 return;
         }
     }

@@ -22,10 +22,10 @@ import app.location.LocationListenerAdapter;
 import app.location.LocationManagerTracker;
 import app.location.LocationResultCallback;
 import app.location.LocationTracker;
-import app.mocklocation.SearchResultListener;
-import app.rx.defaults.DefaultSchedulers;
+import permission.PermissionCallback;
+import app.rx.functions.DefaultSchedulers;
 import app.rx.mainthread.MainThreadSchedulers;
-import app.rx.observers.CallbackObserver;
+import app.rx.observers.LambdaObserver;
 import app.rx.operators.SourceObservable;
 import app.rx.schedulers.WorkerSchedulers;
 import app.util.ActivityChecker;
@@ -36,7 +36,7 @@ import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 /**
  * Handles location results and permission outcomes for the mock location screen.
  */
-public final class LocationUpdateCallback implements SearchResultListener, LocationHandler {
+public final class LocationUpdateCallback implements PermissionCallback, LocationHandler {
     public final MockLocationActivity activity;
 
     public LocationUpdateCallback(MockLocationActivity mockLocationActivity) {
@@ -48,8 +48,8 @@ public final class LocationUpdateCallback implements SearchResultListener, Locat
         LatLng latLng;
         double latitude = location.getLatitude();
         double longitude = location.getLongitude();
-        // Stored before the sentinel check, so currentLatLng holds (-404, -404) when no fix came.
-        this.activity.currentLatLng = new LatLng(latitude, longitude);
+        // Stored before the sentinel check, so myLocationLatLng holds (-404, -404) when no fix came.
+        this.activity.myLocationLatLng = new LatLng(latitude, longitude);
         MockLocationActivity mockLocationActivity = this.activity;
         // The timeout is cancelled because a result, real or sentinel, has arrived.
         mockLocationActivity.handler.removeCallbacks(mockLocationActivity.locationTimeoutRunnable);
@@ -58,7 +58,7 @@ public final class LocationUpdateCallback implements SearchResultListener, Locat
         if (latitude == -404.0d && longitude == -404.0d) {
             // Both trackers are stopped and their singletons cleared. Later requests therefore do
             // not reuse them.
-            AdPlacement trackers = this.activity.getLocationTrackers();
+            MockLocationActivity.LocationTrackers trackers = this.activity.getLocationTrackers();
             LocationManagerTracker managerTracker = (LocationManagerTracker) trackers.managerTracker;
             if (managerTracker != null) {
                 LocationManager locationManager = (LocationManager) managerTracker.locationManager;
@@ -71,9 +71,9 @@ public final class LocationUpdateCallback implements SearchResultListener, Locat
             }
             LocationTracker fusedTracker = (LocationTracker) trackers.fusedTracker;
             if (fusedTracker != null) {
-                FusedLocationProviderClient client = fusedTracker.fusedClient;
+                FusedLocationProviderClient client = fusedTracker.locationClient;
                 if (client != null) {
-                    LocationResultCallback callback = fusedTracker.locationCallback;
+                    LocationResultCallback callback = fusedTracker.callback;
                     if (callback != null) {
                         client.removeLocationUpdates(callback);
                     }
@@ -83,11 +83,11 @@ public final class LocationUpdateCallback implements SearchResultListener, Locat
             // Without a last known location, the user sees the unable-to-locate toast.
             Location lastLocation = this.activity.getLastKnownLocation(false);
             if (lastLocation != null) {
-                LocationBean currentLocation = this.activity.selectedLocation;
+                LocationBean currentLocation = this.activity.currentLocation;
                 // The lookup runs only when both latitude and longitude differ from the selected
                 // location. A null selection, or a match on either coordinate, leads to the
                 // unable-to-locate toast.
-                if (currentLocation != null && currentLocation.getLatitude() != lastLocation.getLatitude() && this.activity.selectedLocation.getLongitude() != lastLocation.getLongitude()) {
+                if (currentLocation != null && currentLocation.getLatitude() != lastLocation.getLatitude() && this.activity.currentLocation.getLongitude() != lastLocation.getLongitude()) {
                     // While mocking, the fallback is not applied and only the spinner is hidden.
                     if (this.activity.isMocking) {
                         this.activity.hideLoading();
@@ -99,9 +99,9 @@ public final class LocationUpdateCallback implements SearchResultListener, Locat
                     // The lookup runs on the background scheduler and delivers on the main thread.
                     // Its observer is kept in disposables.
                     AdPlacement adPlacement = new AdPlacement(this, false, lastLocation, 10);
-                    RxUtils observable = new SourceObservable(adPlacement).observeOn(WorkerSchedulers.background).buffer(MainThreadSchedulers.mainThread());
+                    RxUtils observable = new SourceObservable(adPlacement).subscribeOn(WorkerSchedulers.background).observeOn(MainThreadSchedulers.mainThread());
                     DelegateHolder delegateHolder = new DelegateHolder(this, 3);
-                    CallbackObserver callbackObserver = new CallbackObserver(delegateHolder, schedulerConfigProvider);
+                    LambdaObserver callbackObserver = new LambdaObserver(delegateHolder, schedulerConfigProvider);
                     observable.subscribe(callbackObserver);
                     arrayList.add(callbackObserver);
                     return;
@@ -128,7 +128,7 @@ public final class LocationUpdateCallback implements SearchResultListener, Locat
                 } else {
                     latLng = new LatLng(latitude, longitude);
                 }
-                mockLocationActivity.placeMarker(latLng);
+                mockLocationActivity.showSelectedMarker(latLng);
                 GoogleMap googleMap = mockLocationActivity.googleMap;
                 if (googleMap != null) {
                     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
@@ -138,14 +138,14 @@ public final class LocationUpdateCallback implements SearchResultListener, Locat
                 // The lookup receives both the raw fix and the extra bean. Its result is handled
                 // on the main thread.
                 LocationLookupTask locationLookupTask = new LocationLookupTask(this, latitude, longitude, locationBean, 0);
-                RxUtils observable2 = new SourceObservable(locationLookupTask).observeOn(WorkerSchedulers.background).buffer(MainThreadSchedulers.mainThread());
+                RxUtils observable2 = new SourceObservable(locationLookupTask).subscribeOn(WorkerSchedulers.background).observeOn(MainThreadSchedulers.mainThread());
                 MediationHandler mediationHandler = new MediationHandler(this, 3);
-                CallbackObserver callbackObserver2 = new CallbackObserver(mediationHandler, schedulerConfigProvider);
+                LambdaObserver callbackObserver2 = new LambdaObserver(mediationHandler, schedulerConfigProvider);
                 observable2.subscribe(callbackObserver2);
                 arrayList2.add(callbackObserver2);
             }
             // After a real fix both trackers are stopped, so no further updates arrive from them.
-            AdPlacement trackers = mockLocationActivity.getLocationTrackers();
+            MockLocationActivity.LocationTrackers trackers = mockLocationActivity.getLocationTrackers();
             LocationManagerTracker managerTracker = (LocationManagerTracker) trackers.managerTracker;
             if (managerTracker != null) {
                 LocationManager locationManager = (LocationManager) managerTracker.locationManager;
@@ -156,9 +156,9 @@ public final class LocationUpdateCallback implements SearchResultListener, Locat
             }
             LocationTracker fusedTracker = (LocationTracker) trackers.fusedTracker;
             if (fusedTracker != null) {
-                FusedLocationProviderClient client = fusedTracker.fusedClient;
+                FusedLocationProviderClient client = fusedTracker.locationClient;
                 if (client != null) {
-                    LocationResultCallback callback = fusedTracker.locationCallback;
+                    LocationResultCallback callback = fusedTracker.callback;
                     if (callback != null) {
                         client.removeLocationUpdates(callback);
                     }
@@ -169,7 +169,7 @@ public final class LocationUpdateCallback implements SearchResultListener, Locat
     }
 
     @Override
-    public void onReset() {
+    public void onGranted() {
         MockLocationActivity mockLocationActivity = this.activity;
         if (ActivityChecker.isLocationEnabled(mockLocationActivity)) {
             if (!mockLocationActivity.locationRequested) {
@@ -182,15 +182,15 @@ public final class LocationUpdateCallback implements SearchResultListener, Locat
     }
 
     @Override
-    public void onStart() {
-        AnalyticsTracker.logEventWithParam("main_change_location_page_btn_click", "start_without_location");
+    public void onPermanentlyDenied() {
+        AnalyticsTracker.logEvent("main_change_location_page_btn_click", "start_without_location");
         AnalyticsTracker.logEvent("location_permission_dialog_display");
         new BackPressHandler(this.activity, 3, (byte) 0).show();
     }
 
     @Override
-    public void onStop() {
-        AnalyticsTracker.logEventWithParam("main_change_location_page_btn_click", "start_without_location");
+    public void onDenied() {
+        AnalyticsTracker.logEvent("main_change_location_page_btn_click", "start_without_location");
         int i = MockLocationActivity.initGuard;
         this.activity.showToast(R.string.please_turn_on_location_permissions);
     }

@@ -18,10 +18,10 @@ public final class MapClickListener implements GoogleMap.OnMapClickListener {
         MockLocationActivity mockLocationActivity = this.activity;
         // While mocking, a tap leaves the selection alone and the activity handles it instead.
         // Otherwise the tap point becomes the selection with an empty address.
-        if (!mockLocationActivity.mocking) {
-            mockLocationActivity.selectedLocation = new LocationBean(latLng.latitude, latLng.longitude, "");
+        if (!mockLocationActivity.isMocking) {
+            mockLocationActivity.currentLocation = new LocationBean(latLng.latitude, latLng.longitude, "");
             mockLocationActivity.updateSelectedLocation();
-            mockLocationActivity.moveMarker(latLng);
+            mockLocationActivity.showSelectedMarker(latLng);
         } else {
             mockLocationActivity.onMapClickWhileMocking();
         }

@@ -25,7 +25,7 @@ public final class MapClickListener2 implements GoogleMap.OnMapClickListener {
             activity.selectedMarker = null;
             activity.markerInList = false;
             activity.setLocation(latLng);
-            activity.infoMarker.showInfoWindow();
+            activity.marker.showInfoWindow();
         }
     }
 }

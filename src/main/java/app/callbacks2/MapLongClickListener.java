@@ -18,10 +18,10 @@ public final class MapLongClickListener implements GoogleMap.OnMapLongClickListe
         MockLocationActivity mockLocationActivity = this.activity;
         // A long press does exactly what a tap does. While mocking, the selection stays; otherwise
         // the pressed point becomes the selection with an empty address.
-        if (!mockLocationActivity.mocking) {
-            mockLocationActivity.selectedLocation = new LocationBean(latLng.latitude, latLng.longitude, "");
+        if (!mockLocationActivity.isMocking) {
+            mockLocationActivity.currentLocation = new LocationBean(latLng.latitude, latLng.longitude, "");
             mockLocationActivity.updateSelectedLocation();
-            mockLocationActivity.moveMarker(latLng);
+            mockLocationActivity.showSelectedMarker(latLng);
         } else {
             mockLocationActivity.onMapClickWhileMocking();
         }

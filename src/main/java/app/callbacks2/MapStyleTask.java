@@ -1,9 +1,9 @@
 package app.callbacks2;
 
-import app.enums.EnumValues;
-import app.prefs.PrefsHelper;
+import app.map.MapFlags;
+import app.prefs.PrefsUtil;
 import app.rx.operators.SafeObserver;
-import app.tasks.DbTask;
+import app.rx.core.DbTask;
 import location.changer.fake.gps.spoof.emulator.activity.MockLocationActivity;
 
 public final class MapStyleTask implements DbTask {
@@ -14,12 +14,12 @@ public final class MapStyleTask implements DbTask {
     }
 
     @Override
-    public final void execute(SafeObserver safeObserver) {
+    public final void subscribe(SafeObserver safeObserver) {
         // Looks up the stored "pref map style" index (default 0) in the table from
-        // EnumValues.of(4). The stored index must fall inside that array.
-        int[] styles = EnumValues.of(4);
+        // MapFlags.createStyles(4). The stored index must fall inside that array.
+        int[] styles = MapFlags.createStyles(4);
         int i = MockLocationActivity.initGuard;
         MockLocationActivity mockLocationActivity = this.activity;
-        mockLocationActivity.mapStyle = styles[PrefsHelper.getInt(mockLocationActivity.activity, 0, "pref map style")];
+        mockLocationActivity.mapStyle = styles[PrefsUtil.getInt(mockLocationActivity.activity, 0, "pref map style")];
     }
 }

@@ -21,7 +21,7 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
     public final boolean onMarkerClick(Marker marker) {
         // The info marker is recognised by exact coordinate equality. Tapping it returns false so
         // the map keeps its default tap handling.
-        if(activity.infoMarker != null && activity.infoMarker.getPosition().latitude == marker.getPosition().latitude && activity.infoMarker.getPosition().longitude == marker.getPosition().longitude) {
+        if(activity.marker != null && activity.marker.getPosition().latitude == marker.getPosition().latitude && activity.marker.getPosition().longitude == marker.getPosition().longitude) {
             return false;
         } else {
             // Membership in markers decides both the selection and the return value below.
@@ -35,12 +35,12 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
                 }
 
                 activity.lastMarker = marker;
-                activity.binding.markerState.map = activity.map;
+                activity.binding.mapWrapper.map = activity.map;
                 activity.selectedLatLng = new LatLng(marker.getPosition().latitude, marker.getPosition().longitude);
                 JoystickActivity.updateLocation(activity);
                 return false;
             } else {
-                activity.binding.markerState.map = activity.map;
+                activity.binding.mapWrapper.map = activity.map;
                 if(JoystickService.isRunning) {
                     activity.handler.removeCallbacks(activity.hideRunnable);
                     // While the service runs, each tap restarts the 5000 ms hide timer instead of
@@ -49,23 +49,23 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
                 }
 
                 if(activity.markerInList) {
-                    activity.markerLatLng = new LatLng(marker.getPosition().latitude, marker.getPosition().longitude);
-                    if(activity.infoMarker != null) {
+                    activity.currentLatLng = new LatLng(marker.getPosition().latitude, marker.getPosition().longitude);
+                    if(activity.marker != null) {
                         // The old info marker is removed first, so only one exists on the map.
-                        activity.infoMarker.remove();
+                        activity.marker.remove();
                     }
 
-                    activity.infoMarker = activity.map.addMarker((new MarkerOptions()).position(activity.markerLatLng).icon(activity.markerIcon).anchor(0.5F, 0.968F));
+                    activity.marker = activity.map.addMarker((new MarkerOptions()).position(activity.currentLatLng).icon(activity.markerIcon).anchor(0.5F, 0.968F));
                     activity.map.setInfoWindowAdapter(activity.infoWindowAdapter);
                     activity.updateMarkerInfo();
-                    this.activity.infoMarker.showInfoWindow();
+                    this.activity.marker.showInfoWindow();
                     this.activity.selectedMarker = marker;
                 } else {
-                    this.activity.infoMarker.showInfoWindow();
+                    this.activity.marker.showInfoWindow();
                     this.activity.selectedMarker = null;
                 }
 
-                activity.lastMarker = activity.infoMarker;
+                activity.lastMarker = activity.marker;
                 // Returning true for listed markers tells the map the tap is consumed, since the
                 // info window is already shown here. Unlisted markers keep the default handling.
                 return activity.markerInList;

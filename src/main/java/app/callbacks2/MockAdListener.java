@@ -2,16 +2,16 @@ package app.callbacks2;
 
 import ads.base.SchedulerConfigProvider;
 import ads.config.AdHandle;
-import app.adcallbacks.ShowCallback;
-import app.prefs.PrefsHelper;
+import ads.config.AdListener2;
+import app.prefs.PrefsUtil;
 import app.rx.operators.SafeObserver;
-import app.tasks.DbTask;
+import app.rx.core.DbTask;
 import location.changer.fake.gps.spoof.emulator.activity.MockLocationActivity;
 
 /**
  * Among the ad callbacks, only visibility changes act; the others are empty.
  */
-public final class MockAdListener implements ShowCallback, DbTask {
+public final class MockAdListener implements AdListener2, DbTask {
     public final MockLocationActivity activity;
 
     public MockAdListener(MockLocationActivity mockLocationActivity) {
@@ -50,10 +50,10 @@ public final class MockAdListener implements ShowCallback, DbTask {
     }
 
     @Override
-    public final void execute(SafeObserver safeObserver) {
+    public final void subscribe(SafeObserver safeObserver) {
         int i = MockLocationActivity.initGuard;
         MockLocationActivity mockLocationActivity = this.activity;
-        int count = PrefsHelper.getInt(mockLocationActivity.activity, 0, "start counting");
+        int count = PrefsUtil.getInt(mockLocationActivity.activity, 0, "start counting");
         mockLocationActivity.runOnUiThread(new CountUpdateTask(this, count));
     }
 }

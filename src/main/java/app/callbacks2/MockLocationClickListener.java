@@ -8,7 +8,7 @@ import location.changer.fake.gps.spoof.emulator.activity.MockLocationActivity;
  * Every index calls the same onViewClicked. The view passed in tells the activity which control
  * was hit, so index does not change behaviour.
  */
-public final class MockLocationClickListener extends D0.b_2 {
+public final class MockLocationClickListener extends app.click.ClickHandler {
     public final int index;
     public final MockLocationActivity activity;
 
@@ -18,7 +18,7 @@ public final class MockLocationClickListener extends D0.b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void handleClick(View view) {
         // All cases and the default are identical, so an unknown index still reaches
         // onViewClicked.
         switch (this.index) {

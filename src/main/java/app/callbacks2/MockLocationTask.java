@@ -54,11 +54,11 @@ public final class MockLocationTask implements Runnable {
                 mockLocationActivity.isMocking = true;
                 if (mockLocationActivity.fromLastLocationBanner) {
                     mockLocationActivity.fromLastLocationBanner = false;
-                    AnalyticsTracker.logEventWithParam("last_virtual_location_banner_click", "start_success");
+                    AnalyticsTracker.logEvent("last_virtual_location_banner_click", "start_success");
                 }
                 AnalyticsTracker.logEvent("change_location_success");
                 // Follow-up work (ActionDispatcher type 6) runs on the background scheduler.
-                new SourceObservable(new ActionDispatcher(this, 6)).observeOn(WorkerSchedulers.background).start();
+                new SourceObservable(new ActionDispatcher(this, 6)).subscribeOn(WorkerSchedulers.background).subscribe();
                 return;
             case 3:
                 // Types 3 and 4 both open the guide dialog, and only while the activity is alive.

@@ -1,5 +1,8 @@
 package app.callbacks2;
 
+import app.rx.Action;
+import app.rx.schedulers.WorkerSchedulers;
+import app.rx.operators.SourceObservable;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -37,10 +40,10 @@ public final class MyLocationClickListener implements View.OnClickListener {
                 int requestCode = MyLocationActivity.REQUEST_CODE;
                 // Both fine and coarse location must be granted (0 is PERMISSION_GRANTED).
                 // Otherwise permission is requested and the click does nothing else.
-                if (ContextCompat.checkSelfPermission(myLocationActivity.context, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(myLocationActivity.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(myLocationActivity.activity, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(myLocationActivity.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                     // With no known position yet, saving does nothing.
                     if (myLocationActivity.myLatLng != null) {
-                        myLocationActivity.dbHelper.addFavorite(new LocationBean(myLocationActivity.myLatLng.latitude, myLocationActivity.myLatLng.longitude, myLocationActivity.myAddress), new ActionDispatcher(myLocationActivity, 7));
+                        myLocationActivity.dbHelper.saveLocationAsync(new LocationBean(myLocationActivity.myLatLng.latitude, myLocationActivity.myLatLng.longitude, myLocationActivity.myAddress), new ActionDispatcher(myLocationActivity, 7));
                         return;
                     }
                     return;
@@ -52,10 +55,10 @@ public final class MyLocationClickListener implements View.OnClickListener {
                 MyLocationActivity myLocationActivity = this.activity;
                 AnalyticsTracker.logEvent("my_location_page_click", "share");
                 int requestCode = MyLocationActivity.REQUEST_CODE;
-                if (ContextCompat.checkSelfPermission(myLocationActivity.context, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(myLocationActivity.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(myLocationActivity.activity, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(myLocationActivity.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                     String address = myLocationActivity.myAddress;
                     if (address != null && myLocationActivity.myLatLng != null) {
-                        Context context = myLocationActivity.context;
+                        Context context = myLocationActivity.activity;
                         String coordinates = "(" + myLocationActivity.myLatLng.latitude + ", " + myLocationActivity.myLatLng.longitude + ")";
                         LatLng latLng = myLocationActivity.myLatLng;
                         if (latLng != null) {
@@ -82,14 +85,14 @@ public final class MyLocationClickListener implements View.OnClickListener {
                 MyLocationActivity myLocationActivity = this.activity;
                 AnalyticsTracker.logEvent("my_location_page_click", "my_location_icon");
                 int requestCode = MyLocationActivity.REQUEST_CODE;
-                if (ContextCompat.checkSelfPermission(myLocationActivity.context, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(myLocationActivity.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(myLocationActivity.activity, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(myLocationActivity.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                     // Locating starts before the position check. So a first click with no known
                     // position only starts locating.
                     myLocationActivity.startLocating();
                     if (myLocationActivity.myLatLng != null) {
                         DelegatingAdapter delegatingAdapter = new DelegatingAdapter(myLocationActivity, 7);
                         // The follow-up chain runs only when a position is already known.
-                        new H7.c(delegatingAdapter).q(O7.f_2.b).m();
+                        new SourceObservable(delegatingAdapter).subscribeOn(WorkerSchedulers.background).subscribe();
                         return;
                     }
                     return;

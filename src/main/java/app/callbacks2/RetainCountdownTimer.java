@@ -6,7 +6,7 @@ import java.util.Date;
 
 import location.changer.fake.gps.spoof.emulator.activity.SubscriptionActivity;
 import location.changer.fake.gps.spoof.emulator.databinding.DialogSubscribeRetainBinding;
-import app.callbacks.MultiCallbackHandler;
+import app.callbacks.AdShowBase;
 
 /**
  * Drives the retain countdown once a second. Each tick writes the remaining time to the activity,
@@ -30,16 +30,16 @@ public final class RetainCountdownTimer extends CountDownTimer {
         if (millisUntilFinished >= 0) {
             TimedTaskRunnable timedTaskRunnable = this.holder;
             Object obj = timedTaskRunnable.target;
-            ((SubscriptionActivity) ((MultiCallbackHandler) obj).target).remainingMillis = millisUntilFinished;
-            ((SubscriptionActivity) ((MultiCallbackHandler) obj).target).remainingDate = new Date(millisUntilFinished);
-            MultiCallbackHandler multiCallbackHandler = (MultiCallbackHandler) timedTaskRunnable.target;
+            ((SubscriptionActivity) ((AdShowBase) obj).target).remainingMillis = millisUntilFinished;
+            ((SubscriptionActivity) ((AdShowBase) obj).target).remainingDate = new Date(millisUntilFinished);
+            AdShowBase multiCallbackHandler = (AdShowBase) timedTaskRunnable.target;
             String format = ((SubscriptionActivity) multiCallbackHandler.target).timeFormat.format(((SubscriptionActivity) multiCallbackHandler.target).remainingDate);
-            ((SubscriptionActivity) ((MultiCallbackHandler) timedTaskRunnable.target).target).binding.tvCountdown.setText(format);
+            ((SubscriptionActivity) ((AdShowBase) timedTaskRunnable.target).target).binding.tvCountdown.setText(format);
             // The dialog text is updated only while the dialog exists and is showing.
-            if (((SubscriptionActivity) ((MultiCallbackHandler) timedTaskRunnable.target).target).retainDialog == null || !((SubscriptionActivity) ((MultiCallbackHandler) timedTaskRunnable.target).target).retainDialog.isShowing()) {
+            if (((SubscriptionActivity) ((AdShowBase) timedTaskRunnable.target).target).retainDialog == null || !((SubscriptionActivity) ((AdShowBase) timedTaskRunnable.target).target).retainDialog.isShowing()) {
                 return;
             }
-            ((DialogSubscribeRetainBinding) ((SubscriptionActivity) ((MultiCallbackHandler) timedTaskRunnable.target).target).retainDialog.binding).tvCountdown.setText(format);
+            ((DialogSubscribeRetainBinding) ((SubscriptionActivity) ((AdShowBase) timedTaskRunnable.target).target).retainDialog.binding).tvCountdown.setText(format);
         }
     }
 }

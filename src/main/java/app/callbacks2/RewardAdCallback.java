@@ -4,8 +4,7 @@ import app.analytics.AnalyticsTracker;
 import ads.base.SchedulerConfigProvider;
 import ads.config.AdHandle;
 import ads.unity.AdEventHandler;
-import app.ads.unity.RewardItem;
-import app.dialog.FloatPermissionDialog;
+import app.dialog.LoadingDialog;
 import appevents.AppEventsHelper;
 
 import library.version.TaggedCallback;
@@ -45,7 +44,7 @@ public final class RewardAdCallback implements AdEventHandler {
     }
 
     @Override
-    public final void handleEvent(RewardItem rewardItem) {
+    public final void handleEvent(SchedulerConfigProvider rewardItem) {
         AnalyticsTracker.logEvent("unlock_joystick", "success");
         this.rewarded = true;
     }
@@ -64,7 +63,7 @@ public final class RewardAdCallback implements AdEventHandler {
         // starting. Any other visibility change starts the service with the parent task's flag.
         if(!this.rewarded && !isVisible) {
             JoystickActivity activity = (JoystickActivity) this.parent.target;
-            AppEventsHelper.loadInterstitialWithDialog(activity.baseActivity, "Reward_JoystickRewards", new FloatPermissionDialog(((JoystickActivity) this.parent.target).baseActivity, ((JoystickActivity) this.parent.target).getString(R.string.loading_ad)), new TaggedCallback(this, 4));
+            AppEventsHelper.loadInterstitialWithDialog(activity.activity, "Reward_JoystickRewards", new LoadingDialog(((JoystickActivity) this.parent.target).activity, ((JoystickActivity) this.parent.target).getString(R.string.loading_ad)), new TaggedCallback(this, 4));
         } else {
             JoystickActivity activity = (JoystickActivity) this.parent.target;
             activity.startServiceWithDelay(this.parent.flag);

@@ -3,7 +3,6 @@ package app.callbacks2;
 import ads.base.SchedulerConfigProvider;
 import ads.config.AdHandle;
 import ads.unity.AdEventHandler;
-import ads.unity.RewardEvent;
 import app.analytics.AnalyticsTracker;
 import app.dialog.LoadingDialog;
 import app.rx.operators.SourceObservable;
@@ -84,7 +83,7 @@ public final class RewardAdListener implements AdEventHandler {
     }
 
     @Override
-    public final void handleEvent(RewardEvent rewardEvent) {
+    public final void handleEvent(SchedulerConfigProvider rewardEvent) {
         // On reward, type 0 increments rewardCount, saves the new value in the background
         // (CountTask type 2) and starts mocking through MockLocationTask type 2. Example:
         // rewardCount 2 becomes 3, and 3 is saved.
@@ -96,10 +95,10 @@ public final class RewardAdListener implements AdEventHandler {
                 int i2 = mapStyleTask.activity.rewardCount + 1;
                 mapStyleTask.activity.rewardCount = i2;
                 SourceObservable sourceObservable = new SourceObservable(new CountTask(this, i2, 2));
-                sourceObservable.observeOn(WorkerSchedulers.background).start();
+                sourceObservable.subscribeOn(WorkerSchedulers.background).subscribe();
                 MockLocationActivity mockLocationActivity = mapStyleTask.activity;
                 mockLocationActivity.runTask(new MockLocationTask(mockLocationActivity, 2));
-                AnalyticsTracker.logEventWithParam("reward_ad_unlock", "success");
+                AnalyticsTracker.logEvent("reward_ad_unlock", "success");
                 AnalyticsTracker.logEvent("reward_ad_unlock_success");
                 return;
             default:

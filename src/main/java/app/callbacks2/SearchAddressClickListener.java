@@ -7,7 +7,7 @@ import location.changer.fake.gps.spoof.emulator.activity.SearchAddressActivity;
 /**
  * Every index calls the same onViewClicked. The clicked view decides the action, not the index.
  */
-public final class SearchAddressClickListener extends D0.b_2 {
+public final class SearchAddressClickListener extends app.click.ClickHandler {
     public final int index;
     public final SearchAddressActivity activity;
 
@@ -17,7 +17,7 @@ public final class SearchAddressClickListener extends D0.b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void handleClick(View view) {
         // Unknown indexes fall through to the same call.
         switch (this.index) {
             case 0:

@@ -1,5 +1,9 @@
 package app.callbacks2;
 
+import app.rx.functions.DefaultSchedulers;
+import app.rx.mainthread.MainThreadSchedulers;
+import app.rx.schedulers.WorkerSchedulers;
+import app.rx.operators.SourceObservable;
 import location.changer.fake.gps.spoof.emulator.activity.SearchAddressActivity;
 import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 import app.adapter.ItemClickListener;
@@ -27,20 +31,20 @@ public final class SearchResultClickListener implements ItemClickListener {
                 AnalyticsTracker.logEvent("search_page_btn_click", "search_result");
                 SearchAddressActivity searchAddressActivity = this.activity;
                 // position must be a valid index into the result list, or get() throws.
-                LocationBean locationBean = (LocationBean) searchAddressActivity.resultAdapter.items.get(position);
+                LocationBean locationBean = (LocationBean) searchAddressActivity.resultAdapter.dataList.get(position);
                 TaggedCallback taggedCallback = searchAddressActivity.dbHelper;
                 AdPlacement adPlacement = new AdPlacement(this, false, locationBean, 11);
                 // A tapped search result is saved through LocationSaveTask in mode 2, and
                 // adPlacement is handed to the chain along with the bean.
                 LocationSaveTask saveTask = new LocationSaveTask(taggedCallback, locationBean, 2);
-                new H7.c(saveTask).q(O7.f_2.b).j(z7.b_2.a()).n(adPlacement, E7.b_2.d);
+                new SourceObservable(saveTask).subscribeOn(WorkerSchedulers.background).observeOn(MainThreadSchedulers.mainThread()).subscribe(adPlacement, DefaultSchedulers.errorHandler);
                 return;
             }
             default: {
                 AnalyticsTracker.logEvent("search_page_btn_click", "search_history");
                 SearchAddressActivity searchAddressActivity = this.activity;
                 // A history item goes straight to onHistoryClick without being saved again.
-                SearchAddressActivity.onHistoryClick(searchAddressActivity, (LocationBean) searchAddressActivity.historyAdapter.items.get(position));
+                SearchAddressActivity.selectLocation(searchAddressActivity, (LocationBean) searchAddressActivity.searchHistoryAdapter.dataList.get(position));
                 return;
             }
         }

@@ -1,8 +1,8 @@
 package app.callbacks2;
 
-import app.db.DbTask;
+import app.rx.core.DbTask;
 import app.map.MapFlags;
-import app.prefs.PrefsUtils;
+import app.prefs.PrefsUtil;
 import app.rx.operators.SafeObserver;
 
 import location.changer.fake.gps.spoof.emulator.activity.JoystickActivity;
@@ -18,19 +18,19 @@ public final class SettingsLoader implements DbTask {
     }
 
     @Override
-    public final void execute(SafeObserver observer) {
+    public final void subscribe(SafeObserver observer) {
         final JoystickActivity activity = this.activity;
         // Mode 0 emits the stored trial count, or 3 when unset. Every other mode emits nothing and
         // sets mapStyle from the stored index, or 0 when unset. An index outside the returned
         // array throws.
         switch (mode) {
             case 0               :
-                int time = PrefsUtils.getInt(activity.baseActivity, 3, "joystick trial time");
+                int time = PrefsUtil.getInt(activity.activity, 3, "joystick trial time");
                 observer.emitNext(Integer.valueOf(time));
                 break;
             default              :
                 int[] ids = MapFlags.createStyles(4);
-                activity.mapStyle = ids[PrefsUtils.getInt(activity.baseActivity, 0, "pref map style")];
+                activity.mapStyle = ids[PrefsUtil.getInt(activity.activity, 0, "pref map style")];
         }
 
     }

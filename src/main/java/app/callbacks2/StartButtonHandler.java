@@ -10,30 +10,30 @@ import android.provider.Settings;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import app.actions.Action;
+import app.rx.Action;
 import app.analytics.AnalyticsTracker;
 import app.dialog.ConfirmDialog;
 import app.dialog.FloatPermissionDialog;
 import app.dialog.HelpDialog;
-import app.dialog.LocationPermissionDialog;
+import app.dialog.BackPressHandler;
 import app.mocklocation.MockLocationHelper;
-import app.mocklocation.SearchResultListener;
-import app.permissions.ActivityChecker;
-import app.rx.android.MainThreadSchedulers;
+import permission.PermissionCallback;
+import app.util.ActivityChecker;
+import app.rx.mainthread.MainThreadSchedulers;
 import app.rx.functions.DefaultSchedulers;
 import app.rx.operators.SourceObservable;
-import app.rx.schedulers.IoSchedulers;
+import app.rx.schedulers.WorkerSchedulers;
 
 import location.changer.fake.gps.spoof.emulator.R;
 import location.changer.fake.gps.spoof.emulator.activity.JoystickActivity;
 import location.changer.fake.gps.spoof.emulator.base.BaseActivity;
 
 /**
- * Callback for the joystick start button. onReset checks the start conditions in order: GPS,
+ * Callback for the joystick start button. onGranted checks the start conditions in order: GPS,
  * developer settings, mock provider, overlay permission, then location permission. It stops at the
  * first failing one with a dialog or toast. accept receives the remaining trial count.
  */
-public final class StartButtonHandler implements SearchResultListener, Action {
+public final class StartButtonHandler implements PermissionCallback, Action {
 
     public final JoystickActivity activity;
     public final boolean autoStart;
@@ -50,7 +50,7 @@ public final class StartButtonHandler implements SearchResultListener, Action {
         JoystickActivity activity = this.activity;
         // Results can arrive after the page has closed, so a finished or destroyed activity
         // ignores them.
-        if(activity.isFinishedOrDestroyed()) {
+        if(activity.isFinishingOrDestroyed()) {
             return;
         }
 
@@ -67,7 +67,7 @@ public final class StartButtonHandler implements SearchResultListener, Action {
             }
         } else {
             AnalyticsTracker.logEvent("joystick_page_btn_click", "unload_dialog");
-            BaseActivity baseActivity = activity.baseActivity;
+            BaseActivity baseActivity = activity.activity;
             JoystickTask2 positiveAction = new JoystickTask2(JoystickTask2.TYPE_FINISH, activity, autoStart);
             JoystickActionRunner negativeAction =  new JoystickActionRunner(activity, 3);
             ConfirmDialog dialog = new ConfirmDialog(baseActivity);
@@ -78,25 +78,25 @@ public final class StartButtonHandler implements SearchResultListener, Action {
     }
 
     @Override
-    public void onStart() {
+    public void onPermanentlyDenied() {
         AnalyticsTracker.logEvent("joystick_page_btn_click", "start_without_location");
-        BaseActivity baseActivity = this.activity.baseActivity;
-        new LocationPermissionDialog(baseActivity, 3, (byte) 0).show();
+        BaseActivity baseActivity = this.activity.activity;
+        new BackPressHandler(baseActivity, 3, (byte) 0).show();
     }
 
     @Override
-    public void onStop() {
+    public void onDenied() {
         AnalyticsTracker.logEvent("joystick_page_btn_click", "start_without_location");
         this.activity.showToast(R.string.please_turn_on_location_permissions);
     }
 
     @Override
-    public void onReset() {
+    public void onGranted() {
         boolean canDrawOverlays = true;
         AnalyticsTracker.logEvent("joystick_page_btn_click", "start_with_location");
 
         JoystickActivity activity = this.activity;
-        if(ActivityChecker.isGpsEnabled(activity.baseActivity)) {
+        if(ActivityChecker.isLocationEnabled(activity.activity)) {
             if(this.autoStart) {
                 // With autoStart the developer, mock and overlay checks below are skipped
                 // entirely.
@@ -117,7 +117,7 @@ public final class StartButtonHandler implements SearchResultListener, Action {
                         activity.developerDialog.dismiss();
                     }
 
-                    HelpDialog developerHelp = HelpDialog.forDeveloper(activity.baseActivity);
+                    HelpDialog developerHelp = HelpDialog.forDeveloper(activity.activity);
                     activity.developerDialog = developerHelp;
                     developerHelp.activity = activity;
                     developerHelp.show();
@@ -134,7 +134,7 @@ public final class StartButtonHandler implements SearchResultListener, Action {
                             activity.mockDialog.dismiss();
                         }
 
-                        HelpDialog mockHelp = HelpDialog.forMock(activity.baseActivity);
+                        HelpDialog mockHelp = HelpDialog.forMock(activity.activity);
                         activity.mockDialog = mockHelp;
                         mockHelp.activity = activity;
                         mockHelp.show();
@@ -203,16 +203,16 @@ public final class StartButtonHandler implements SearchResultListener, Action {
                                 AnalyticsTracker.logEvent("float_permission_dialog_click", "allow_done");
                             }
 
-                            if(ActivityChecker.isLocationAllowed(activity.baseActivity)) {
+                            if(ActivityChecker.isLocationAllowed(activity.activity)) {
                                 activity.startService();
                             } else {
                                 // Without location permission, the trial count is read on the IO
                                 // scheduler. It is then handed on the main thread to a new handler
                                 // with autoStart false, so a positive count calls startService.
                                 new SourceObservable(new SettingsLoader(activity, 0))
-                                        .subscribeOn(IoSchedulers.IO)
+                                        .subscribeOn(WorkerSchedulers.background)
                                         .observeOn(MainThreadSchedulers.mainThread())
-                                        .subscribe(new StartButtonHandler(activity, false), DefaultSchedulers.ON_ERROR);
+                                        .subscribe(new StartButtonHandler(activity, false), DefaultSchedulers.errorHandler);
                             }
                         }
                     }

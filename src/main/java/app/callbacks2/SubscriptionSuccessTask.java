@@ -57,7 +57,7 @@ public final class SubscriptionSuccessTask implements Runnable {
             SubscriptionActivity subscriptionActivity = (SubscriptionActivity) this.holder.delegate;
             Intent intent = new Intent("location.changer.fake.gps.spoof.emulator.REFRESH_NOTIFICATION");
             // The explicit component sends the broadcast only to the service's receiver.
-            intent.setComponent(new ComponentName(subscriptionActivity.context, MyForegroundService.ForegroundServiceReceiver.class));
+            intent.setComponent(new ComponentName(subscriptionActivity.activity, MyForegroundService.ForegroundServiceReceiver.class));
             subscriptionActivity.sendBroadcast(intent);
             Toast.makeText((SubscriptionActivity) this.holder.delegate, R.string.subscription_successfully, 0).show();
             // Only when opened from mock location: a running service is told by broadcast to stop
@@ -65,10 +65,10 @@ public final class SubscriptionSuccessTask implements Runnable {
             if (((SubscriptionActivity) this.holder.delegate).fromMockLocation) {
                 if (MyForegroundService.isRunning) {
                     Intent intent2 = new Intent("location.changer.fake.gps.spoof.emulator.STOP_MOCK_LOCATION");
-                    intent2.setComponent(new ComponentName(((SubscriptionActivity) this.holder.delegate).context, MyForegroundService.ForegroundServiceReceiver.class));
+                    intent2.setComponent(new ComponentName(((SubscriptionActivity) this.holder.delegate).activity, MyForegroundService.ForegroundServiceReceiver.class));
                     ((SubscriptionActivity) this.holder.delegate).sendBroadcast(intent2);
                 } else {
-                    ((SubscriptionActivity) this.holder.delegate).postTask(new ModeRunnable(this, 12));
+                    ((SubscriptionActivity) this.holder.delegate).runTask(new ModeRunnable(this, 12));
                 }
             }
             // Set before finish, so the flag is already true when the next screen runs.

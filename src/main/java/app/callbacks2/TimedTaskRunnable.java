@@ -1,12 +1,14 @@
 package app.callbacks2;
 
+import app.rx.helpers.DisposableHelper;
+import app.rx.operators.TimeoutObserver;
 import java.util.HashSet;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import location.changer.fake.gps.spoof.emulator.activity.SubscriptionActivity;
-import app.callbacks.MultiCallbackHandler;
+import app.callbacks.AdShowBase;
 import app.tasks.ModeRunnable;
 
 /**
@@ -37,7 +39,7 @@ public final class TimedTaskRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                MultiCallbackHandler multiCallbackHandler = (MultiCallbackHandler) this.target;
+                AdShowBase multiCallbackHandler = (AdShowBase) this.target;
                 long remaining = this.timestamp;
                 // 30 minutes when no remaining time is given
                 long duration = 1800000;
@@ -46,25 +48,25 @@ public final class TimedTaskRunnable implements Runnable {
                     duration = remaining;
                 }
                 ((SubscriptionActivity) multiCallbackHandler.target).countDownTimer = new RetainCountdownTimer(this, duration);
-                ((SubscriptionActivity) ((MultiCallbackHandler) this.target).target).countDownTimer.start();
+                ((SubscriptionActivity) ((AdShowBase) this.target).target).countDownTimer.start();
                 return;
             case 1:
-                // Acts only if timestamp still equals f, so a timeout scheduled before a newer one
+                // Acts only if timestamp still equals index, so a timeout scheduled before a newer one
                 // is ignored.
-                if (this.timestamp == ((H7.i_2) this.target).f) {
-                    H7.i_2 timeoutObserver = (H7.i_2) this.target;
-                    timeoutObserver.g = true;
-                    timeoutObserver.e.dispose();
-                    // g is set and e disposed before the TimeoutException reaches a.
-                    D7.a_2.a((H7.i_2) this.target);
-                    ((H7.i_2) this.target).a.onError(new TimeoutException());
-                    ((H7.i_2) this.target).d.dispose();
+                if (this.timestamp == ((TimeoutObserver) this.target).index) {
+                    TimeoutObserver timeoutObserver = (TimeoutObserver) this.target;
+                    timeoutObserver.done = true;
+                    timeoutObserver.upstream.dispose();
+                    // done is set and upstream disposed before the TimeoutException reaches downstream.
+                    DisposableHelper.dispose((TimeoutObserver) this.target);
+                    ((TimeoutObserver) this.target).downstream.onError(new TimeoutException());
+                    ((TimeoutObserver) this.target).worker.dispose();
                     return;
                 }
                 return;
             default:
-                // Returns early when this runnable is in s2.a_2.a.
-                if (s2.a_2.a.contains(this)) {
+                // Returns early when this runnable is in CrashReporter.disabledObjects.
+                if (app.crash.CrashReporter.disabledObjects.contains(this)) {
                     return;
                 }
                 try {
@@ -94,7 +96,7 @@ public final class TimedTaskRunnable implements Runnable {
                     h2.c.e.c();
                     return;
                 } catch (Throwable th) {
-                    s2.a_2.a(this, th);
+                    app.crash.CrashReporter.handleThrowable(this, th);
                     return;
                 }
         }

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import app.analytics.AnalyticsTracker;
-import app.callbacks.MultiCallbackHandler;
+import app.callbacks.AdShowBase;
 import app.config.AdCacheConfig;
-import app.dialog.TouchableDialog;
+import app.dialog.RatingDialog;
 import app.runnables.PostedTask;
 import library.version.TaggedCallback;
 import location.changer.fake.gps.spoof.emulator.activity.JoystickActivity;
@@ -42,11 +42,11 @@ public final class ViewTouchHandler implements View.OnTouchListener {
                     // Toggles the favorite state: an existing favorite is removed, otherwise the
                     // current location is added.
                     if (joystickActivity.isFavorite) {
-                        AnalyticsTracker.logEventWithParam("joystick_page_btn_click", "favorite_off");
+                        AnalyticsTracker.logEvent("joystick_page_btn_click", "favorite_off");
                         // Falls back to the location marker when no marker was selected, so the
                         // position read below always has a marker.
                         if (joystickActivity.selectedMarker == null) {
-                            joystickActivity.selectedMarker = joystickActivity.locationMarker;
+                            joystickActivity.selectedMarker = joystickActivity.marker;
                         }
                         double latitude = joystickActivity.selectedMarker.getPosition().latitude;
                         double longitude = joystickActivity.selectedMarker.getPosition().longitude;
@@ -57,11 +57,11 @@ public final class ViewTouchHandler implements View.OnTouchListener {
                             latitude = ((JoystickActivity) obj).currentLocation.getLatitude();
                             longitude = ((JoystickActivity) obj).currentLocation.getLongitude();
                         }
-                        ((JoystickActivity) obj).favoriteRepository.removeFavorite(latitude, longitude, new MultiCallbackHandler(this, 3), new AdCacheConfig(4));
+                        ((JoystickActivity) obj).favoriteRepository.requestLocationLookupAsync(latitude, longitude, new AdShowBase(this, 3), new AdCacheConfig(4));
                     } else {
-                        AnalyticsTracker.logEventWithParam("joystick_page_btn_click", "favorite_on");
+                        AnalyticsTracker.logEvent("joystick_page_btn_click", "favorite_on");
                         JoystickActivity.refreshFavoriteState(joystickActivity);
-                        joystickActivity.favoriteRepository.addFavorite(joystickActivity.currentLocation, new TaggedCallback(this, 5));
+                        joystickActivity.favoriteRepository.saveLocationAsync(joystickActivity.currentLocation, new TaggedCallback(this, 5));
                     }
                 }
                 return false;
@@ -77,7 +77,7 @@ public final class ViewTouchHandler implements View.OnTouchListener {
                 }
                 return false;
             default:
-                ((TouchableDialog) obj).contentView.post(new PostedTask(this, 15));
+                ((RatingDialog) obj).ratingBar.post(new PostedTask(this, 15));
                 return false;
         }
     }

@@ -1,20 +1,22 @@
 package app.coroutine;
 
-import T7.f_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
-import V7.g_2;
+
 
 /**
  * Coroutine step that returns its resumed value unchanged, after passing it to P7.a_2.e.
  */
-public final class SuspendCallback extends g_2 {
+public final class SuspendCallback extends RestrictedContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
-        P7.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 
-    public SuspendCallback(f_2 continuation) {
+    public SuspendCallback(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,20 +1,23 @@
 package app.coroutine;
 
-import T7.f_2;
-import T7.k_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Same as SuspendCallback, except that it also passes an explicit coroutine context to the base
  * class.
  */
-public final class SuspendCallbackWithContext extends V7.c {
+public final class SuspendCallbackWithContext extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
-        P7.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 
-    public SuspendCallbackWithContext(f_2 continuation, k_2 coroutineContext) {
+    public SuspendCallbackWithContext(Continuation continuation, CoroutineContext coroutineContext) {
         super(continuation, coroutineContext);
     }
 }

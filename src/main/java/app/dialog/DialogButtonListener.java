@@ -6,9 +6,9 @@ import appevents.AppEventsHelper;
 
 public final class DialogButtonListener implements View.OnClickListener {
     public final int mode;
-    public final AdShowBase dialog;
+    public final HelpDialog dialog;
 
-    public DialogButtonListener(AdShowBase AdShowBase, int mode) {
+    public DialogButtonListener(HelpDialog AdShowBase, int mode) {
         this.mode = mode;
         this.dialog = AdShowBase;
     }

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
@@ -64,7 +65,7 @@ public final class FadeAnimatorListener implements Animator.AnimatorListener {
                 RatingDialog.loadingAnimation.setVisibility(View.GONE);
                 ObjectAnimator iberBlueFillStar = ObjectAnimator.ofFloat(RatingDialog.ratingBar, "alpha", 0.5f, 1.0f);
                 iberBlueFillStar.setDuration(500);
-                iberBlueFillStar.addListener(new AdEventCallback());
+                iberBlueFillStar.addListener(new AnimatorListenerAdapter() {});
                 iberBlueFillStar.start();
                 return;
             default:
@@ -79,7 +80,7 @@ public final class FadeAnimatorListener implements Animator.AnimatorListener {
             case 0:
                 return;
             default:
-                this.dialog.goodAnimation.e.l(44, 60);
+                this.dialog.goodAnimation.setMinAndMaxFrame(44, 60);
         }
     }
 

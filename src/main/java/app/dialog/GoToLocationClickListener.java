@@ -27,7 +27,7 @@ public final class GoToLocationClickListener implements View.OnClickListener {
         CoordinateDialog goToDialog;
         switch (this.mode) {
             case 0:
-                AnalyticsTracker.logEventWithValue("go_to_my_location_dialog_click", "close");
+                AnalyticsTracker.logEvent("go_to_my_location_dialog_click", "close");
                 this.dialog.dismiss();
                 return;
             case 1:
@@ -38,7 +38,7 @@ public final class GoToLocationClickListener implements View.OnClickListener {
                 return;
             default:
                 goToDialog = this.dialog;
-                AnalyticsTracker.logEventWithValue("search_page_btn_click", "go_to_location");
+                AnalyticsTracker.logEvent("search_page_btn_click", "go_to_location");
                 boolean result;
                 double d = 0.0d;
                 double d2;
@@ -59,8 +59,8 @@ public final class GoToLocationClickListener implements View.OnClickListener {
                         // Without a listener, valid coordinates are ignored silently and the
                         // dialog stays open.
                         if (goToDialog.listener != null) {
-                            AnalyticsTracker.logEventWithValue("go_to_my_location_dialog_click", "search_success");
-                            AnalyticsTracker.logEventWithValue("search_page_btn_click", "go_to_location_done");
+                            AnalyticsTracker.logEvent("go_to_my_location_dialog_click", "search_success");
+                            AnalyticsTracker.logEvent("search_page_btn_click", "go_to_location_done");
                             CoordinateSearchListener searchListener = goToDialog.listener;
                             // The name is empty; only the coordinates are passed on.
                             LocationBean locationBean = new LocationBean(d, d2, "");
@@ -68,10 +68,10 @@ public final class GoToLocationClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    AnalyticsTracker.logEventWithValue("go_to_my_location_dialog_click", "search_fail");
+                    AnalyticsTracker.logEvent("go_to_my_location_dialog_click", "search_fail");
                     Toast.makeText(goToDialog.getContext(), goToDialog.getContext().getString(R.string.incorrect_coordinate), 0).show();
                 } else {
-                    AnalyticsTracker.logEventWithValue("go_to_my_location_dialog_click", "search_fail");
+                    AnalyticsTracker.logEvent("go_to_my_location_dialog_click", "search_fail");
                     Toast.makeText(goToDialog.getContext(), goToDialog.getContext().getString(R.string.incorrect_coordinate), 0).show();
                 }
         }

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.ClickHandler;
 import app.rx.operators.SourceObservable;
-import app.rx.schedulers.BackgroundSchedulers;
+import app.rx.schedulers.WorkerSchedulers;
 import app.rx.mainthread.MainThreadSchedulers;
 import app.rx.functions.DefaultSchedulers;
 import app.update.DialogButtonListener;
@@ -29,7 +29,6 @@ import app.ads.display.ShowActionListener;
 import app.ads.AdResponse;
 import library.version.TaggedCallback;
 import app.analytics.AnalyticsTracker;
-import app.events.DismissAction;
 import app.map.MapStyleListener;
 import app.util.ScreenUtils;
 
@@ -76,15 +75,15 @@ public final class PageDialog extends Dialog {
         switch (this.mode) {
             case 0:
                 super.onBackPressed();
-                AnalyticsTracker.logEventWithValue("map_style_dialog_click", "close");
+                AnalyticsTracker.logEvent("map_style_dialog_click", "close");
                 return;
             case 1:
                 super.onBackPressed();
-                AnalyticsTracker.logEventWithValue("subscribe_retain_page_click", "back");
+                AnalyticsTracker.logEvent("subscribe_retain_page_click", "back");
                 return;
             case 2:
                 super.onBackPressed();
-                AnalyticsTracker.logEventWithValue("upgrade_dialog_click", "close");
+                AnalyticsTracker.logEvent("upgrade_dialog_click", "close");
                 return;
             default:
                 super.onBackPressed();
@@ -102,8 +101,8 @@ public final class PageDialog extends Dialog {
                 View inflate = getLayoutInflater().inflate(R.layout.dialog_map_style, (ViewGroup) null, false);
                 // i always holds the id being looked up, so the exception below names the first
                 // view missing from the layout.
-                int i = com.ironsource.sdk.mediation.R.id.iv_close;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, com.ironsource.sdk.mediation.R.id.iv_close);
+                int i = R.id.iv_close;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
                 if (appCompatImageView != null) {
                     i = R.id.rv_style;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_style);
@@ -117,7 +116,7 @@ public final class PageDialog extends Dialog {
                             // Styles are loaded on the io scheduler and delivered to
                             // MapStyleLoadedConsumer on the main thread. Errors go to the shared
                             // error consumer.
-                            new SourceObservable(new TaggedCallback(this, 12)).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.main()).subscribe(new MapStyleLoadedConsumer(this), DefaultSchedulers.errorConsumer);
+                            new SourceObservable(new TaggedCallback(this, 12)).subscribeOn(WorkerSchedulers.background).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MapStyleLoadedConsumer(this), DefaultSchedulers.errorHandler);
                             ((DialogMapStyleBinding) this.binding).ivClose.setOnClickListener(new ClickHandler(this, 6));
                             // Outside touches are ignored; the close icon and back are the only
                             // ways out.
@@ -149,15 +148,15 @@ public final class PageDialog extends Dialog {
                 // binding does not keep them.
                 int i4 = R.id.cl_bg;
                 if (((ConstraintLayout) ViewBindings.findChildViewById(inflate2, R.id.cl_bg)) != null) {
-                    i4 = com.ironsource.sdk.mediation.R.id.iv_close;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, com.ironsource.sdk.mediation.R.id.iv_close);
+                    i4 = R.id.iv_close;
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.iv_close);
                     if (appCompatImageView2 != null) {
                         i4 = R.id.iv_discount_bg;
                         if (((AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.iv_discount_bg)) != null) {
                             i4 = R.id.iv_top;
                             if (((AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.iv_top)) != null) {
-                                i4 = com.ironsource.sdk.mediation.R.id.line;
-                                View findChildViewById = ViewBindings.findChildViewById(inflate2, com.ironsource.sdk.mediation.R.id.line);
+                                i4 = R.id.line;
+                                View findChildViewById = ViewBindings.findChildViewById(inflate2, R.id.line);
                                 if (findChildViewById != null) {
                                     i4 = R.id.space_discount;
                                     if (((Space) ViewBindings.findChildViewById(inflate2, R.id.space_discount)) != null) {
@@ -227,8 +226,8 @@ public final class PageDialog extends Dialog {
                 int i5 = R.id.bg_upgrade;
                 View findChildViewById2 = ViewBindings.findChildViewById(inflate3, R.id.bg_upgrade);
                 if (findChildViewById2 != null) {
-                    i5 = com.ironsource.sdk.mediation.R.id.iv_close;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate3, com.ironsource.sdk.mediation.R.id.iv_close);
+                    i5 = R.id.iv_close;
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate3, R.id.iv_close);
                     if (appCompatImageView3 != null) {
                         i5 = R.id.iv_top;
                         if (((AppCompatImageView) ViewBindings.findChildViewById(inflate3, R.id.iv_top)) != null) {

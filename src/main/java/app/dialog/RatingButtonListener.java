@@ -26,15 +26,15 @@ public final class RatingButtonListener implements View.OnClickListener {
      @Override  public final void onClick(View view) {
         switch (mode) {
             case 0:
-                AnalyticsTracker.logEventWithValue("rating_original_dialog_btn_click", "close");
+                AnalyticsTracker.logEvent("rating_original_dialog_btn_click", "close");
                 RatingDialog RatingDialog = dialog;
                 RatingDialog.dismiss();
                 // This compares the float rating, so 3.5 stars counts as above 3 here, while
                 // RatingChangeListener truncates it to 3.
                 if (RatingDialog.ratingBar.getRating() <= 3.0f) {
-                    AnalyticsTracker.logEventWithValue("rating_sorry_dialog_btn_click", "close");
+                    AnalyticsTracker.logEvent("rating_sorry_dialog_btn_click", "close");
                 } else {
-                    AnalyticsTracker.logEventWithValue("rating_thank_dialog_btn_click", "close");
+                    AnalyticsTracker.logEvent("rating_thank_dialog_btn_click", "close");
                 }
                 // When set, host must be a MockLocationActivity or the cast throws. A null host
                 // means only the events are logged.
@@ -48,7 +48,7 @@ public final class RatingButtonListener implements View.OnClickListener {
                 RatingDialog dialog4 = dialog;
                 dialog4.dismiss();
                 if (dialog4.ratingBar.getRating() <= 3.0f) {
-                    AnalyticsTracker.logEventWithValue("rating_sorry_dialog_btn_click", "feedback");
+                    AnalyticsTracker.logEvent("rating_sorry_dialog_btn_click", "feedback");
                     AdLoadCallback2 con3 = dialog4.host;
                     if (con3 != null) {
                         ((MockLocationActivity) con3).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://feedback.example/form")));
@@ -56,11 +56,11 @@ public final class RatingButtonListener implements View.OnClickListener {
                     }
                     return;
                 }
-                AnalyticsTracker.logEventWithValue("rating_thank_dialog_btn_click", "rate_on_google");
+                AnalyticsTracker.logEvent("rating_thank_dialog_btn_click", "rate_on_google");
                 AdLoadCallback2 con4 = dialog4.host;
                 if (con4 != null) {
                     MockLocationActivity MockLocationActivity = (MockLocationActivity) con4;
-                    MockLocationActivity.showMessage(R.string.please_give_us_5_stars_on_google_play);
+                    MockLocationActivity.showToast(R.string.please_give_us_5_stars_on_google_play);
                     // The task runs 500 ms later, so the message is shown before it starts.
                     new Handler().postDelayed(new MockLocationTask(MockLocationActivity, 1), 500L);
                     return;
@@ -70,9 +70,9 @@ public final class RatingButtonListener implements View.OnClickListener {
                 RatingDialog dialog5 = dialog;
                 dialog5.dismiss();
                 if (dialog5.ratingBar.getRating() <= 3.0f) {
-                    AnalyticsTracker.logEventWithValue("rating_sorry_dialog_btn_click", "feedback");
+                    AnalyticsTracker.logEvent("rating_sorry_dialog_btn_click", "feedback");
                 } else {
-                    AnalyticsTracker.logEventWithValue("rating_thank_dialog_btn_click", "feedback");
+                    AnalyticsTracker.logEvent("rating_thank_dialog_btn_click", "feedback");
                 }
                 AdLoadCallback2 con5 = dialog5.host;
                 if (con5 != null) {

@@ -32,11 +32,11 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 // Without a callback the click does nothing and the dialog stays open.
                 MapStyleTask clickEvent = dialog.callback;
                 if (clickEvent != null) {
-                    AnalyticsTracker.logEventWithValue("unlock_dialog_click", "watch_ad");
+                    AnalyticsTracker.logEvent("unlock_dialog_click", "watch_ad");
                     // The dialog is dismissed before the ad is shown. The result reaches
                     // clickEvent through the two nested RewardAdListener wrappers.
                     dialog.dismiss();
-                    BaseActivity baseActivity = clickEvent.activity.baseActivity;
+                    BaseActivity baseActivity = clickEvent.activity.activity;
                     RewardAdListener rewardListener = new RewardAdListener(clickEvent, 0);
                     ServiceHub.getInstance().showAd(baseActivity, "Reward_ChangeLocation", new RewardAdListener(rewardListener, 1));
                     return;
@@ -49,12 +49,12 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 // same text.
                 flags.putExtra("from where", "FROM_UNLOCK_DIALOG");
                 adDialog.activity.startActivity(flags);
-                AnalyticsTracker.logEventWithValue("unlock_dialog_click", "Upgrade_pro");
-                AnalyticsTracker.logEventWithValue("subscribe_page_display", "change_location_unlock_dialog");
+                AnalyticsTracker.logEvent("unlock_dialog_click", "Upgrade_pro");
+                AnalyticsTracker.logEvent("subscribe_page_display", "change_location_unlock_dialog");
                 adDialog.dismiss();
                 return;
             default :
-                AnalyticsTracker.logEventWithValue("unlock_dialog_click", "close");
+                AnalyticsTracker.logEvent("unlock_dialog_click", "close");
                 adDialog = dialog;
                 adDialog.dismiss();
                 return;

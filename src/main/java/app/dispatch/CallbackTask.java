@@ -52,13 +52,13 @@ import ads.config.BaseAdController;
 import cipher.StringCipher;
 import consent.ConsentHandler;
 import consent.ConsentRecord;
-import functions.BinaryCallback;
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import handlers.CallbackInvoker;
 import handlers.ContextHandler;
 import params.ParamsHandler;
-import prefs.PrefsUtil;
-import scheduler.TaskScheduler;
+import app.prefs.PrefsUtil;
+import app.scheduler.TaskScheduler;
 import services.ServiceLocator;
 import tasks.IntentHandler;
 import tasks.ResultProvider;
@@ -134,10 +134,10 @@ public final class CallbackTask implements Runnable {
                 ContextHandler.handle((Context) target, (ContextHandler) argument);
                 return;
             case 10:
-                CallbackInvoker.invokeBinary((String) argument, (BinaryCallback) target);
+                CallbackInvoker.invokeBinary((String) argument, (Function2) target);
                 return;
             case 11:
-                CallbackInvoker.invokeUnary((String) argument, (UnaryCallback) target);
+                CallbackInvoker.invokeUnary((String) argument, (Function1) target);
                 return;
             case 12:
                 DispatchCallback dispatch = (DispatchCallback) target;
@@ -163,7 +163,7 @@ public final class CallbackTask implements Runnable {
                     long time = ServiceLocator.getInstance().getLong(key);
                     controller.getConfig().setTime(time);
                     String storedKey = controller.getConfig().getKey();
-                    SharedPreferences.Editor editor = PrefsUtil.getEditor((MyApplication) argument);
+                    SharedPreferences.Editor editor = PrefsUtil.edit((MyApplication) argument);
                     editor.putLong(storedKey, time);
                     editor.commit();
                     return;

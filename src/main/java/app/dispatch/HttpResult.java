@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import okhttp3.Headers;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -18,7 +18,7 @@ public final class HttpResult {
         this.errorBody = errorBody;
     }
 
-    public HttpResult(Response response, Object obj, ResponseBody responseBody, ConstructorMarker marker) {
+    public HttpResult(Response response, Object obj, ResponseBody responseBody, DefaultConstructorMarker marker) {
         this(response, obj, responseBody);
     }
 

@@ -1,12 +1,12 @@
 package app.dispatch;
 
-import functions.UnaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import json.JsonSettings;
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unsigned.UnitSingleton;
 
-public final class JsonConfigurator extends LambdaBase implements UnaryFunction {
+public final class JsonConfigurator extends Lambda<Object> implements Function1<Object, Object> {
     public static final JsonConfigurator INSTANCE = new JsonConfigurator();
 
     public JsonConfigurator() {
@@ -20,7 +20,7 @@ public final class JsonConfigurator extends LambdaBase implements UnaryFunction 
     }
 
     public final void invoke(JsonSettings builder) {
-        Checks.checkNotNullParameter(builder, "");
+        Intrinsics.checkNotNullParameter(builder, "");
         builder.ignoreUnknownKeys = true;
         builder.encodeDefaults = true;
         builder.explicitNulls = false;

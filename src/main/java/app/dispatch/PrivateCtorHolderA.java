@@ -1,12 +1,12 @@
 package app.dispatch;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PrivateCtorHolderA {
     private PrivateCtorHolderA() {
     }
 
-    public PrivateCtorHolderA(ConstructorMarker marker) {
+    public PrivateCtorHolderA(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,12 +1,12 @@
 package app.dispatch;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PrivateCtorHolderB {
     private PrivateCtorHolderB() {
     }
 
-    public PrivateCtorHolderB(ConstructorMarker marker) {
+    public PrivateCtorHolderB(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -54,17 +55,16 @@ import app.billing.AdPlacement;
 import ads.bridge.BannerAdManager;
 import ads.bridge.AdRequestHolder;
 import ads.config.AdStrings;
-import app.ads6.AdRequestHelper;
-import scheduler.TaskScheduler;
+import app.app.ads6.AdRequestHelper;
+import app.scheduler.TaskScheduler;
 import adtasks.AdLoadTask;
 import app.device.util.ActivityUtils;
 import app.device.util.CryptoUtils;
-import strings.StringCipher;
-import runtime.Checks;
+import cipher.StringCipher;
 import runtime.ValueRef;
 import movement.DirectionListener;
-import transport.LocationRecord;
-import transport.EventRecord;
+import records.LocationRecord;
+import records.EventRecord;
 import scheduling.EventScheduler;
 import listeners.ScheduleCallback;
 import backends.Backend;
@@ -84,8 +84,8 @@ import app.billing.ui.ActivityCallbacks;
 import app.ads2.UpdateInstaller;
 import app.ads2.ResultCallback;
 import app.lifecycle.AppConfig;
-import prefs.PrefsUtil;
-import imaging.ActivityChecker;
+import app.prefs.PrefsUtil;
+import app.util.ActivityChecker;
 
 /**
  * Runs one of several deferred actions, chosen by the task id.
@@ -170,7 +170,7 @@ public final class TaskRunnable implements Runnable {
                 bannerAdManager.getClass();
                 Context context = AdsController.INSTANCE.getContext();
                 AdHolder holder = (AdHolder) this.firstArg;
-                String adUnits = ((AdPlacement) holder.placement).getAdUnitId(1);
+                String adUnits = ((AdPlacement) holder.placement).getUnitId(1);
                 String errorMessage = BannerAdManager.getErrorMessage(holder);
                 try {
                     // Always fails; the request is built in the handler below.
@@ -200,11 +200,11 @@ public final class TaskRunnable implements Runnable {
             case 10:
                 int mode = DirectionHandleView.STATE;
                 DirectionListener directionListener = (DirectionListener) this.target;
-                Checks.checkNotNullParameter(directionListener, "$this_run");
+                Intrinsics.checkNotNullParameter(directionListener, "$this_run");
                 ValueRef firstRef = (ValueRef) this.firstArg;
-                Checks.checkNotNullParameter(firstRef, "");
+                Intrinsics.checkNotNullParameter(firstRef, "");
                 ValueRef secondRef = (ValueRef) this.secondArg;
-                Checks.checkNotNullParameter(secondRef, "");
+                Intrinsics.checkNotNullParameter(secondRef, "");
                 directionListener.onDirectionChanged(firstRef.value, secondRef.value);
                 return;
             case 11:
@@ -245,28 +245,28 @@ public final class TaskRunnable implements Runnable {
                         updateTextHelper.config = updateConfig;
                         ArrayList<AdCreative> creatives = new ArrayList<>();
                         JSONObject jSONObject = new JSONObject(str3);
-                        updateTextHelper.config.enabled = jSONObject.optBoolean(StringCipher.decrypt(new byte[]{},
+                        updateTextHelper.config.enabled = jSONObject.optBoolean(StringCipher.decode(new byte[]{},
                                 new byte[]{}));
-                        updateTextHelper.config.loaded = jSONObject.optBoolean(StringCipher.decrypt(new byte[]{},
+                        updateTextHelper.config.loaded = jSONObject.optBoolean(StringCipher.decode(new byte[]{},
                                 new byte[]{}));
-                        if (jSONObject.has(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
-                            updateTextHelper.config.clicked = jSONObject.optBoolean(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        if (jSONObject.has(StringCipher.decode(new byte[]{}, new byte[]{}))) {
+                            updateTextHelper.config.clicked = jSONObject.optBoolean(StringCipher.decode(new byte[]{}, new byte[]{}));
                         }
-                        updateTextHelper.config.retryCount = jSONObject.optInt(StringCipher.decrypt(new byte[]{}, new byte[]{}), -1);
-                        updateTextHelper.config.visible = jSONObject.optBoolean(StringCipher.decrypt(new byte[]{},
+                        updateTextHelper.config.retryCount = jSONObject.optInt(StringCipher.decode(new byte[]{}, new byte[]{}), -1);
+                        updateTextHelper.config.visible = jSONObject.optBoolean(StringCipher.decode(new byte[]{},
                                 new byte[]{}));
-                        updateTextHelper.config.title = jSONObject.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                        updateTextHelper.config.errorCode = jSONObject.optInt(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                        updateTextHelper.config.buttonText = jSONObject.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                        updateTextHelper.config.message = jSONObject.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                        updateTextHelper.config.imageUrl = jSONObject.optString(StringCipher.decrypt(new byte[]{},
+                        updateTextHelper.config.title = jSONObject.optString(StringCipher.decode(new byte[]{}, new byte[]{}));
+                        updateTextHelper.config.errorCode = jSONObject.optInt(StringCipher.decode(new byte[]{}, new byte[]{}));
+                        updateTextHelper.config.buttonText = jSONObject.optString(StringCipher.decode(new byte[]{}, new byte[]{}));
+                        updateTextHelper.config.message = jSONObject.optString(StringCipher.decode(new byte[]{}, new byte[]{}));
+                        updateTextHelper.config.imageUrl = jSONObject.optString(StringCipher.decode(new byte[]{},
                                 new byte[]{}));
-                        updateTextHelper.config.url = jSONObject.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                        updateTextHelper.config.adId = jSONObject.optString(StringCipher.decrypt(new byte[]{},
+                        updateTextHelper.config.url = jSONObject.optString(StringCipher.decode(new byte[]{}, new byte[]{}));
+                        updateTextHelper.config.adId = jSONObject.optString(StringCipher.decode(new byte[]{},
                                 new byte[]{}));
-                        updateTextHelper.config.sessionId = jSONObject.optString(StringCipher.decrypt(new byte[]{},
+                        updateTextHelper.config.sessionId = jSONObject.optString(StringCipher.decode(new byte[]{},
                                 new byte[]{}));
-                        JSONArray optJSONArray = jSONObject.optJSONArray(StringCipher.decrypt(new byte[]{},
+                        JSONArray optJSONArray = jSONObject.optJSONArray(StringCipher.decode(new byte[]{},
                                 new byte[]{}));
                         if (optJSONArray != null) {
                             for (int i15 = 0; i15 < optJSONArray.length(); i15++) {
@@ -277,14 +277,14 @@ public final class TaskRunnable implements Runnable {
                                 adCreative.label = "";
                                 adCreative.id = "";
                                 JSONObject jSONObject2 = optJSONArray.getJSONObject(i15);
-                                adCreative.headline = jSONObject2.optString(StringCipher.decrypt(new byte[]{},
+                                adCreative.headline = jSONObject2.optString(StringCipher.decode(new byte[]{},
                                         new byte[]{}));
-                                adCreative.body = jSONObject2.optString(StringCipher.decrypt(new byte[]{},
+                                adCreative.body = jSONObject2.optString(StringCipher.decode(new byte[]{},
                                         new byte[]{}));
-                                adCreative.link = jSONObject2.optString(StringCipher.decrypt(new byte[]{},
+                                adCreative.link = jSONObject2.optString(StringCipher.decode(new byte[]{},
                                         new byte[]{}));
-                                adCreative.label = jSONObject2.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                                adCreative.id = jSONObject2.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                adCreative.label = jSONObject2.optString(StringCipher.decode(new byte[]{}, new byte[]{}));
+                                adCreative.id = jSONObject2.optString(StringCipher.decode(new byte[]{}, new byte[]{}));
                                 creatives.add(adCreative);
                             }
                         }
@@ -335,7 +335,7 @@ public final class TaskRunnable implements Runnable {
             case 25:
                 UpdateInstaller updateInstaller = (UpdateInstaller) this.target;
                 updateInstaller.getClass();
-                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                StringCipher.decode(new byte[]{}, new byte[]{});
                 ResultCallback resultCallback = (ResultCallback) this.secondArg;
                 MyApplication application2 = (MyApplication) this.firstArg;
                 if (application2 == null) {
@@ -346,7 +346,7 @@ public final class TaskRunnable implements Runnable {
                 String str4;
                 try {
                     String stored = PrefsUtil.getString(application2, updateInstaller.prefsKey);
-                    StringCipher.decrypt(new byte[]{},
+                    StringCipher.decode(new byte[]{},
                             new byte[]{});
                     str4 = CryptoUtils.decrypt(stored, CryptoUtils.packageHash);
                 } catch (Exception e3) {

@@ -1,18 +1,18 @@
 package app.dispatch2;
 
-import revenue.AdRevenueHolder;
+import ads.revenue.AdRevenueHolder;
 
 import remoteconfig.ConfigData;
 import remoteconfig.ConfigSnapshot;
 
 import app.ads.startup.DeferredKeyedTask;
 
-import prefs.PrefsUtil;
+import app.prefs.PrefsUtil;
 
 import ads.bridge.BannerAdHolder;
 import ads.bridge.BannerAdManager;
 
-import ads.config.AdLoadListener2;
+import ads.config.AdLoadCallback2;
 import ads.config.BaseAdController;
 
 import app.billing.ui.ActivityCallbacks;
@@ -91,7 +91,7 @@ import unsigned.ErrorListener;
 
 import cipher.StringCipher;
 
-import events.AdEventListener;
+import ads.config.AdLoadAwareListener;
 
 import services.ServiceLocator;
 
@@ -106,7 +106,7 @@ import ads.base.AdAdapterBase;
 
 import ads.model.AdHolder;
 
-import app.ads6.AdRequestHelper;
+import app.app.ads6.AdRequestHelper;
 
 public final class SwitchTask implements Runnable {
 
@@ -246,7 +246,7 @@ public final class SwitchTask implements Runnable {
                 String listenerKey = (String) second;
                 if (bannerAdManager.getListener(listenerKey) != null) {
                     System.currentTimeMillis();
-                    ((AdEventListener) bannerAdManager.getListener(listenerKey)).getClass();
+                    ((AdLoadAwareListener) bannerAdManager.getListener(listenerKey)).getClass();
                 }
                 ViewGroup viewGroup = (ViewGroup) fourth;
                 if (!viewGroup.isShown()) {
@@ -351,12 +351,12 @@ public final class SwitchTask implements Runnable {
             case 15:
                 BannerManager bannerManager = (BannerManager) first;
                 String bannerKey = (String) second;
-                AdLoadListener2 listener = bannerManager.getListener(bannerKey);
+                AdLoadCallback2 listener = bannerManager.getListener(bannerKey);
                 BannerAd bannerAd = (BannerAd) fourth;
                 if (listener != null) {
                     bannerAd.getClass();
                     System.currentTimeMillis();
-                    ((AdEventListener) bannerManager.getListener(bannerKey)).getClass();
+                    ((AdLoadAwareListener) bannerManager.getListener(bannerKey)).getClass();
                 }
                 ViewGroup bannerContainer = (ViewGroup) third;
                 if (!bannerContainer.isShown()) {

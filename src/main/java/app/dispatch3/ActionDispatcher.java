@@ -1,5 +1,9 @@
 package app.dispatch3;
 
+import kotlinx.coroutines.CompletableDeferred;
+import app.rx.operators.SafeObserver;
+import app.rx.core.DbTask;
+import app.rx.Action;
 import B1.e_2;
 
 import B8.j_2;
@@ -17,15 +21,14 @@ import M0.z;
 
 import ads.config.AdHandle;
 
-import app.billing.k_2;
-import app.billing.s_2;
-import app.billing.y;
+import app.billing.BillingResult;
+import app.billing.ResolveTaskList;
+import consent.ConsentRecord;
 
 import app.config.g_2;
 import app.config.l;
 import app.config.x;
 
-import adevents.AdEventListener;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -43,10 +46,10 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dao.ClearStatement;
-import dao.MockDao;
+import dao.MockHistoryDao;
 
-import display.AdHolder;
-import display.ShowCallback;
+import ads.core.AdHolder;
+import ads.config.AdListener2;
 
 import holders.CallbackHolder;
 
@@ -82,8 +85,6 @@ import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 import location.changer.fake.gps.spoof.emulator.sql.MockDatabase;
 import location.changer.fake.gps.spoof.emulator.sql.MockDatabase_Impl;
 
-import n8.l0_2;
-import n8.p;
 
 import p2.K;
 
@@ -95,7 +96,7 @@ import library.version.TaggedCallback;
 
 import tasks.AdTask;
 
-public final class ActionDispatcher implements ShowCallback, y7.b_2, C7.a_2, ModelLoaderFactory, H1.a_2, A_2, AdEventListener, K {
+public final class ActionDispatcher implements AdListener2, DbTask, Action, ModelLoaderFactory, H1.a_2, A_2, K {
 
     public final int kind;
     public Object target;
@@ -168,9 +169,9 @@ public final class ActionDispatcher implements ShowCallback, y7.b_2, C7.a_2, Mod
     private final void stopPolling() {
     }
 
-    public void completeDeferred(k_2 result, ArrayList arrayList) {
-        l0_2 deferred = (p) this.target;
-        deferred.N(new s_2(result, arrayList));
+    public void completeDeferred(BillingResult result, ArrayList arrayList) {
+        CompletableDeferred deferred = (CompletableDeferred) this.target;
+        deferred.complete(new ResolveTaskList(result, arrayList));
     }
 
     public j_2 putEntry(j_2 element, String key) {
@@ -189,7 +190,7 @@ public final class ActionDispatcher implements ShowCallback, y7.b_2, C7.a_2, Mod
             case 4:
                 List<LocationBean> list = (List<LocationBean>) obj;
                 JoystickActivity joystickActivity = (JoystickActivity) this.target;
-                if (joystickActivity.isClosing()) {
+                if (joystickActivity.isFinishingOrDestroyed()) {
                     return;
                 }
                 if (joystickActivity.map != null) {
@@ -208,25 +209,25 @@ public final class ActionDispatcher implements ShowCallback, y7.b_2, C7.a_2, Mod
             case 5:
                 LocationBean locationBean2 = (LocationBean) obj;
                 MockLocationActivity mockLocationActivity = (MockLocationActivity) this.target;
-                mockLocationActivity.locationRepository.queryById(locationBean2.getId(), new y(this, false, locationBean2, 9));
+                mockLocationActivity.locationRepository.requestFavoritesAsync(locationBean2.getId(), new ConsentRecord(this, 9));
                 return;
             case 7:
                 Long l = (Long) obj;
                 MyLocationActivity myLocationActivity = (MyLocationActivity) this.target;
-                if (myLocationActivity.isClosing()) {
+                if (myLocationActivity.isFinishingOrDestroyed()) {
                     return;
                 }
-                Toast.makeText(myLocationActivity.context, R.string.added_favorites, 0).show();
+                Toast.makeText(myLocationActivity.activity, R.string.added_favorites, 0).show();
                 return;
             default:
                 List list2 = (List) obj;
                 SearchAddressActivity searchAddressActivity = (SearchAddressActivity) this.target;
-                if (searchAddressActivity.isClosing()) {
+                if (searchAddressActivity.isFinishingOrDestroyed()) {
                     return;
                 }
-                searchAddressActivity.addressAdapter.setData(list2);
+                searchAddressActivity.favoriteAdapter.setData(list2);
                 searchAddressActivity.latch.countDown();
-                SearchAddressActivity.refreshResults(searchAddressActivity);
+                searchAddressActivity.refreshResults();
                 return;
         }
     }
@@ -261,7 +262,7 @@ public final class ActionDispatcher implements ShowCallback, y7.b_2, C7.a_2, Mod
     }
 
     @Override
-    public void onSchedulerConfig(SchedulerConfigProvider schedulerConfigProvider) {
+    public void onAdFailed(SchedulerConfigProvider schedulerConfigProvider) {
         int i = this.kind;
     }
 
@@ -313,19 +314,19 @@ public final class ActionDispatcher implements ShowCallback, y7.b_2, C7.a_2, Mod
     }
 
     @Override
-    public void i(H7.b_2 emitter) {
+    public void subscribe(SafeObserver emitter) {
         switch (this.kind) {
             case 3:
                 CallbackHolder holder = (CallbackHolder) this.target;
                 HistoryActivity historyActivity = (HistoryActivity) holder.owner;
                 if (historyActivity.database == null) {
-                    historyActivity.database = MockDatabase.getInstance(historyActivity.context);
+                    historyActivity.database = MockDatabase.getInstance(historyActivity.activity);
                 }
                 HistoryActivity historyActivity2 = (HistoryActivity) holder.owner;
-                if (historyActivity2.dao == null) {
-                    historyActivity2.dao = historyActivity2.database.mockDao();
+                if (historyActivity2.historyDao == null) {
+                    historyActivity2.historyDao = historyActivity2.database.historyDao();
                 }
-                MockDao dao = historyActivity2.dao;
+                MockHistoryDao dao = historyActivity2.historyDao;
                 RoomDatabase database = (MockDatabase_Impl) dao.database;
                 database.assertNotSuspendingTransaction();
                 SharedSQLiteStatement clearStatement = (ClearStatement) dao.clearStatement;
@@ -342,7 +343,7 @@ public final class ActionDispatcher implements ShowCallback, y7.b_2, C7.a_2, Mod
                 return;
             default:
                 MockLocationTask mockLocationTask = (MockLocationTask) this.target;
-                LocationBean locationBean = mockLocationTask.activity.mockLocation;
+                LocationBean locationBean = mockLocationTask.activity.currentLocation;
                 Objects.toString(locationBean);
                 String json = new Gson().toJson(locationBean);
                 MockLocationActivity mockLocationActivity = mockLocationTask.activity;
@@ -350,7 +351,7 @@ public final class ActionDispatcher implements ShowCallback, y7.b_2, C7.a_2, Mod
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("save_mock_location_data", json);
                 editor.commit();
-                location.changer.fake.gps.spoof.emulator.activity.UiRunnable uiTask = new location.changer.fake.gps.spoof.emulator.activity.UiRunnable(this, 0);
+                location.changer.fake.gps.spoof.emulator.activity.ActionRunnable uiTask = new location.changer.fake.gps.spoof.emulator.activity.ActionRunnable(this, 0);
                 mockLocationTask.activity.runOnUiThread(uiTask);
                 return;
         }
@@ -365,7 +366,7 @@ public final class ActionDispatcher implements ShowCallback, y7.b_2, C7.a_2, Mod
     }
 
     @Override
-    public void onLoad() {
+    public void onAdLoaded() {
         int i = this.kind;
     }
 
@@ -401,7 +402,7 @@ public final class ActionDispatcher implements ShowCallback, y7.b_2, C7.a_2, Mod
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
+    public void onAdVisibilityChanged(boolean visible) {
         switch (this.kind) {
             case 2:
                 SplashActivity splashActivity = (SplashActivity) this.target;

@@ -1,5 +1,7 @@
 package app.dispatch3;
 
+import kotlinx.coroutines.CompletableDeferred;
+import kotlin.jvm.internal.Intrinsics;
 import A1.i_2;
 
 import K1.j_2;
@@ -9,15 +11,16 @@ import Q1.l;
 
 import V0.b_2;
 
-import app.billing.m_2;
+import app.billing.BillingResult;
+import app.billing.ConsumeResult;
 import app.billing.y;
 
 import app.config.q;
 
-import actions.Action;
+import app.rx.Action;
 
-import ads.AdHolder;
-import ads.ShowCallback;
+import ads.core.AdHolder;
+import ads.config.AdListener2;
 import ads.base.SchedulerConfigProvider;
 import ads.config.AdHandle;
 
@@ -42,11 +45,11 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.ironsource.sdk.mediation.R;
+import location.changer.fake.gps.spoof.emulator.R;
 
-import geo.ActivityChecker;
+import app.util.ActivityChecker;
 
-import history.HistoryRecord;
+import location.changer.fake.gps.spoof.emulator.sql.entity.MockEntity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,7 +69,7 @@ import java.util.Locale;
 
 import library.version.TaggedCallback;
 
-import listeners.ResultConsumer;
+import app.map.MapStyleListener;
 
 import location.changer.fake.gps.spoof.emulator.SplashActivity;
 import location.changer.fake.gps.spoof.emulator.activity.ActionRunnable;
@@ -81,27 +84,25 @@ import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 import location.changer.fake.gps.spoof.emulator.service.MyForegroundService;
 import location.changer.fake.gps.spoof.emulator.sql.MockDatabase;
 
-import n8.l0_2;
-import n8.p;
 
 import p2.K;
 
-import prefs.Prefs;
+import app.prefs.PrefsUtil;
 
 import retry.RetryState;
 
 import runnables.UiRunnable;
 
-import tasks.DbTask;
+import app.rx.core.DbTask;
 
-import util.ModeUtil;
+import app.map.MapFlags;
 
 /**
  * One class that serves many interfaces. The kind field selects behaviour, and each method casts
  * target to the type its creator stored, so a mismatched kind and target throws
  * ClassCastException.
  */
-public final class DelegatingAdapter implements DbTask, LocationHandler, ResultConsumer, Action, ShowCallback, A1.b_2, k_2, l, M4.d, LocationReceiver, q, K {
+public final class DelegatingAdapter implements DbTask, LocationHandler, MapStyleListener, Action, AdListener2, A1.b_2, k_2, l, M4.d, LocationReceiver, q, K {
     public final int kind;
     public Object target;
 
@@ -190,12 +191,12 @@ public final class DelegatingAdapter implements DbTask, LocationHandler, ResultC
     public void accept(Object obj) {
         List list = (List) obj;
         SearchAddressActivity searchAddressActivity = (SearchAddressActivity) this.target;
-        if (searchAddressActivity.isInactive()) {
+        if (searchAddressActivity.isFinishingOrDestroyed()) {
             return;
         }
-        searchAddressActivity.adapter.setData(list);
+        searchAddressActivity.mockHistoryAdapter.setData(list);
         searchAddressActivity.latch.countDown();
-        SearchAddressActivity.onSearchFinished(searchAddressActivity);
+        searchAddressActivity.refreshResults();
     }
 
     /**
@@ -218,8 +219,8 @@ public final class DelegatingAdapter implements DbTask, LocationHandler, ResultC
     }
 
     @Override
-    public void forwardResult(SchedulerConfigProvider schedulerConfigProvider) {
-        ((ShowCallback) this.target).forwardResult(schedulerConfigProvider);
+    public void onAdFailed(SchedulerConfigProvider schedulerConfigProvider) {
+        ((AdListener2) this.target).onAdFailed(schedulerConfigProvider);
     }
 
     /**
@@ -263,10 +264,10 @@ public final class DelegatingAdapter implements DbTask, LocationHandler, ResultC
     @Override
     public void onMapStyleSelected(int i, Object obj) {
         Size size = (Size) obj;
-        int i2 = ModeUtil.values(4)[i];
+        int i2 = MapFlags.createStyles(4)[i];
         MockLocationActivity mockLocationActivity = (MockLocationActivity) this.target;
         mockLocationActivity.mapStyle = i2;
-        if (mockLocationActivity.map != null) {
+        if (mockLocationActivity.googleMap != null) {
             if (i == 0) {
                 AnalyticsTracker.logEvent("map_style_dialog_click", "automatic");
             } else if (i == 1) {
@@ -285,18 +286,18 @@ public final class DelegatingAdapter implements DbTask, LocationHandler, ResultC
      * step runs when no currency code is saved.
      */
     @Override
-    public void loadData(SafeObserver safeObserver) {
+    public void subscribe(SafeObserver safeObserver) {
         switch (this.kind) {
             case 2:
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 int i = SplashActivity.launchCount;
-                MyApplication.countingStarted = Prefs.getInt(splashActivity.activity, 0, "start counting") != 0;
-                SplashActivity.launchCount = Prefs.getInt(MyApplication.appContext, 0, "pref launch count");
+                MyApplication.countingStarted = PrefsUtil.getInt(splashActivity.activity, 0, "start counting") != 0;
+                SplashActivity.launchCount = PrefsUtil.getInt(MyApplication.appContext, 0, "pref launch count");
                 SplashActivity splashActivity2 = (SplashActivity) this.target;
-                Prefs.putInt(MyApplication.appContext, ++SplashActivity.launchCount, "pref launch count");
-                int g = Prefs.getInt(MyApplication.appContext, 0, "start counting");
+                PrefsUtil.putInt(MyApplication.appContext, ++SplashActivity.launchCount, "pref launch count");
+                int g = PrefsUtil.getInt(MyApplication.appContext, 0, "start counting");
                 splashActivity2.runOnUiThread(new DeferredTask(g, 0));
-                if (TextUtils.isEmpty(Prefs.getString(((SplashActivity) this.target).getApplicationContext(), "CURRENCY_CODE"))) {
+                if (TextUtils.isEmpty(PrefsUtil.getString(((SplashActivity) this.target).getApplicationContext(), "CURRENCY_CODE"))) {
                     ((SplashActivity) this.target).runOnUiThread(new UiRunnable(this, 2));
                     return;
                 }
@@ -314,32 +315,32 @@ public final class DelegatingAdapter implements DbTask, LocationHandler, ResultC
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = (ArrayList) historyActivity.historyDao.getAll();
                 for (int i2 = 0; i2 < arrayList2.size(); i2++) {
-                    HistoryRecord historyRecord = (HistoryRecord) arrayList2.get(i2);
-                    arrayList.add(new LocationBean(historyRecord.address, historyRecord.latitude, historyRecord.longitude));
+                    MockEntity historyRecord = (MockEntity) arrayList2.get(i2);
+                    arrayList.add(new LocationBean(historyRecord.latitude, historyRecord.longitude, historyRecord.address));
                 }
                 safeObserver.emitNext(arrayList);
                 return;
             case 6:
                 // Makes sure both the database and the DAO exist before the transaction runs.
                 ActionRunnable actionRunnable = (ActionRunnable) this.target;
-                MockLocationActivity mockLocationActivity = ((MockLocationTask) ((TaskHolder) actionRunnable.payload).payload).activity;
+                MockLocationActivity mockLocationActivity = ((MockLocationTask) ((ActionDispatcher) actionRunnable.payload).target).activity;
                 if (mockLocationActivity.database == null) {
                     mockLocationActivity.database = MockDatabase.getInstance(mockLocationActivity.activity);
                 }
-                TaskHolder taskHolder = (TaskHolder) actionRunnable.payload;
-                MockLocationActivity mockLocationActivity2 = ((MockLocationTask) taskHolder.payload).activity;
+                ActionDispatcher taskHolder = (ActionDispatcher) actionRunnable.payload;
+                MockLocationActivity mockLocationActivity2 = ((MockLocationTask) taskHolder.target).activity;
                 if (mockLocationActivity2.historyDao == null) {
                     mockLocationActivity2.historyDao = mockLocationActivity2.database.historyDao();
                 }
-                ((MockLocationTask) taskHolder.payload).activity.database.runInTransaction(new UiRunnable(this, 8));
+                ((MockLocationTask) taskHolder.target).activity.database.runInTransaction(new UiRunnable(this, 8));
                 return;
             case 7:
                 // The address lookup runs here, and the UI update is posted afterwards.
-                int i3 = MyLocationActivity.requestCode;
+                int i3 = MyLocationActivity.REQUEST_CODE;
                 MyLocationActivity myLocationActivity = (MyLocationActivity) this.target;
                 BaseActivity baseActivity = myLocationActivity.activity;
-                LatLng latLng = myLocationActivity.latLng;
-                myLocationActivity.address = ActivityChecker.lookupAddress(baseActivity, latLng.latitude, latLng.longitude);
+                LatLng latLng = myLocationActivity.myLatLng;
+                myLocationActivity.myAddress = ActivityChecker.getAddress(baseActivity, latLng.latitude, latLng.longitude);
                 myLocationActivity.runOnUiThread(new UiRunnable(this, 9));
                 return;
             default:
@@ -365,8 +366,8 @@ public final class DelegatingAdapter implements DbTask, LocationHandler, ResultC
     }
 
     @Override
-    public void onStart() {
-        ((ShowCallback) this.target).onStart();
+    public void onAdLoaded() {
+        ((AdListener2) this.target).onAdLoaded();
     }
 
     // Rethrows a checked exception without declaring it.
@@ -391,10 +392,10 @@ public final class DelegatingAdapter implements DbTask, LocationHandler, ResultC
     /**
      * Completes the stored deferred with the string and billing result paired together.
      */
-    public void completeDeferred(String str, a1.k_2 billingResult) {
-        l0_2 deferred = (p) this.target;
-        c8.k_2.b(billingResult);
-        deferred.N(new m_2(str, billingResult));
+    public void completeDeferred(String str, BillingResult billingResult) {
+        CompletableDeferred deferred = (CompletableDeferred) this.target;
+        Intrinsics.checkNotNull(billingResult);
+        deferred.complete(new ConsumeResult(str, billingResult));
     }
 
     /**
@@ -414,17 +415,17 @@ public final class DelegatingAdapter implements DbTask, LocationHandler, ResultC
 
     @Override
     public void onAdClicked() {
-        ((ShowCallback) this.target).onAdClicked();
+        ((AdListener2) this.target).onAdClicked();
     }
 
     @Override
     public void onAdClosed() {
-        ((ShowCallback) this.target).onAdClosed();
+        ((AdListener2) this.target).onAdClosed();
     }
 
     @Override
     public void onAdImpression() {
-        ((ShowCallback) this.target).onAdImpression();
+        ((AdListener2) this.target).onAdImpression();
     }
 
     /**
@@ -495,8 +496,8 @@ public final class DelegatingAdapter implements DbTask, LocationHandler, ResultC
     }
 
     @Override
-    public void onVisibilityChanged(boolean z) {
-        ((ShowCallback) this.target).onVisibilityChanged(z);
+    public void onAdVisibilityChanged(boolean z) {
+        ((AdListener2) this.target).onAdVisibilityChanged(z);
     }
 
     /**
@@ -513,11 +514,11 @@ public final class DelegatingAdapter implements DbTask, LocationHandler, ResultC
     }
 
     /**
-     * The handle must be an AdHolder or the cast fails. All ShowCallback methods pass through to
+     * The handle must be an AdHolder or the cast fails. All AdListener2 methods pass through to
      * target unchanged.
      */
     @Override
-    public void onEvent(AdHandle adHandle) {
-        ((ShowCallback) this.target).onEvent((AdHolder) adHandle);
+    public void onAdReady(AdHandle adHandle) {
+        ((AdListener2) this.target).onAdReady((AdHolder) adHandle);
     }
 }

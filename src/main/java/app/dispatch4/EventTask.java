@@ -28,7 +28,7 @@ import app.ads.player.ProgressRegistry;
 import app.ads.session.AdSession;
 import app.ads.session.AdSessionHolder;
 import app.ads.startup.AdController;
-import app.crypto.StringCipher;
+import cipher.StringCipher;
 import app.download.DownloadCallback;
 import app.video.SurfaceHolderState;
 import library.version.TaggedCallback;
@@ -69,10 +69,10 @@ public final class EventTask implements Runnable {
                callback.dispatch();
             }
          } else {
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            StringCipher.decode(new byte[]{}, new byte[]{});
             AdController controller = AdController.INSTANCE;
             if (!controller.getAdConfig3().enabled) {
-               StringCipher.decrypt(new byte[]{}, new byte[]{});
+               StringCipher.decode(new byte[]{}, new byte[]{});
                if (controller.getAdConfig3().callback != null && session.activityRef != null) {
                   ActivityCallback callback = controller.getAdConfig3().callback;
                   Activity activity = (Activity)session.activityRef.get();

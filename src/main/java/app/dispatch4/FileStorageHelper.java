@@ -4,8 +4,6 @@ import com.ironsource.hb;
 import com.ironsource.o9;
 import com.ironsource.sdk.utils.IronSourceStorageUtils;
 
-import P7.a_2;
-import P7.l;
 
 public abstract class FileStorageHelper {
    public static boolean fileExists(final hb request) {

@@ -3,10 +3,10 @@ package app.dispatch4;
 import com.ironsource.te;
 import com.ironsource.ue;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HandlerChecker {
    public static void checkHandler(te te, ue handler) {
-      Checks.checkNotNull(handler, "handler");
+      Intrinsics.checkNotNull(handler, "handler");
    }
 }

@@ -6,16 +6,16 @@ import com.ironsource.xo;
 
 import java.util.List;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InstanceReporter {
    public static void reportInstance(xo reporter, a0 instance, String name, qk publisherDataHolder) {
-      Checks.checkNotNull(instance, "instance");
-      Checks.checkNotNull(publisherDataHolder, "publisherDataHolder");
+      Intrinsics.checkNotNull(instance, "instance");
+      Intrinsics.checkNotNull(publisherDataHolder, "publisherDataHolder");
    }
 
    public static void reportWaterfall(xo reporter, List waterfallInstances, a0 winnerInstance) {
-      Checks.checkNotNull(waterfallInstances, "waterfallInstances");
-      Checks.checkNotNull(winnerInstance, "winnerInstance");
+      Intrinsics.checkNotNull(waterfallInstances, "waterfallInstances");
+      Intrinsics.checkNotNull(winnerInstance, "winnerInstance");
    }
 }

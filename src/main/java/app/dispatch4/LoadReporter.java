@@ -5,11 +5,11 @@ import com.ironsource.y0;
 
 import java.util.Map;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LoadReporter {
    public static void reportLoad(y0 reporter, rj adInstance, Map loadParams) {
-      Checks.checkNotNull(adInstance, "adInstance");
-      Checks.checkNotNull(loadParams, "loadParams");
+      Intrinsics.checkNotNull(adInstance, "adInstance");
+      Intrinsics.checkNotNull(loadParams, "loadParams");
    }
 }

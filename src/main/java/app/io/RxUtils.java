@@ -1,8 +1,8 @@
 package app.io;
 
-import text.MessageBuilder;
+import text.StringUtils;
 
-import observable.Observable;
+import app.rx.disposables.Observable;
 
 import app.rx.operators.DelayedObservable;
 import app.rx.operators.ScheduledSource;
@@ -20,25 +20,20 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.Set;
 
-import cache.AdCacheConfig;
+import app.rx.Action;
 
-import actions.Action;
+import app.rx.functions.DefaultSchedulers;
 
-import schedulers.DefaultSchedulers;
-
-import observers.LambdaObserver;
+import app.rx.observers.LambdaObserver;
 
 import rx.BufferConfig;
-import rx.Observer2;
-import rx.Scheduler;
+import app.rx.core.Observer2;
+import app.rx.core.Scheduler;
 
-import sources.Source;
+import app.errors.ExceptionHelper;
 
-import errors.ExceptionHelper;
 
-import formatting.MessageFormatter;
-
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RxUtils {
 
@@ -50,7 +45,7 @@ public abstract class RxUtils {
 
     public static void checkRadix(int radix) {
         if (!new IntRange2(2, 36, 1).contains(radix)) {
-            throw new IllegalArgumentException(MessageBuilder.wrap(radix, "radix ", " was not in valid range ").append(new IntRange2(2, 36, 1))
+            throw new IllegalArgumentException(StringUtils.wrap(radix, "radix ", " was not in valid range ").append(new IntRange2(2, 36, 1))
                     .toString());
         }
     }
@@ -111,7 +106,7 @@ public abstract class RxUtils {
 
     public static Set singletonSet(Object element) {
         Set singleton = Collections.singleton(element);
-        Checks.checkNotNullExpressionValue(singleton, "singleton(element)");
+        Intrinsics.checkNotNullExpressionValue(singleton, "singleton(element)");
         return singleton;
     }
 
@@ -141,23 +136,23 @@ public abstract class RxUtils {
         }
     }
 
-    public ScheduledSource buffer(Source source) {
+    public ScheduledSource observeOn(Scheduler scheduler) {
         int bufferSize = BufferConfig.bufferSize;
         if (bufferSize <= 0) {
-            throw new IllegalArgumentException(MessageFormatter.format(bufferSize, "bufferSize > 0 required but it was "));
+            throw new IllegalArgumentException(StringUtils.format(bufferSize, "bufferSize > 0 required but it was "));
         }
-        return new ScheduledSource(this, source, bufferSize);
+        return new ScheduledSource(this, scheduler, bufferSize);
     }
 
-    public Observable createDefaultObserver() {
-        AdCacheConfig cacheConfig = DefaultSchedulers.cacheConfig;
-        SchedulerConfigProvider provider = DefaultSchedulers.provider;
-        LambdaObserver observer = new LambdaObserver(cacheConfig, provider);
+    public Observable subscribe() {
+        Action onNext = DefaultSchedulers.emptyConsumer;
+        SchedulerConfigProvider onError = DefaultSchedulers.errorHandler;
+        LambdaObserver observer = new LambdaObserver(onNext, onError);
         subscribe(observer);
         return observer;
     }
 
-    public LambdaObserver createObserver(Action first, Action second) {
+    public LambdaObserver subscribe(Action first, Action second) {
         LambdaObserver observer = new LambdaObserver(first, second);
         subscribe(observer);
         return observer;
@@ -170,14 +165,14 @@ public abstract class RxUtils {
             throw e;
         } catch (Throwable throwable) {
             rethrowFatal(throwable);
-            ExceptionHelper.propagate(throwable);
+            ExceptionHelper.report(throwable);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(throwable);
             throw npe;
         }
     }
 
-    public DelayedObservable observeOn(Scheduler scheduler) {
+    public DelayedObservable subscribeOn(Scheduler scheduler) {
         DefaultSchedulers.requireNonNull(scheduler, "scheduler is null");
         return new DelayedObservable(this, scheduler);
     }

@@ -27,15 +27,15 @@ import adsession.AdSessionHolder;
 
 import admanager.AdManager;
 
-import adcheck.ActivityChecker;
+import app.util.ActivityChecker;
 
-import adcache.AdCacheConfig;
+import cache.AdCacheConfig;
 
-import ads.base.AdDebugFlags;
+import app.ads.base.AdLoader;
 
 import cipher.StringCipher;
 
-import scheduler.TaskScheduler;
+import app.scheduler.TaskScheduler;
 
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 
@@ -71,7 +71,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(data, charset);
-            for (DismissListener entry : (ArrayList<DismissListener>) app.dismissListeners) {
+            for (DismissListener entry : (ArrayList<DismissListener>) app.appStateListeners) {
                 if (entry != null) {
                     switch (entry.kind) {
                         case 0:
@@ -296,7 +296,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 new String(data, charset);
-                for (DismissListener entry : (ArrayList<DismissListener>) app.dismissListeners) {
+                for (DismissListener entry : (ArrayList<DismissListener>) app.appStateListeners) {
                     if (entry != null) {
                         switch (entry.kind) {
                             case 0:
@@ -307,7 +307,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                                     AdsController.INSTANCE.getSettings().getClass();
                                     if (manager.pendingDismiss) {
                                         manager.pendingDismiss = false;
-                                        TaskScheduler.getInstance().schedule(manager.dismissTask, 100L);
+                                        TaskScheduler.getInstance().postDelayed(manager.dismissTask, 100L);
                                     }
                                     break;
                                 }
@@ -319,7 +319,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                                     AdController.INSTANCE.getSettings().getClass();
                                     if (session.pendingDismiss) {
                                         session.pendingDismiss = false;
-                                        TaskScheduler.getInstance().schedule(session.dismissTask, 100L);
+                                        TaskScheduler.getInstance().postDelayed(session.dismissTask, 100L);
                                     }
                                     break;
                                 }
@@ -363,7 +363,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(data, charset);
-            for (DismissListener entry : (ArrayList<DismissListener>) app.dismissListeners) {
+            for (DismissListener entry : (ArrayList<DismissListener>) app.appStateListeners) {
                 if (entry != null) {
                     switch (entry.kind) {
                         case 0:
@@ -417,11 +417,11 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                                                     AdCacheConfig cacheConfig = controller.getSettings().cacheConfig;
                                                     Activity current = (Activity) manager.currentActivity.get();
                                                     cacheConfig.getClass();
-                                                    if (ActivityChecker.shouldSkip(current)) {
+                                                    if (ActivityChecker.isRestricted(current)) {
                                                         break showAd;
                                                     }
                                                 }
-                                                if (controller.getSettings().adShow != null && !AdDebugFlags.enabled) {
+                                                if (controller.getSettings().adShow != null && !AdLoader.isShowing) {
                                                     manager.isAdPending = true;
                                                     controller.getSettings().adShow.show((Activity) manager.currentActivity.get());
                                                 } else {
@@ -431,7 +431,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                                             }
                                         }
                                         if (!manager.pendingDismiss) {
-                                            TaskScheduler.getInstance().schedule(dismissTask, controller.getSettings().timeoutMillis);
+                                            TaskScheduler.getInstance().postDelayed(dismissTask, controller.getSettings().timeoutMillis);
                                         }
                                     }
                                 }
@@ -484,7 +484,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                                                         AdCacheConfig cacheConfig = controller.getSettings().cacheConfig;
                                                         Activity current = (Activity) session.activity.get();
                                                         cacheConfig.getClass();
-                                                        if (ActivityChecker.shouldSkip(current)) {
+                                                        if (ActivityChecker.isRestricted(current)) {
                                                             break showAd;
                                                         }
                                                     }
@@ -497,7 +497,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                                                 }
                                             }
                                             if (!session.pendingDismiss) {
-                                                TaskScheduler.getInstance().schedule(dismissTask, controller.getSettings().timeoutMillis);
+                                                TaskScheduler.getInstance().postDelayed(dismissTask, controller.getSettings().timeoutMillis);
                                             }
                                         } else {
                                             controller.getSettings().getClass();

@@ -1,11 +1,7 @@
 package app.lifecycle;
 
-import J4.f_2;
-import J4.i_2;
-
 import com.google.android.gms.tasks.Tasks;
-
-import h4.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -73,28 +69,8 @@ public abstract class AppConfig {
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset);
         state = 0;
-        if (!MyApplication.appContext.isInitialized()) {
-            g_2.f(MyApplication.appContext);
-        }
-        I4.g_2 settingsBuilder = new I4.g_2();
-        long defaultInterval = i_2.j;
-        settingsBuilder.a = 0L;
-        I4.g_2 settings = new I4.g_2();
-        settings.a = settingsBuilder.a;
-        I4.b_2 remoteConfig = I4.b_2.a();
-        remoteConfig.getClass();
-        F4.i_2 settingsCall = new F4.i_2(1, remoteConfig, settings);
-        Tasks.call(remoteConfig.b, settingsCall);
-        I4.b_2 fetchConfig = I4.b_2.a();
-        i_2 fetchHandler = fetchConfig.e;
-        long minimumInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
-        HashMap headers = fetchHandler.i;
-        HashMap map = new HashMap<>(headers);
-        map.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        fetchHandler.f.b()
-                .continueWithTask(fetchHandler.c, new f_2(fetchHandler, minimumInterval, map))
-                .onSuccessTask(p4.i_2.INSTANCE, new A4.g_2(7))
-                .onSuccessTask(fetchConfig.b, new I4.a_2(fetchConfig))
-                .addOnCompleteListener(new AdCacheConfig(20));
+        // Fetch and activate through Firebase Remote Config's public API (the inlined SDK internals
+        // pointed at it); AdCacheConfig(20) takes the result.
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(new AdCacheConfig(20));
     }
 }

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import java.util.Objects;
 
 public final class LocationListenerAdapter implements LocationListener {
-    public final LocationHolder holder;
+    public final LocationManagerTracker holder;
 
-    public LocationListenerAdapter(LocationHolder locationHolder) {
+    public LocationListenerAdapter(LocationManagerTracker locationHolder) {
         this.holder = locationHolder;
     }
 
@@ -20,7 +20,7 @@ public final class LocationListenerAdapter implements LocationListener {
     @Override
     public final void onLocationChanged(Location location) {
         Objects.toString(location);
-        LocationHolder locationHolder = this.holder;
+        LocationManagerTracker locationHolder = this.holder;
         LocationReceiver locationReceiver = (LocationReceiver) locationHolder.receiver;
         if (locationReceiver != null) {
             if (location != null) {

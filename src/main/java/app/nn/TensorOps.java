@@ -18,15 +18,15 @@ import java.util.regex.Pattern;
 
 import anim.JoystickAnimationHolder;
 import cipher.StringCipher;
-import crash.CrashReporter;
+import app.crash.CrashReporter;
 import stream.InputSource;
-import text.MessageFormatter;
+import text.StringUtils;
 
 public abstract class TensorOps implements M4.d {
     public static HashMap pending;
 
     public static void addBias(Tensor input, Tensor bias) {
-        if (CrashReporter.crashedClasses.contains(TensorOps.class)) {
+        if (CrashReporter.disabledObjects.contains(TensorOps.class)) {
             return;
         }
         try {
@@ -43,7 +43,7 @@ public abstract class TensorOps implements M4.d {
                 }
             }
         } catch (Throwable t) {
-            CrashReporter.report(TensorOps.class, t);
+            CrashReporter.handleThrowable(TensorOps.class, t);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class TensorOps implements M4.d {
     }
 
     public static Tensor concatColumns(Tensor[] tensors) {
-        if (CrashReporter.crashedClasses.contains(TensorOps.class)) {
+        if (CrashReporter.disabledObjects.contains(TensorOps.class)) {
             return null;
         }
         try {
@@ -112,13 +112,13 @@ public abstract class TensorOps implements M4.d {
             }
             return result;
         } catch (Throwable t) {
-            CrashReporter.report(TensorOps.class, t);
+            CrashReporter.handleThrowable(TensorOps.class, t);
             return null;
         }
     }
 
     public static Tensor convolve(Tensor input, Tensor kernel) {
-        if (CrashReporter.crashedClasses.contains(TensorOps.class)) {
+        if (CrashReporter.disabledObjects.contains(TensorOps.class)) {
             return null;
         }
         try {
@@ -147,13 +147,13 @@ public abstract class TensorOps implements M4.d {
             }
             return result;
         } catch (Throwable t) {
-            CrashReporter.report(TensorOps.class, t);
+            CrashReporter.handleThrowable(TensorOps.class, t);
             return null;
         }
     }
 
     public static Tensor linearLayer(Tensor input, Tensor weights, Tensor bias) {
-        if (CrashReporter.crashedClasses.contains(TensorOps.class)) {
+        if (CrashReporter.disabledObjects.contains(TensorOps.class)) {
             return null;
         }
         try {
@@ -170,7 +170,7 @@ public abstract class TensorOps implements M4.d {
             }
             return result;
         } catch (Throwable t) {
-            CrashReporter.report(TensorOps.class, t);
+            CrashReporter.handleThrowable(TensorOps.class, t);
             return null;
         }
     }
@@ -188,7 +188,7 @@ public abstract class TensorOps implements M4.d {
     }
 
     public static Tensor embedLookup(String[] texts, Tensor embeddings) {
-        if (CrashReporter.crashedClasses.contains(TensorOps.class)) {
+        if (CrashReporter.disabledObjects.contains(TensorOps.class)) {
             return null;
         }
         try {
@@ -205,13 +205,13 @@ public abstract class TensorOps implements M4.d {
             }
             return result;
         } catch (Throwable t) {
-            CrashReporter.report(TensorOps.class, t);
+            CrashReporter.handleThrowable(TensorOps.class, t);
             return null;
         }
     }
 
     public static void flatten(Tensor tensor) {
-        if (CrashReporter.crashedClasses.contains(TensorOps.class)) {
+        if (CrashReporter.disabledObjects.contains(TensorOps.class)) {
             return;
         }
         try {
@@ -232,7 +232,7 @@ public abstract class TensorOps implements M4.d {
             tensor.data = resized;
             tensor.size = total;
         } catch (Throwable t) {
-            CrashReporter.report(TensorOps.class, t);
+            CrashReporter.handleThrowable(TensorOps.class, t);
         }
     }
 
@@ -255,7 +255,7 @@ public abstract class TensorOps implements M4.d {
             openLink(activity, path);
             return;
         }
-        openLink(activity, MessageFormatter.builder(path).append(StringCipher.decode(new byte[0], new byte[0])).append(activity.getPackageName()).append(StringCipher.decode(new byte[0], new byte[0])).append(query).toString());
+        openLink(activity, StringUtils.builder(path).append(StringCipher.decode(new byte[0], new byte[0])).append(activity.getPackageName()).append(StringCipher.decode(new byte[0], new byte[0])).append(query).toString());
     }
 
     public static String extractMatch(String str) {
@@ -290,7 +290,7 @@ public abstract class TensorOps implements M4.d {
     }
 
     public static Tensor maxPool(Tensor input, int poolSize) {
-        if (CrashReporter.crashedClasses.contains(TensorOps.class)) {
+        if (CrashReporter.disabledObjects.contains(TensorOps.class)) {
             return null;
         }
         try {
@@ -315,13 +315,13 @@ public abstract class TensorOps implements M4.d {
             }
             return result;
         } catch (Throwable t) {
-            CrashReporter.report(TensorOps.class, t);
+            CrashReporter.handleThrowable(TensorOps.class, t);
             return null;
         }
     }
 
     public static Tensor matmul(Tensor left, Tensor right) {
-        if (CrashReporter.crashedClasses.contains(TensorOps.class)) {
+        if (CrashReporter.disabledObjects.contains(TensorOps.class)) {
             return null;
         }
         try {
@@ -343,7 +343,7 @@ public abstract class TensorOps implements M4.d {
             }
             return result;
         } catch (Throwable t) {
-            CrashReporter.report(TensorOps.class, t);
+            CrashReporter.handleThrowable(TensorOps.class, t);
             return null;
         }
     }
@@ -352,7 +352,7 @@ public abstract class TensorOps implements M4.d {
         String uri;
         Intent intent = new Intent(StringCipher.decode(new byte[0], new byte[0]));
         if (!TextUtils.isEmpty(suffix)) {
-            uri = MessageFormatter.builder(link).append(StringCipher.decode(new byte[0], new byte[0])).append(suffix).toString();
+            uri = StringUtils.builder(link).append(StringCipher.decode(new byte[0], new byte[0])).append(suffix).toString();
         } else {
             uri = link;
         }
@@ -365,7 +365,7 @@ public abstract class TensorOps implements M4.d {
     }
 
     public static void relu(Tensor tensor) {
-        if (CrashReporter.crashedClasses.contains(TensorOps.class)) {
+        if (CrashReporter.disabledObjects.contains(TensorOps.class)) {
             return;
         }
         try {
@@ -376,12 +376,12 @@ public abstract class TensorOps implements M4.d {
                 }
             }
         } catch (Throwable t) {
-            CrashReporter.report(TensorOps.class, t);
+            CrashReporter.handleThrowable(TensorOps.class, t);
         }
     }
 
     public static void softmax(Tensor tensor) {
-        if (CrashReporter.crashedClasses.contains(TensorOps.class)) {
+        if (CrashReporter.disabledObjects.contains(TensorOps.class)) {
             return;
         }
         try {
@@ -409,7 +409,7 @@ public abstract class TensorOps implements M4.d {
                 }
             }
         } catch (Throwable t) {
-            CrashReporter.report(TensorOps.class, t);
+            CrashReporter.handleThrowable(TensorOps.class, t);
         }
     }
 
@@ -449,7 +449,7 @@ public abstract class TensorOps implements M4.d {
     }
 
     public static Tensor transpose(Tensor input) {
-        if (CrashReporter.crashedClasses.contains(TensorOps.class)) {
+        if (CrashReporter.disabledObjects.contains(TensorOps.class)) {
             return null;
         }
         try {
@@ -465,13 +465,13 @@ public abstract class TensorOps implements M4.d {
             }
             return result;
         } catch (Throwable t) {
-            CrashReporter.report(TensorOps.class, t);
+            CrashReporter.handleThrowable(TensorOps.class, t);
             return null;
         }
     }
 
     public static Tensor permuteDims(Tensor input) {
-        if (CrashReporter.crashedClasses.contains(TensorOps.class)) {
+        if (CrashReporter.disabledObjects.contains(TensorOps.class)) {
             return null;
         }
         try {
@@ -490,7 +490,7 @@ public abstract class TensorOps implements M4.d {
             }
             return result;
         } catch (Throwable t) {
-            CrashReporter.report(TensorOps.class, t);
+            CrashReporter.handleThrowable(TensorOps.class, t);
             return null;
         }
     }

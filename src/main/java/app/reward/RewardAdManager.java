@@ -6,18 +6,18 @@ import app.billing.AdPlacement;
 import app.device.util.StorageChecker;
 
 import ads.base.AdAdapterBase;
-import ads.base.RewardedAdLoader2;
+import ads.base.AdManager;
 
 import ads.config.AdEligibility;
 import ads.config.AdFlags;
-import ads.config.AdLoadListener2;
+import ads.config.AdLoadCallback2;
 import ads.config.AdStrings;
 import ads.config.BaseAdController;
 
 import ads.unity.AdCallbackMarker;
 import ads.unity.AdRequestConfig;
 
-import tasks.TaskScheduler;
+import app.scheduler.TaskScheduler;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets;
  * Shared rewarded loader. The static block gives the single instance its loaders map before any
  * callback can use it.
  */
-public final class RewardAdManager extends RewardedAdLoader2 {
+public final class RewardAdManager extends AdManager {
     public static final RewardAdManager instance = new RewardAdManager();
 
     static {
@@ -56,9 +56,9 @@ public final class RewardAdManager extends RewardedAdLoader2 {
 
 
     @Override
-    public final void loadAd(Context context, AdFlags adPlacement, AdLoadListener2 loadListener) {
+    public final void showAd(Context context, AdFlags adPlacement, AdLoadCallback2 loadListener) {
         AdRequestConfig requestConfig = (AdRequestConfig)adPlacement;
-        AdLoadListener2 listener = loadListener;
+        AdLoadCallback2 listener = loadListener;
         BaseAdController controller = AdsController.INSTANCE;
         controller.isAdsEnabled();
 
@@ -84,7 +84,7 @@ public final class RewardAdManager extends RewardedAdLoader2 {
                         103, 72, -75, 34, 78, 125, -40, -102, 103, 72, -73, 38, 88, 113, -45, -100, 97, 78, -74, 38,
                         78, 117, -42},
                         new byte[] {125, -125, 18, 119, 68, -31, -82, 85});
-                ((AdPlacement) requestConfig.placement).setString(1, value);
+                ((AdPlacement) requestConfig.placement).setUnitId(1, value);
             } else {
                 AdAdapterBase.storeResolvedValue(context, (AdPlacement) requestConfig.placement, AdStrings.primaryValue, AdStrings.secondaryValue);
             }
@@ -93,9 +93,9 @@ public final class RewardAdManager extends RewardedAdLoader2 {
             WeakReference<Context> contextRef = new WeakReference<>(applicationContext);
             // A load only starts when the application context is still held and string slot 1 is
             // non-empty. Otherwise the listener gets onError(null).
-            if (contextRef.get() != null && !TextUtils.isEmpty(((AdPlacement) requestConfig.placement).getString(1))) {
-                ((AdPlacement) requestConfig.placement).setLong(1, controller.getAdUnit() == null ? 3000000L : controller.getAdUnit().timeout);
-                ((AdPlacement) requestConfig.placement).setLong(1, controller.getAdUnit().timeout);
+            if (contextRef.get() != null && !TextUtils.isEmpty(((AdPlacement) requestConfig.placement).getUnitId(1))) {
+                ((AdPlacement) requestConfig.placement).setTimeout(1, controller.getAdUnit() == null ? 3000000L : controller.getAdUnit().timeoutMillis);
+                ((AdPlacement) requestConfig.placement).setTimeout(1, controller.getAdUnit().timeoutMillis);
                 Object lock = this.lock;
 
 
@@ -103,7 +103,7 @@ public final class RewardAdManager extends RewardedAdLoader2 {
                 // under one lock. After the first caller sets int slot 1 to 0, a second caller
                 // only parks its listener and returns.
                 synchronized (lock) {
-                    if (!requestConfig.cancelled) {
+                    if (!requestConfig.loaded) {
                         // An ad that is already loaded is handed back at once instead of loading
                         // again.
                         if (this.isLoaded((AdPlacement) requestConfig.placement)) {
@@ -111,11 +111,11 @@ public final class RewardAdManager extends RewardedAdLoader2 {
                                     42, -48, -121, 13, -110},
                                     new byte[] {69, -79, -29, 104, -10, -39, -124, 73});
                             if (listener != null) {
-                                listener.onLoaded((AdCallbackMarker) this.createAd((AdPlacement) requestConfig.placement));
+                                listener.onLoaded((AdCallbackMarker) this.getListener((AdPlacement) requestConfig.placement));
                             }
                             return;
                         }
-                        if (((AdPlacement) requestConfig.placement).getInt(1) == 0) {
+                        if (((AdPlacement) requestConfig.placement).getState(1) == 0) {
                             decode(new byte[] {7, -122, -31, 123, 49, 8, -88, -26, 20, -121, -74, 118, 44, 13, -87, -61,
                                     49, -61, -8, 117, 55, 76, -93, -25, 48, -121, -74, 104, 38, 0, -94, -29, 49},
                                     new byte[] {85, -29, -106, 26, 67, 108, -51, -126});
@@ -125,8 +125,8 @@ public final class RewardAdManager extends RewardedAdLoader2 {
                             return;
                         }
                     }
-                    ((AdPlacement) requestConfig.placement).setInt(1, 0);
-                    requestConfig.cancelled = false;
+                    ((AdPlacement) requestConfig.placement).setState(1, 0);
+                    requestConfig.loaded = false;
                 }
                 // The placement's pending task and connectivity receiver are cleared before the
                 // new load task is scheduled.
@@ -137,7 +137,7 @@ public final class RewardAdManager extends RewardedAdLoader2 {
                         new byte[] {-72, 25, 126, -49, 29, 0, -71, 13});
                 // The load itself is handed to the task scheduler as a LoadRunnable rather than
                 // run in this method.
-                TaskScheduler.getInstance().schedule(new LoadRunnable(this, requestConfig, contextRef, listener, context, 2));
+                TaskScheduler.getInstance().post(new LoadRunnable(this, requestConfig, contextRef, listener, context, 2));
             } else if (listener != null) {
                 listener.onError(null);
             }

@@ -65,7 +65,7 @@ public final class RewardFullScreenCallback extends FullScreenContentCallback {
     public final void onAdClicked() {
         // A click starts a new native request for the same placement and unit before the listener
         // hears of it.
-        cache.requestNative(AdsController.INSTANCE.getContext(), (AdPlacement) this.loadHolder.placement, (String) this.loadHolder.unitId);
+        cache.requestNative(AdsController.INSTANCE.getContext(), (AdPlacement) this.loadHolder.placement, this.loadHolder.adUnitId);
         this.callbackProxy.onAdClicked();
     }
 
@@ -106,7 +106,7 @@ public final class RewardFullScreenCallback extends FullScreenContentCallback {
         }
 
         // The next rewarded ad for this placement is requested as soon as this one shows.
-        cache.requestRewarded(AdsController.INSTANCE.getContext(), (AdPlacement) loadHolder.placement, (String) loadHolder.unitId);
+        cache.requestRewarded(AdsController.INSTANCE.getContext(), (AdPlacement) loadHolder.placement, loadHolder.adUnitId);
 
         // Notify the callback that the ad has been presented
         this.callbackProxy.onAdShowedFullScreenContent();

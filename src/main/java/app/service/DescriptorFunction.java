@@ -1,8 +1,9 @@
 package app.service;
 
+import kotlin.jvm.functions.Function0;
 import C8.n;
 
-public final class DescriptorFunction extends c8.j_2 implements b8.a_2 {
+public final class DescriptorFunction extends c8.j_2 implements Function0 {
     public final int kind;
 
     public DescriptorFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

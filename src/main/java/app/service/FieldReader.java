@@ -1,11 +1,12 @@
 package app.service;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FieldReader {
     public final A8.y reader;
     public boolean lastReadResult;
 
     public FieldReader(y8.g_2 descriptor) {
-        c8.k_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // The adapter is bound to this instance, so each call updates lastReadResult here.
         this.reader = new A8.y(descriptor, new ReadIfAbsentAdapter(2, this, FieldReader.class, "readIfAbsent", "readIfAbsent(Lkotlinx/serialization/descriptors/SerialDescriptor;I)Z", 0));
     }

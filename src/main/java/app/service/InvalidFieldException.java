@@ -1,4 +1,5 @@
 package app.service;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvalidFieldException extends UnknownFieldException {
     /**
@@ -6,7 +7,7 @@ public final class InvalidFieldException extends UnknownFieldException {
      */
     public InvalidFieldException(String str, int variant) {
         super(str);
-        c8.k_2.e(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 
     public InvalidFieldException(String str) {

@@ -1,5 +1,6 @@
 package app.service;
 
+import kotlin.jvm.internal.Intrinsics;
 import C8.D_2;
 import C8.r;
 
@@ -33,10 +34,10 @@ import app.dialog.FadeAnimatorListener;
 import app.dialog.RatingButtonListener;
 import app.dialog.RatingChangeListener;
 import app.dialog.RatingDialog;
-import app.location.ActivityChecker;
-import app.mocklocation.SearchResultListener;
-import app.prefs.PrefsHelper;
-import app.text.MessageFormatter;
+import app.util.ActivityChecker;
+import permission.PermissionCallback;
+import app.prefs.PrefsUtil;
+import text.StringUtils;
 import app.util.ScreenUtils;
 import app.view.PanelState;
 import app.widget.PressTouchListener;
@@ -45,7 +46,7 @@ import app.widget.PressTouchListener;
  * Writes JSON tokens into an {@link r} buffer. The other constructors create instances that serve
  * as activity, service, handler or billing callbacks; {@link #kind} tells which role is used.
  */
-public class JsonWriter implements SearchResultListener {
+public class JsonWriter implements PermissionCallback {
     /**
      * Role selector: 0 writes into an r buffer, 1 posts to a main-thread Handler, 2 serves a
      * MockLocationActivity, 3 serves a JoystickService, 5 only changes toString. Calling a method
@@ -104,7 +105,7 @@ public class JsonWriter implements SearchResultListener {
     }
 
     @Override
-    public void onStart() {
+    public void onPermanentlyDenied() {
         // The banner flag is cleared here, so the banner click is logged once per visit.
         MockLocationActivity activity = (MockLocationActivity) this.target;
         if (activity.fromLastLocationBanner) {
@@ -116,18 +117,18 @@ public class JsonWriter implements SearchResultListener {
     }
 
     @Override
-    public void onStop() {
+    public void onDenied() {
         MockLocationActivity activity = (MockLocationActivity) this.target;
         if (activity.fromLastLocationBanner) {
             activity.fromLastLocationBanner = false;
             AnalyticsTracker.logEvent("last_virtual_location_banner_click", "without_location");
         }
         AnalyticsTracker.logEvent("main_change_location_page_btn_click", "start_without_location");
-        activity.showMessage(R.string.please_turn_on_location_permissions);
+        activity.showToast(R.string.please_turn_on_location_permissions);
     }
 
     @Override
-    public void onReset() {
+    public void onGranted() {
         // With location off, only a message is shown and neither mocking nor the rate dialog is
         // reached.
         if (ActivityChecker.isLocationEnabled((MockLocationActivity) this.target)) {
@@ -145,7 +146,7 @@ public class JsonWriter implements SearchResultListener {
                 // The 8000 ms timeout is posted before prepare() starts.
                 waitingActivity.handler.postDelayed(waitingActivity.loadingTimeout, 8000);
                 ((MockLocationActivity) this.target).prepare();
-            } else if (PrefsHelper.getBoolean(activity, "is_show_rate_dialog", false)) {
+            } else if (PrefsUtil.getBoolean(activity, "is_show_rate_dialog", false)) {
                 ((MockLocationActivity) this.target).proceed(this.active);
             } else {
                 // The rate dialog path runs only while "is_show_rate_dialog" reads false. Later
@@ -173,7 +174,7 @@ public class JsonWriter implements SearchResultListener {
                 PressTouchListener touchListener = new PressTouchListener(1);
                 button.setOnTouchListener(touchListener);
                 button2.setOnTouchListener(touchListener);
-                ((ImageView) ratingDialog.findViewById(com.ironsource.sdk.mediation.R.id.iv_close)).setOnClickListener(new RatingButtonListener(ratingDialog, 0));
+                ((ImageView) ratingDialog.findViewById(R.id.iv_close)).setOnClickListener(new RatingButtonListener(ratingDialog, 0));
                 ratingDialog.primaryButton.setOnClickListener(new RatingButtonListener(ratingDialog, 1));
                 ratingDialog.secondaryButton.setOnClickListener(new RatingButtonListener(ratingDialog, 2));
                 ratingBar.setOnTouchListener(new ViewTouchHandler(ratingDialog, 2));
@@ -182,8 +183,8 @@ public class JsonWriter implements SearchResultListener {
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) ratingDialog.findViewById(R.id.lav_star);
                 ratingDialog.loadingAnimation = lottieAnimationView;
                 FadeAnimatorListener fadeAnimatorListener = new FadeAnimatorListener(ratingDialog, 0);
-                lottieAnimationView.e.c_3.addListener(fadeAnimatorListener);
-                ratingDialog.goodAnimation.e.c_3.addListener(new FadeAnimatorListener(ratingDialog, 1));
+                lottieAnimationView.addAnimatorListener(fadeAnimatorListener);
+                ratingDialog.goodAnimation.addAnimatorListener(new FadeAnimatorListener(ratingDialog, 1));
                 // Touches outside and the back key do not dismiss it; only the listeners set above
                 // can.
                 ratingDialog.setCanceledOnTouchOutside(false);
@@ -204,7 +205,7 @@ public class JsonWriter implements SearchResultListener {
         } else {
             MockLocationActivity activity = (MockLocationActivity) this.target;
             int requestCode = MockLocationActivity.REQUEST_CODE;
-            activity.showMessage(R.string.please_turn_on_gps_or_location_information);
+            activity.showToast(R.string.please_turn_on_gps_or_location_information);
         }
     }
 
@@ -257,7 +258,7 @@ public class JsonWriter implements SearchResultListener {
     }
 
     public void writeRawString(String str) {
-        c8.k_2.e(str, "v");
+        Intrinsics.checkNotNullParameter(str, "v");
         ((r) this.target).d(str);
     }
 
@@ -269,7 +270,7 @@ public class JsonWriter implements SearchResultListener {
      * Writes the value inside double quotes straight into the buffer.
      */
     public void writeQuotedString(String value) {
-        c8.k_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         r output = (r) this.target;
         // Two extra slots for the opening and closing quote. For "ab", b advances by 4.
         int required = value.length() + 2;
@@ -308,7 +309,7 @@ public class JsonWriter implements SearchResultListener {
                             // Marker 1 takes its whole replacement from D_2.a, with capacity
                             // requested for its full length.
                             String escaped = D_2.a[charAt];
-                            c8.k_2.b(escaped);
+                            Intrinsics.checkNotNull(escaped);
                             output.a(pos, escaped.length());
                             char[] buffer = (char[]) output.c_3;
                             escaped.getChars(0, escaped.length(), buffer, pos);
@@ -392,7 +393,7 @@ public class JsonWriter implements SearchResultListener {
                 if (str2 == null) {
                     return str;
                 }
-                return MessageFormatter.concat(str, "(", str2, ")");
+                return StringUtils.concat(str, "(", str2, ")");
             default:
                 return super.toString();
         }

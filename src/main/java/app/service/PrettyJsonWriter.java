@@ -1,5 +1,6 @@
 package app.service;
 
+import kotlin.jvm.internal.Intrinsics;
 import C8.r;
 
 /**
@@ -18,7 +19,7 @@ public final class PrettyJsonWriter extends JsonWriter {
      */
     public PrettyJsonWriter(r output, B8.b_2 json) {
         super(output);
-        c8.k_2.e(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         this.json = json;
     }
 

@@ -1,12 +1,14 @@
 package app.service;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReadIfAbsentAdapter extends c8.j_2 implements b8.p {
+public final class ReadIfAbsentAdapter extends c8.j_2 implements Function2 {
     @Override
     public final Object invoke(Object descriptorArg, Object indexArg) {
         // receiver must be the FieldReader this adapter was built for.
         y8.g_2 descriptor = (y8.g_2) descriptorArg;
         int intValue = ((Number) indexArg).intValue();
-        c8.k_2.e(descriptor, "p0");
+        Intrinsics.checkNotNullParameter(descriptor, "p0");
         FieldReader fieldReader = (FieldReader) this.receiver;
         fieldReader.getClass();
         boolean absent = false;

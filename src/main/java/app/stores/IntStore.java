@@ -1,10 +1,10 @@
 package app.stores;
 
-import app.core.Handle;
+import app.rx.disposables.Observable;
 
 /**
- * Combines Handle with ObjectStore and adds an int size query.
+ * Combines the disposable with ObjectStore and adds the fusion-mode query.
  */
-public interface IntStore extends Handle, ObjectStore {
-    int size();
+public interface IntStore extends Observable, ObjectStore {
+    int requestFusion();
 }

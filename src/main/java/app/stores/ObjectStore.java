@@ -4,7 +4,7 @@ package app.stores;
  * Minimal container contract: fetch, membership test, clear and emptiness check.
  */
 public interface ObjectStore {
-    Object get();
+    Object poll();
 
     boolean contains(Object obj);
 

@@ -49,7 +49,7 @@ public final class AdShowTask implements Runnable {
                         int index = 0;
                         int keyIndex = 0;
                         // XOR-decode an obfuscated string; the result is unused
-                        while (index < 40) {
+                        while (index < encoded.length) {
                             if (keyIndex >= 8) {
                                 keyIndex = 0;
                             }
@@ -106,7 +106,7 @@ public final class AdShowTask implements Runnable {
                         int index = 0;
                         int keyIndex = 0;
                         // XOR-decode an obfuscated string; the result is unused
-                        while (index < 37) {
+                        while (index < encoded.length) {
                             if (keyIndex >= 8) {
                                 keyIndex = 0;
                             }

@@ -34,7 +34,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     int index = 0;
                     int keyIndex = 0;
                     // XOR-decode an obfuscated string; the result is unused
-                    while (index < 20) {
+                    while (index < encoded.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -59,7 +59,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     int index = 0;
                     int keyIndex = 0;
                     // XOR-decode an obfuscated string; the result is unused
-                    while (index < 19) {
+                    while (index < encoded.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }

@@ -7,7 +7,7 @@ import app.dispatch.TaskRunnable;
 import app.lifecycle.AppConfig;
 import app.lifecycle.Callback;
 import ads.config.AdControllerHolder;
-import app.services.ServiceLocator;
+import services.ServiceLocator;
 import app.scheduler.TaskScheduler;
 
 public final class UpdateCallbackTask implements Callback {

@@ -9,7 +9,7 @@ import app.billing.AdEventHandler;
 import app.lifecycle.UpdateCallbacks;
 import app.nn.TensorOps;
 import ads.base.SchedulerConfigProvider;
-import app.cipher.StringCipher;
+import cipher.StringCipher;
 import app.ads.AdHolder;
 import app.packages.PackageUtils;
 
@@ -59,7 +59,7 @@ public final class UpdateManager {
         // XOR-masked string, decoded with a repeating 8-byte key
         byte[] data = {};
         byte[] key = {};
-        for (int index = 0, keyIndex = 0; index < 31; index++, keyIndex++) {
+        for (int index = 0, keyIndex = 0; index < data.length; index++, keyIndex++) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -185,7 +185,7 @@ public final class UpdateManager {
             case -1965006719: {
                 byte[] data = {};
                 byte[] key = {};
-                for (int index = 0, keyIndex = 0; index < 6; index++, keyIndex++) {
+                for (int index = 0, keyIndex = 0; index < data.length; index++, keyIndex++) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -199,7 +199,7 @@ public final class UpdateManager {
             case -1754979095: {
                 byte[] data = {};
                 byte[] key = {};
-                for (int index = 0, keyIndex = 0; index < 6; index++, keyIndex++) {
+                for (int index = 0, keyIndex = 0; index < data.length; index++, keyIndex++) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -213,7 +213,7 @@ public final class UpdateManager {
             case 86836: {
                 byte[] data = {};
                 byte[] key = {};
-                for (int index = 0, keyIndex = 0; index < 3; index++, keyIndex++) {
+                for (int index = 0, keyIndex = 0; index < data.length; index++, keyIndex++) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -259,7 +259,7 @@ public final class UpdateManager {
                 try {
                     byte[] data = {};
                     byte[] key = {};
-                    for (int index = 0, keyIndex = 0; index < 26; index++, keyIndex++) {
+                    for (int index = 0, keyIndex = 0; index < data.length; index++, keyIndex++) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -295,7 +295,7 @@ public final class UpdateManager {
         // XOR-masked regex, decoded with a repeating 8-byte key
         byte[] data = {};
         byte[] key = {};
-        for (int index = 0, keyIndex = 0; index < 7; index++, keyIndex++) {
+        for (int index = 0, keyIndex = 0; index < data.length; index++, keyIndex++) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }

@@ -1,14 +1,13 @@
 package app.verify;
 
-import app.billing.pay.TextCodec;
-
-import c8.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import cipher.StringCipher;
+
+
 
 import com.android.billingclient.api.Purchase;
 
-import helper.ObjectHelpers;
+import text.StringUtils;
 
 public final class PurchaseRecord {
     public final Purchase purchase;
@@ -16,9 +15,9 @@ public final class PurchaseRecord {
     public final PurchaseValidator verifier;
 
     public PurchaseRecord(PurchaseValidator purchaseValidator, Purchase purchase, String str) {
-        k_2.e(purchaseValidator, TextCodec.decode(new byte[]{}, new byte[]{}));
-        k_2.e(purchase, TextCodec.decode(new byte[]{}, new byte[]{}));
-        k_2.e(str, TextCodec.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(purchaseValidator, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(purchase, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, StringCipher.decode(new byte[]{}, new byte[]{}));
         this.verifier = purchaseValidator;
         this.purchase = purchase;
         this.payload = str;
@@ -33,24 +32,24 @@ public final class PurchaseRecord {
             return false;
         }
         PurchaseRecord purchaseRecord = (PurchaseRecord) other;
-        return this.verifier == purchaseRecord.verifier && k_2.a(this.purchase, purchaseRecord.purchase) && k_2.a(this.payload, purchaseRecord.payload);
+        return this.verifier == purchaseRecord.verifier && Intrinsics.areEqual(this.purchase, purchaseRecord.purchase) && Intrinsics.areEqual(this.payload, purchaseRecord.payload);
     }
 
     @Override
     public int hashCode() {
-        return this.payload.hashCode() + ObjectHelpers.combineHash(this.verifier.hashCode() * 31, 31, this.purchase.a);
+        return this.payload.hashCode() + StringUtils.combineHash(this.verifier.hashCode() * 31, 31, this.purchase.a);
     }
 
     @Override
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder();
         byte[] bArr = {};
-        TextCodec.instance.getClass();
+        StringCipher.INSTANCE.getClass();
         stringBuilder.append(StringCipher.decode(bArr, new byte[]{}));
         stringBuilder.append(this.verifier);
         stringBuilder.append(StringCipher.decode(new byte[]{}, new byte[]{}));
         stringBuilder.append(this.purchase);
         stringBuilder.append(StringCipher.decode(new byte[]{}, new byte[]{}));
-        return ObjectHelpers.closeString(stringBuilder, this.payload, ')');
+        return StringUtils.appendClosing(stringBuilder, this.payload, ')');
     }
 }

@@ -1,5 +1,6 @@
 package app.verify;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.pay.TextCodec;
 
 import app.billing.pay.logging.BillingLogs;
@@ -7,7 +8,6 @@ import app.billing.pay.logging.BillingLogs;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import c8.k_2;
 
 import cipher.StringCipher;
 
@@ -29,7 +29,7 @@ public final class SignatureVerifier implements VipVerifier {
     public final String sign_algorithm;
 
     public SignatureVerifier(String str) {
-        k_2.e(str, TextCodec.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, TextCodec.decode(new byte[]{}, new byte[]{}));
         this.publicKey = str;
         this.keyAlgorithm = TextCodec.decode(new byte[]{}, new byte[]{});
         this.sign_algorithm = TextCodec.decode(new byte[]{}, new byte[]{});
@@ -45,7 +45,7 @@ public final class SignatureVerifier implements VipVerifier {
                 byte[] bytes = source.getBytes(l8.a_2.a);
                 byte[] bArr = {};
                 TextCodec.instance.getClass();
-                k_2.d(bytes, StringCipher.decode(bArr, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(bytes, StringCipher.decode(bArr, new byte[]{}));
                 signature2.update(bytes);
                 z = signature2.verify(bArrDecode);
             } catch (Exception e) {
@@ -62,7 +62,7 @@ public final class SignatureVerifier implements VipVerifier {
         byte[] bArr2 = {};
         TextCodec textCodec = TextCodec.instance;
         textCodec.getClass();
-        k_2.e(vipStatus, StringCipher.decode(bArr, bArr2));
+        Intrinsics.checkNotNullParameter(vipStatus, StringCipher.decode(bArr, bArr2));
         String originalJson = vipStatus.getOriginalJson();
         String signature = vipStatus.getSignature();
         String str = this.publicKey;

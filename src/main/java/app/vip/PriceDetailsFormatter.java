@@ -1,15 +1,16 @@
 package app.vip;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.pay.TextCodec;
 
-import c8.k_2;
-import c8.l;
 
 import cipher.StringCipher;
 
 import com.billing.pay.db.PriceDetails;
 
-public final class PriceDetailsFormatter extends l implements b8.l {
+public final class PriceDetailsFormatter extends Lambda implements Function1 {
     public static final PriceDetailsFormatter INSTANCE = new PriceDetailsFormatter();
 
     public PriceDetailsFormatter() {
@@ -22,7 +23,7 @@ public final class PriceDetailsFormatter extends l implements b8.l {
         byte[] bArr = {};
         TextCodec textCodec = TextCodec.instance;
         textCodec.getClass();
-        k_2.e(priceDetails, StringCipher.decode(bArr, new byte[]{}));
+        Intrinsics.checkNotNullParameter(priceDetails, StringCipher.decode(bArr, new byte[]{}));
         return priceDetails.toLocalString();
     }
 }

@@ -1,10 +1,10 @@
 package app.vip;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.pay.TextCodec;
 
 import android.content.Context;
 
-import c8.k_2;
 
 import cipher.StringCipher;
 
@@ -21,8 +21,8 @@ public final class VipListenerRegistry<T> {
         byte[] bArr2 = {};
         TextCodec textCodec = TextCodec.instance;
         textCodec.getClass();
-        k_2.e(context, StringCipher.decode(bArr, bArr2));
-        k_2.e(vipChangeListener, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, StringCipher.decode(bArr, bArr2));
+        Intrinsics.checkNotNullParameter(vipChangeListener, StringCipher.decode(new byte[]{}, new byte[]{}));
         this.listenerMap.put(context, vipChangeListener);
     }
 }

@@ -1,12 +1,12 @@
 package app.vip;
 
-import P7.z;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.pay.TextCodec;
 
 import android.content.Context;
 
-import c8.k_2;
 
 import cipher.StringCipher;
 
@@ -29,12 +29,12 @@ public final class VipStatusObserver extends f8.a_2 {
 
     @Override
     public void afterChange(p property, Object oldValue, Object newValue) {
-        z unitQing;
+        Unit unitQing;
         byte[] bArr = {};
         byte[] bArr2 = {};
         TextCodec textCodec = TextCodec.instance;
         textCodec.getClass();
-        k_2.e(property, StringCipher.decode(bArr, bArr2));
+        Intrinsics.checkNotNullParameter(property, StringCipher.decode(bArr, bArr2));
         Boolean bool2 = (Boolean) newValue;
         boolean zBooleanValue2 = bool2;
         Boolean bool = (Boolean) oldValue;
@@ -44,7 +44,7 @@ public final class VipStatusObserver extends f8.a_2 {
             if (zBooleanValue3 != zBooleanValue2) {
                 delegate.vipStatusRefresh();
             }
-            unitQing = z.a;
+            unitQing = Unit.INSTANCE;
         } else {
             unitQing = null;
         }
@@ -53,7 +53,7 @@ public final class VipStatusObserver extends f8.a_2 {
             VipListenerRegistry<Boolean> listeners = this.store.listeners;
             String name = property.getName();
             listeners.getClass();
-            k_2.e(name, StringCipher.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(name, StringCipher.decode(new byte[]{}, new byte[]{}));
             if (!bool.equals(bool2)) {
                 for (Iterator iterator = listeners.listenerMap.entrySet().iterator(); iterator.hasNext();) {
                     Map.Entry entry = (Map.Entry) iterator.next();

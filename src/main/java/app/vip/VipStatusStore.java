@@ -1,11 +1,11 @@
 package app.vip;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.pay.TextCodec;
 
 import app.verify.PurchaseVerifier;
 
 import c8.A_2;
-import c8.k_2;
 import c8.p;
 
 import cipher.StringCipher;
@@ -40,8 +40,8 @@ public final class VipStatusStore implements VipProcessor {
     }
 
     public VipStatusStore(VipListenerRegistry<Boolean> vipListenerRegistry, VipStatus vipStatus, PurchaseVerifier purchaseVerifier, VipProcessor vipProcessor) {
-        k_2.e(vipListenerRegistry, TextCodec.decode(new byte[]{}, new byte[]{}));
-        k_2.e(purchaseVerifier, TextCodec.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(vipListenerRegistry, TextCodec.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(purchaseVerifier, TextCodec.decode(new byte[]{}, new byte[]{}));
         this.listeners = vipListenerRegistry;
         this.status = vipStatus;
         this.verifier = purchaseVerifier;
@@ -66,8 +66,8 @@ public final class VipStatusStore implements VipProcessor {
         byte[] bArr2 = {};
         TextCodec textCodec = TextCodec.instance;
         textCodec.getClass();
-        k_2.e(list, StringCipher.decode(bArr, bArr2));
-        k_2.e(list2, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(list, StringCipher.decode(bArr, bArr2));
+        Intrinsics.checkNotNullParameter(list2, StringCipher.decode(new byte[]{}, new byte[]{}));
         VipProcessor vipProcessor = this.delegate;
         return vipProcessor != null ? vipProcessor.processVip(z, list, list2) : z;
     }

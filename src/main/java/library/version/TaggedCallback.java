@@ -1,5 +1,14 @@
 package library.version;
 
+import app.rx.operators.SafeObserver;
+import app.rx.core.DbTask;
+import app.rx.observers.LambdaObserver;
+import app.rx.disposables.Observable;
+import app.rx.Action;
+import app.rx.functions.DefaultSchedulers;
+import app.rx.mainthread.MainThreadSchedulers;
+import app.rx.schedulers.WorkerSchedulers;
+import app.rx.operators.SourceObservable;
 import ads.base.SchedulerConfigProvider;
 import ads.config.AdEventCallback;
 import ads.config.AdHandle;
@@ -11,7 +20,7 @@ import ads.session.AdLoadingDialog;
 import ads.session.AdSession;
 import ads.unity.ServiceHub;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.ads.display.ShowActionListener;
 import app.ads.startup.AdController;
@@ -33,19 +42,18 @@ import app.service.UnlockCountTask;
 
 import dao.MockHistoryDao;
 
-import db.DbTask;
 
-import entity.MockHistory;
+import location.changer.fake.gps.spoof.emulator.sql.entity.MockEntity;
 
 import permission.PermissionCallback;
 
-import scheduler.TaskScheduler;
+import app.scheduler.TaskScheduler;
 
 import storage.FavoritesHelper;
 import storage.LocationSaveTask;
 import storage.RecordDeleteTask;
 
-import util.ActivityChecker;
+import app.util.ActivityChecker;
 
 import H1.w_2;
 import H1.z;
@@ -103,7 +111,7 @@ import location.changer.fake.gps.spoof.emulator.sql.MockDatabase_Impl;
  */
 public final class TaggedCallback
     implements b7.h_2,
-        C7.a_2,
+        Action,
         PermissionCallback,
         DbTask,
         AdEventCallback,
@@ -275,16 +283,16 @@ public final class TaggedCallback
         final List favoritesList = (List) obj;
         // Nothing is touched once the activity is finishing or destroyed.
         if (!activity.isFinishingOrDestroyed()) {
-            activity.favoritesAdapter.setItems(favoritesList);
+            activity.favoritesAdapter.setData(favoritesList);
             // The flag is set only for a non-empty list. Each empty delivery before that logs
             // "without_favorite" again, and once a non-empty list has been seen, nothing is
             // logged.
             if (!activity.favoritesReported) {
                 if (!favoritesList.isEmpty()) {
                     activity.favoritesReported = true;
-                    AnalyticsTracker.logEventWithValue("favorite_page_display","with_favorite");
+                    AnalyticsTracker.logEvent("favorite_page_display","with_favorite");
                 } else {
-                    AnalyticsTracker.logEventWithValue("favorite_page_display", "without_favorite");
+                    AnalyticsTracker.logEvent("favorite_page_display", "without_favorite");
                 }
             }
         }
@@ -300,7 +308,7 @@ public final class TaggedCallback
         JoystickActivity joystickActivity = (JoystickActivity) ((ViewTouchHandler) this.target).target;
         // Marker info is rebuilt at the current position before the info window is shown again, so
         // the window reflects the toggled state.
-        joystickActivity.markerInfo = JoystickActivity.createMarkerInfo(joystickActivity, joystickActivity.currentLatLng);
+        joystickActivity.currentLocation = JoystickActivity.createMarkerInfo(joystickActivity, joystickActivity.currentLatLng);
         if (((JoystickActivity) ((ViewTouchHandler) this.target).target).marker != null) {
           ((JoystickActivity) ((ViewTouchHandler) this.target).target).marker.showInfoWindow();
         }
@@ -310,7 +318,7 @@ public final class TaggedCallback
   }
 
   @Override
-  public void i(final H7.b_2 emitter) {
+  public void subscribe(final SafeObserver emitter) {
     switch (this.type){
       case 8: {
         SearchAddressActivity searchAddressActivity= (SearchAddressActivity) this.target;
@@ -340,7 +348,7 @@ public final class TaggedCallback
             double longitude = cursor.getDouble(longitudeIndex);
             // A null address stays null rather than becoming "".
             String address = cursor.isNull(addressIndex) ? null : cursor.getString(addressIndex);
-            MockHistory history = new MockHistory(latitude, longitude, address);
+            MockEntity history = new MockEntity(latitude, longitude, address);
             history.id = cursor.getInt(idIndex);
             list.add(history);
           }
@@ -349,12 +357,12 @@ public final class TaggedCallback
           cursor.close();
           query.release();
         }
-        emitter.b(list);
+        emitter.emitNext(list);
         return;
       }
       default:
         // This emits the int stored under "pref map style".
-        emitter.b(AdLoaderBase.getInt(((PageDialog) this.target).getContext(), 0, "pref map style"));
+        emitter.emitNext(AdLoaderBase.getInt(((PageDialog) this.target).getContext(), 0, "pref map style"));
         return;
     }
   }
@@ -393,37 +401,37 @@ public final class TaggedCallback
     return contentValues;
   }
 
-  public A7.b_2 requestLocationLookupAsync(double latitude, double longitude,
-      C7.a_2 action,
-      C7.a_2 action2) {
+  public Observable requestLocationLookupAsync(double latitude, double longitude,
+      Action action,
+      Action action2) {
     LocationLookupTask callable = new LocationLookupTask(this, latitude, longitude, action2, 1);
-    return new H7.c(callable).q(O7.f_2.b)
-        .j(z7.b_2.a()).n(action, action2);
+    return new SourceObservable(callable).subscribeOn(WorkerSchedulers.background)
+        .observeOn(MainThreadSchedulers.mainThread()).subscribe(action, action2);
   }
 
-    public G7.c requestSearchAsync(C7.a_2 action)
+    public LambdaObserver requestSearchAsync(Action action)
     {
         ServiceHub callable = new ServiceHub(this, 11);
-        return new H7.c(callable)
-                .q(O7.f_2.b)
-                .j(z7.b_2.a())
-                .n(action, E7.b_2.d);
+        return new SourceObservable(callable)
+                .subscribeOn(WorkerSchedulers.background)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(action, DefaultSchedulers.errorHandler);
     }
 
 
-  public A7.b_2 requestFavoritesAsync(int i, C7.a_2 action) {
+  public Observable requestFavoritesAsync(int i, Action action) {
     RecordDeleteTask callable=new RecordDeleteTask(this, i, 1);
-    return new H7.c(callable).q(O7.f_2.b)
-        .j(z7.b_2.a())
-        .n(action , E7.b_2.d);
+    return new SourceObservable(callable).subscribeOn(WorkerSchedulers.background)
+        .observeOn(MainThreadSchedulers.mainThread())
+        .subscribe(action , DefaultSchedulers.errorHandler);
 
   }
 
-  public G7.c saveLocationAsync(LocationBean locationBean,
-      C7.a_2 action) {
+  public LambdaObserver saveLocationAsync(LocationBean locationBean,
+      Action action) {
     LocationSaveTask callable = new LocationSaveTask(this, locationBean, 1);
-    return new H7.c(callable).q(O7.f_2.b)
-        .j(z7.b_2.a()).n(action, E7.b_2.d);
+    return new SourceObservable(callable).subscribeOn(WorkerSchedulers.background)
+        .observeOn(MainThreadSchedulers.mainThread()).subscribe(action, DefaultSchedulers.errorHandler);
   }
 
   public SQLiteDatabase getDatabase() {
@@ -536,11 +544,11 @@ public final class TaggedCallback
         MockLocationActivity mockLocationActivity = (MockLocationActivity) this.target;
         // The count is incremented before it is handed to the task, so the written value matches
         // the in-memory one. For example, 2 becomes 3.
-        int count = ++mockLocationActivity.unlockCount;
+        int count = ++mockLocationActivity.rewardCount;
         UnlockCountTask callable = new UnlockCountTask(this, count, 3);
-        new H7.c(callable).q(O7.f_2.b).m();
+        new SourceObservable(callable).subscribeOn(WorkerSchedulers.background).subscribe();
         mockLocationActivity.runTask(new MockLocationTask(mockLocationActivity, 2));
-        AnalyticsTracker.logEventWithValue("reward_ad_unlock", "success");
+        AnalyticsTracker.logEvent("reward_ad_unlock", "success");
         AnalyticsTracker.logEvent("reward_ad_unlock_success");
         return;
       }

@@ -1,8 +1,8 @@
 package reflect.descriptors;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public interface DelegatedProperty extends PropertyModifiers, UnaryFunction {
+public interface DelegatedProperty extends PropertyModifiers, Function1 {
 
     DelegatedPropertyGetter getGetter();
 

@@ -1,5 +1,5 @@
 package reflect.descriptors;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public interface DelegatedPropertyGetter extends AccessorFlags, UnaryFunction {}
+public interface DelegatedPropertyGetter extends AccessorFlags, Function1 {}

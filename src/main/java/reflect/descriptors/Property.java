@@ -1,8 +1,8 @@
 package reflect.descriptors;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-public interface Property extends PropertyModifiers, NullaryFunction {
+public interface Property extends PropertyModifiers, Function0 {
 
     PropertyGetter getGetter();
 

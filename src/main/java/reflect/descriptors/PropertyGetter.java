@@ -1,5 +1,5 @@
 package reflect.descriptors;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-public interface PropertyGetter extends AccessorFlags, NullaryFunction {}
+public interface PropertyGetter extends AccessorFlags, Function0 {}

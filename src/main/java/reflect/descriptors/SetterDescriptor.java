@@ -1,5 +1,5 @@
 package reflect.descriptors;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public interface SetterDescriptor extends SimpleFunctionFlags, UnaryFunction {}
+public interface SetterDescriptor extends SimpleFunctionFlags, Function1 {}

@@ -1,5 +1,5 @@
 package reflect.descriptors;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-public interface SetterFlags extends SimpleFunctionFlags, BinaryFunction {}
+public interface SetterFlags extends SimpleFunctionFlags, Function2 {}

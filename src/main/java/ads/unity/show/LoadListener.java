@@ -1,8 +1,8 @@
 package ads.unity.show;
 
-import ads.config.AdLoadListener2;
+import ads.config.AdLoadCallback2;
 
-import ads.errors.AdError;
+import ads.base.SchedulerConfigProvider;
 
 import app.billing.AdPlacement;
 
@@ -35,8 +35,8 @@ public final class LoadListener implements IUnityAdsLoadListener {
 
         // The listener is removed on success as well as on failure.
         owner.removeLoadListener(this.placement);
-        AdUnitToken token = new AdUnitToken(((AdPlacement) this.request.placement).getString(4));
-        AdLoadListener2 callback = owner.pendingCallback;
+        AdUnitToken token = new AdUnitToken(((AdPlacement) this.request.placement).getUnitId(4));
+        AdLoadCallback2 callback = owner.pendingCallback;
         if (callback != null) {
             callback.onLoaded(token);
         }
@@ -52,11 +52,11 @@ public final class LoadListener implements IUnityAdsLoadListener {
         }
 
         owner.removeLoadListener(placement);
-        AdLoadListener2 callback = owner.pendingCallback;
+        AdLoadCallback2 callback = owner.pendingCallback;
         if (callback != null) {
-            // Every failure reaches the pending callback as AdError 16, whatever the Unity error
+            // Every failure reaches the pending callback as SchedulerConfigProvider 16, whatever the Unity error
             // kind or message.
-            callback.onError(new AdError(16));
+            callback.onError(new SchedulerConfigProvider(16));
         }
         owner.pendingCallback = null;
     }

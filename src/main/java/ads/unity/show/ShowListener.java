@@ -1,6 +1,6 @@
 package ads.unity.show;
 
-import ads.errors.AdError;
+import ads.base.SchedulerConfigProvider;
 
 import app.ads.startup.AdController;
 
@@ -79,9 +79,9 @@ public final class ShowListener implements IUnityAdsShowListener {
           Charset charset = StandardCharsets.UTF_8;
           new String(data, charset);
 
-          // Completion is reported to the placement's listener as AdError 22.
+          // Completion is reported to the placement's listener as SchedulerConfigProvider 22.
           if (owner.getListener2((AdPlacement) params.placement) != null) {
-              owner.getListener2((AdPlacement) params.placement).handleEvent(new AdError(22));
+              owner.getListener2((AdPlacement) params.placement).handleEvent(new SchedulerConfigProvider(22));
           }
       }
 

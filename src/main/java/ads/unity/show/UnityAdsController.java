@@ -2,7 +2,7 @@ package ads.unity.show;
 
 import ads.config.AdEligibility;
 import ads.config.AdFlags;
-import ads.config.AdLoadListener2;
+import ads.config.AdLoadCallback2;
 import ads.config.AdServices;
 
 import app.ads.startup.AdController;
@@ -59,11 +59,11 @@ public final class UnityAdsController extends InterstitialShowHelper {
   }
 
   @Override
-  public final void showAd(Context ctx, AdFlags baseParams, AdLoadListener2 impressionEventListener) {
+  public final void showAd(Context ctx, AdFlags baseParams, AdLoadCallback2 impressionEventListener) {
     AdRequestConfig request = (AdRequestConfig)baseParams;
-    // This cast requires an AdEventListener or null. Any other AdLoadListener2 throws
+    // This cast requires an AdEventListener or null. Any other AdLoadCallback2 throws
     // ClassCastException.
-    AdLoadListener2 impressionEventListener2 = (AdEventListener)impressionEventListener;
+    AdLoadCallback2 impressionEventListener2 = (AdEventListener)impressionEventListener;
     AdServices services = AdController.INSTANCE;
     services.isAdsEnabled();
 
@@ -116,16 +116,16 @@ public final class UnityAdsController extends InterstitialShowHelper {
               }
               Charset charset = StandardCharsets.UTF_8;
               String adUnitId = new String(data, charset);
-              ((AdPlacement) request.placement).putString(4, adUnitId);
+              ((AdPlacement) request.placement).setUnitId(4, adUnitId);
           }
 
           Context appCtx = ctx.getApplicationContext();
           Reference weakCtx2 = new WeakReference<>(appCtx);
           // TextUtils.isEmpty rejects a null id and an empty id alike.
-          if (weakCtx2.get() != null && !TextUtils.isEmpty(((AdPlacement) request.placement).getString(4))) {
-              ((AdPlacement) request.placement).putLong(4, services.getAdUnit() == null ? 3000000L : services.getAdUnit().timeout);
+          if (weakCtx2.get() != null && !TextUtils.isEmpty(((AdPlacement) request.placement).getUnitId(4))) {
+              ((AdPlacement) request.placement).setTimeout(4, services.getAdUnit() == null ? 3000000L : services.getAdUnit().timeout);
               if (services.getAdUnit() != null) {
-                  ((AdPlacement) request.placement).putLong(4, services.getAdUnit().timeout);
+                  ((AdPlacement) request.placement).setTimeout(4, services.getAdUnit().timeout);
               }
 
               Object lock = this.lock;
@@ -154,14 +154,14 @@ public final class UnityAdsController extends InterstitialShowHelper {
                           new String(data, charset);
 
                           if (impressionEventListener2 != null) {
-                              impressionEventListener2.onLoaded(new AdUnitToken(((AdPlacement) request.placement).getString(4)));
+                              impressionEventListener2.onLoaded(new AdUnitToken(((AdPlacement) request.placement).getUnitId(4)));
                           }
                           return;
                       }
 
                       // With slot-4 int 0, the listener is parked as pendingCallback and nothing
                       // loads. Any earlier pending callback is replaced without being called.
-                      if (((AdPlacement) request.placement).getInt(4) == 0) {
+                      if (((AdPlacement) request.placement).getState(4) == 0) {
                           // XOR-decodes an obfuscated string; the result is unused
                           byte[] data = {44, 89, 30, 109, 78, 121, 88, -21, 63, 88, 73, 96, 83, 124, 89, -50, 26, 28, 7,
                                   99, 72, 61, 83, -22, 27, 88, 73, 126, 89, 113, 82, -18, 26};
@@ -184,7 +184,7 @@ public final class UnityAdsController extends InterstitialShowHelper {
                       }
                   }
 
-                  ((AdPlacement) request.placement).putInt(4, 0);
+                  ((AdPlacement) request.placement).setState(4, 0);
                   request.loading = false;
               }
 
@@ -234,16 +234,16 @@ public final class UnityAdsController extends InterstitialShowHelper {
                   Charset charset = StandardCharsets.UTF_8;
                   new String(data, charset);
 
-                  ((AdPlacement) request.placement).putTimestamp(4, System.currentTimeMillis());
+                  ((AdPlacement) request.placement).setLoadedAt(4, System.currentTimeMillis());
                   AdPlacement placement = (AdPlacement) request.placement;
                   Context loadCtx = (Context) weakCtx2.get();
-                  AdUnitToken token = new AdUnitToken(((AdPlacement) request.placement).getString(4));
+                  AdUnitToken token = new AdUnitToken(((AdPlacement) request.placement).getUnitId(4));
                   WeakReference loadCtxRef = new WeakReference<>(loadCtx);
                   // This is registered under the placement so that LoadListener can find it with
                   // getLoadListener and remove it when a result arrives. The context is held only
                   // weakly.
                   putLoadListener(placement, new AdLoadListener(this, request, token, impressionEventListener2, loadCtxRef));
-                  ((AdPlacement) request.placement).getString(4);
+                  ((AdPlacement) request.placement).getUnitId(4);
                   new LoadListener(this, request);
               }
           } else if (impressionEventListener2 != null) {

@@ -23,7 +23,7 @@ import ads.base.SchedulerConfigProvider;
 
 import app.ads.holder.AdHolder;
 
-import app.services.ServiceLocator;
+import services.ServiceLocator;
 
 import app.ads.session.AdSession;
 

@@ -31,10 +31,10 @@ public final class AdCheckTask implements Runnable {
                 AdsController ads = AdsController.INSTANCE;
                 // State 0 means nothing to do. Any other state records and prepares a load before
                 // showing with false and no callback.
-                if (ads.getSettings().config.getState(1) != 0) {
-                    manager.recordLoad(ads.getSettings().config);
-                    manager.prepareLoad(ads.getSettings().config);
-                    manager.showAdNow(ads.stateHolder, ads.getSettings().config, false, null);
+                if (ads.getSettings().defaultPlacement.getState(1) != 0) {
+                    manager.recordLoad(ads.getSettings().defaultPlacement);
+                    manager.prepareLoad(ads.getSettings().defaultPlacement);
+                    manager.showAdNow(ads.stateHolder, ads.getSettings().defaultPlacement, false, null);
                 }
                 return;
             }
@@ -60,15 +60,15 @@ public final class AdCheckTask implements Runnable {
                 } else {
                     try {
                         // Acts only while loading, with a config present and a nonzero state.
-                        if (manager.isLoading.get() && ads.getSettings().config != null && ads.getSettings().config.getState(1) != 0) {
+                        if (manager.isLoading.get() && ads.getSettings().defaultPlacement != null && ads.getSettings().defaultPlacement.getState(1) != 0) {
                             // State 2 takes the timed retry path. Every other nonzero state only
                             // reschedules the timeout task.
-                            if (ads.getSettings().config.getState(1) != 2) {
+                            if (ads.getSettings().defaultPlacement.getState(1) != 2) {
                                 long delay;
                                 // Time left in the interval since the state 1 timestamp. For
                                 // example, with an interval of 60000 and 45000 elapsed, 15000
                                 // remains.
-                                long remaining = ads.getSettings().intervalMillis - (System.currentTimeMillis() - ads.getSettings().config.getTimestamp(1));
+                                long remaining = ads.getSettings().intervalMillis - (System.currentTimeMillis() - ads.getSettings().defaultPlacement.getLoadedAt(1));
                                 // A future timestamp makes remaining exceed the interval, and an
                                 // overdue one makes it zero or less. Both fall back to one full
                                 // interval, so for a positive interval the delay is always in
@@ -97,13 +97,13 @@ public final class AdCheckTask implements Runnable {
                                     // A retry is due once now reaches loadTimeMillis + orientation
                                     // × 30000. With orientation 2, that is 60000 ms after the last
                                     // load.
-                                    manager.recordLoad(ads.getSettings().config);
-                                    manager.prepareLoad(ads.getSettings().config);
+                                    manager.recordLoad(ads.getSettings().defaultPlacement);
+                                    manager.prepareLoad(ads.getSettings().defaultPlacement);
                                     // Raised before the timestamp is reset, so the next wait is
                                     // 30000 ms longer. The destroy handler puts it back to 1.
                                     ++manager.orientation;
                                     manager.loadTimeMillis = System.currentTimeMillis();
-                                    manager.showAdIfDue(ads.stateHolder, ads.getSettings().config, false, null);
+                                    manager.showAdIfDue(ads.stateHolder, ads.getSettings().defaultPlacement, false, null);
                                 }
                             }
                         }

@@ -1,14 +1,13 @@
 package app.ads.display;
 
-import ads.config.AdStateListener;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
-import app.ads.dialog.AdCallback;
+import ads.config.AdListener2;
 import app.ads.dialog.AdExecutor;
-import app.ads.interstitial.AdConfig;
+import app.ads.interstitial.InterstitialShowCallback;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -24,8 +23,8 @@ import app.scheduler.TaskScheduler;
 public final class AdDismissTask implements Runnable {
     public final int kind;
     public final AppOpenManager manager;
-    public final AdCallback callback;
-    public final AdConfig adConfig;
+    public final AdListener2 callback;
+    public final InterstitialShowCallback adConfig;
     public final AdExecutor dialogHolder;
     public final WeakReference activityRef;
 
@@ -33,7 +32,7 @@ public final class AdDismissTask implements Runnable {
      * This and the next constructor differ only in the order of dialogHolder and activityRef, and
      * that order alone selects the kind.
      */
-    public AdDismissTask(AppOpenManager manager, AdExecutor dialogHolder, WeakReference activityRef, AdConfig adConfig, AdCallback callback) {
+    public AdDismissTask(AppOpenManager manager, AdExecutor dialogHolder, WeakReference activityRef, InterstitialShowCallback adConfig, AdListener2 callback) {
         this.kind = 0;
         this.manager = manager;
         this.dialogHolder = dialogHolder;
@@ -42,7 +41,7 @@ public final class AdDismissTask implements Runnable {
         this.callback = callback;
     }
 
-    public AdDismissTask(AppOpenManager manager, WeakReference activityRef, AdExecutor dialogHolder, AdConfig adConfig, AdCallback callback) {
+    public AdDismissTask(AppOpenManager manager, WeakReference activityRef, AdExecutor dialogHolder, InterstitialShowCallback adConfig, AdListener2 callback) {
         this.kind = 1;
         this.manager = manager;
         this.activityRef = activityRef;
@@ -94,7 +93,7 @@ public final class AdDismissTask implements Runnable {
                 // A collected activity or disabled ads ends the flow. The callback, when set, gets
                 // a failure with null and a hidden visibility.
                 if (activityHolder.get() == null || MyApplication.isAdsDisabled()) {
-                    AdStateListener callback = this.callback;
+                    AdListener2 callback = this.callback;
                     if (callback != null) {
                         callback.onAdFailed(null);
                         callback.onAdVisibilityChanged(false);

@@ -4,7 +4,7 @@ import ads.config.AdTextSource;
 
 import app.billing.MediationHandler;
 
-import core.AdHolder;
+import ads.core.AdHolder;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -30,20 +30,20 @@ public final class AppOpenAdHolder implements AdHolder {
     }
 
     @Override
-    public final AdTextSource getAdCallback() {
+    public final AdTextSource getAd() {
         return new MediationHandler(this, 10);
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void destroy() {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void load() {
     }
 
     @Override
-    public final void recordTime() {
+    public final void show() {
         System.currentTimeMillis();
     }
 

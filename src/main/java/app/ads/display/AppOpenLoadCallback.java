@@ -1,10 +1,10 @@
 package app.ads.display;
 
-import ads.base.AdDebugFlags;
+import app.ads.base.AdLoader;
 
 import app.billing.AdPlacement;
 
-import adkit.AdRequestImpl;
+import ads.unity.AdRequestConfig;
 
 import android.content.Context;
 
@@ -15,9 +15,9 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final Context context;
     public final AdPlacement adHolder;
     public final AppOpenManager host;
-    public final AdRequestImpl request;
+    public final AdRequestConfig request;
 
-    public AppOpenLoadCallback(AppOpenManager appOpenManager, AdRequestImpl adRequestImpl, Context context) {
+    public AppOpenLoadCallback(AppOpenManager appOpenManager, AdRequestConfig adRequestImpl, Context context) {
         this.host = appOpenManager;
         this.request = adRequestImpl;
         this.context = context;
@@ -27,15 +27,15 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override // com.google.android.gms.ads.AdLoadCallback
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        // The AppOpenManager host serves as the AdDebugFlags.
-        AdDebugFlags adDebugFlags = this.host;
+        // The AppOpenManager host keeps the load callbacks.
+        AdLoader adDebugFlags = this.host;
         AdPlacement adPlacement = this.adHolder;
         // A registered load callback sees the error before the placement is cleared. If none is
         // registered, only the cleanup runs.
         if (adDebugFlags.getLoadCallback(adPlacement) != null) {
             adDebugFlags.getLoadCallback(adPlacement).onAdFailedToLoad(loadAdError);
         }
-        adDebugFlags.clearPlacement(adPlacement);
+        adDebugFlags.removeLoadCallback(adPlacement);
         loadAdError.getCode();
         adDebugFlags.afterLoadFailure();
     }

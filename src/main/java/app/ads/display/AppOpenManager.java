@@ -3,39 +3,37 @@ package app.ads.display;
 import app.ads.startup.AdsController;
 
 import ads.base.AdAdapterBase;
-import ads.base.AdDebugFlags;
-import base.AdLoader;
+
+import app.ads.base.AdLoader;
 
 import ads.config.AdControllerHolder;
 import ads.config.AdEligibility;
 import ads.config.AdFlags;
 import config.AdKeys;
-import config.AdLoadListener;
-import config.LoadRequest;
 
 import ads.model.DelegateHolder;
 
 import app.billing.AdEventHandler;
 import app.billing.AdPlacement;
 
-import app.ads.interstitial.AdConfig;
+import app.ads.interstitial.InterstitialShowCallback;
 import app.ads.interstitial.FullScreenAdCallback;
 import app.ads.interstitial.LoadRunnable;
 
-import core.AdCallback;
-import core.AdExecutor;
-import core.AdHolder;
-import core.ActivityCallback;
-import core.AdManagerCallback;
-import core.AdRequestImpl;
+import ads.config.AdListener2;
+import app.ads.dialog.AdExecutor;
+import ads.core.AdHolder;
+import ads.callback.ActivityCallback;
+import ads.model.AdManagerCallback;
+import ads.unity.AdRequestConfig;
 
-import loader.AdResultCallback;
+import ads.config.AdLoadCallback2;
 
 import cache.AdCacheConfig;
 
-import util.ActivityChecker;
+import app.util.ActivityChecker;
 
-import scheduler.TaskScheduler;
+import app.scheduler.TaskScheduler;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -95,7 +93,7 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
         myApplication.appStateListeners.add(this.appStateListener);
         // Preloads with the application context, so the first show request can find an ad already
         // loaded.
-        startLoad(myApplication.getApplicationContext(), adPlacement, false, null);
+        requestLoad(myApplication.getApplicationContext(), adPlacement, false, null);
         AdsController adsController = AdsController.INSTANCE;
         // A resume callback is installed only when resume mode is enabled (not -1) and none has
         // been set, so one supplied by the app is kept.
@@ -108,7 +106,7 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
     public final boolean isAdReady(AdPlacement adPlacement) {
         // Ready means an ad is loaded, slot 1 of the placement has status 1 and its expiry has not
         // passed. Any one failing gives false.
-        return (getLoadedAd(adPlacement) == null || adPlacement.getStatus(1) != 1 || adPlacement.isExpired(1)) ? false : true;
+        return (getListener(adPlacement) == null || adPlacement.getState(1) != 1 || adPlacement.isExpired(1)) ? false : true;
     }
 
     @Override
@@ -124,19 +122,19 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
      * Show mode 0 shows at once. Mode 1 may show a progress dialog first and is gated by time.
      * Every other mode, including 2, ends in showAd.
      */
-    public final void requestShow(Activity activity, AdExecutor adExecutor, AdCallback adCallback) {
-        int showIfAvilabe = adExecutor.showMode;
+    public final void requestShow(Activity activity, AdExecutor adExecutor, AdListener2 adCallback) {
+        int showIfAvilabe = adExecutor.type;
         WeakReference activityRef = new WeakReference(activity);
         // Held weakly so a pending executor does not keep its dialog or activity alive.
         this.pendingRequest = new WeakReference(adExecutor);
-        // The caller's callback is wrapped in an AdConfig. showAd later casts its callback to
-        // AdConfig, so only this wrapper may reach it.
-        AdConfig wrappedCallback = new AdConfig(this, showIfAvilabe, adExecutor, adCallback, 1);
+        // The caller's callback is wrapped in an InterstitialShowCallback. showAd later casts its callback to
+        // InterstitialShowCallback, so only this wrapper may reach it.
+        InterstitialShowCallback wrappedCallback = new InterstitialShowCallback(this, showIfAvilabe, adExecutor, adCallback, 1);
         if (showIfAvilabe == 0) {
             showAd((Activity) activityRef.get(), adExecutor, wrappedCallback);
             return;
         }
-        Dialog progressDialog = adExecutor.progressDialog;
+        Dialog progressDialog = adExecutor.dialog;
         if (showIfAvilabe == 1) {
             if (progressDialog == null) {
                 showAd((Activity) activityRef.get(), adExecutor, wrappedCallback);
@@ -144,7 +142,7 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
             }
             // The time check uses the current time minus the delay. A 1000 ms delay is therefore
             // judged as if the show had started one second earlier.
-            long elapsedTime = AdControllerHolder.EMPTY_INSTANCE.getTimeProvider().currentTime() - adExecutor.delayMillis;
+            long elapsedTime = AdControllerHolder.EMPTY_INSTANCE.getTimeProvider().currentTime() - adExecutor.durationMillis;
             if (isTimeAllowed(elapsedTime)) {
                 if (isAdReady((AdPlacement) adExecutor.placement)) {
                     // The dialog is shown only if not already visible. The show then waits
@@ -152,7 +150,7 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
                     if (!progressDialog.isShowing()) {
                         progressDialog.show();
                     }
-                    TaskScheduler.getInstance().postDelayed(new AdDismissTask(this, adExecutor, activityRef, wrappedCallback, adCallback), adExecutor.delayMillis);
+                    TaskScheduler.getInstance().postDelayed(new AdDismissTask(this, adExecutor, activityRef, wrappedCallback, adCallback), adExecutor.durationMillis);
                     return;
                 }
                 // No ready ad: showAd reports failure and starts a load.
@@ -167,7 +165,7 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
                 try {
                     ActivityCallback activityCallback = adsController.getSettings().resumeCallback;
                     Activity activity2 = (Activity) currentActivity.get();
-                    activityCallback.onTimeout();
+                    activityCallback.showTimedDialog(activity2);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -176,8 +174,8 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
             // With a null caller callback nothing is reported. Otherwise the result is null and
             // then finished(false), in that order.
             if (adCallback == null) return;
-            adCallback.onAdResult(null);
-            adCallback.onFinished(false);
+            adCallback.onAdFailed(null);
+            adCallback.onAdVisibilityChanged(false);
             return;
         }
         if (showIfAvilabe == 2) {
@@ -192,11 +190,11 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
     }
 
     /**
-     * Each refusal reports onAdResult(null) and then onFinished(false) to the wrapper, then
+     * Each refusal reports onAdFailed(null) and then onAdVisibilityChanged(false) to the wrapper, then
      * returns. The checks run in a fixed order: activity, time, placement, unit id, loading flag,
      * debug flag, restricted activity, loaded ad.
      */
-    public final void showAd(Activity activity, AdExecutor adExecutor, AdCallback adCallback) {
+    public final void showAd(Activity activity, AdExecutor adExecutor, AdListener2 adCallback) {
         AdsController adsController = AdsController.INSTANCE;
         adsController.ensureInitialized();
         // A null activity can arrive when the weak reference in requestShow was already cleared.
@@ -209,8 +207,8 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
                 data[i] ^= key[i % key.length];
             }
             new String(data, StandardCharsets.UTF_8);
-            adCallback.onAdResult(null);
-            adCallback.onFinished(false);
+            adCallback.onAdFailed(null);
+            adCallback.onAdVisibilityChanged(false);
             return;
         }
         if (!isTimeAllowed(AdControllerHolder.EMPTY_INSTANCE.getTimeProvider().currentTime())) {
@@ -221,8 +219,8 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
                 data[i] ^= key[i % key.length];
             }
             new String(data, StandardCharsets.UTF_8);
-            adCallback.onAdResult(null);
-            adCallback.onFinished(false);
+            adCallback.onAdFailed(null);
+            adCallback.onAdVisibilityChanged(false);
             return;
         }
         AdPlacement adPlacement = (AdPlacement) adExecutor.placement;
@@ -238,14 +236,14 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
                     data[i] ^= key[i % key.length];
                 }
                 new String(data, StandardCharsets.UTF_8);
-                adCallback.onAdResult(null);
-                adCallback.onFinished(false);
+                adCallback.onAdFailed(null);
+                adCallback.onAdVisibilityChanged(false);
                 return;
             }
             WeakReference activityRef = new WeakReference(activity);
             // The attempt is recorded before the loading and debug checks, so refused attempts are
             // counted too.
-            recordShowAttempt(adsController.getContext(), (AdPlacement) adExecutor.placement, (String) adExecutor.placementName);
+            recordShowAttempt(adsController.getContext(), (AdPlacement) adExecutor.placement, adExecutor.adUnitId);
             if (this.loading) {
                 byte[] data = {-54, 32, -73, -19, 124, -61, 64, 124, -17, 112, -109, -54, 105, -122, 79, 77, -5, 112,
                         -88, -46, 105, -56, 14, 92, -17, 112, -82, -47, 44, -57, 66, 79, -18, 49, -93, -37, 44, -43, 70,
@@ -255,11 +253,11 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
                     data[i] ^= key[i % key.length];
                 }
                 new String(data, StandardCharsets.UTF_8);
-                adCallback.onAdResult(null);
-                adCallback.onFinished(false);
+                adCallback.onAdFailed(null);
+                adCallback.onAdVisibilityChanged(false);
                 return;
             }
-            if (AdDebugFlags.enabled) {
+            if (AdLoader.isShowing) {
                 byte[] data = {-120, -103, 85, 109, -95, -54, 74, -61, -83, -55, 99, 87, -67, -61, 87, -31, -69, -116,
                         64, 76, -15, -18, 64, -94, -96, -102, 5, 81, -71, -64, 83, -21, -89, -114, 5, 76, -66, -40};
                 byte[] key = {-55, -23, 37, 34, -47, -81, 36, -126};
@@ -267,8 +265,8 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
                     data[i] ^= key[i % key.length];
                 }
                 new String(data, StandardCharsets.UTF_8);
-                adCallback.onAdResult(null);
-                adCallback.onFinished(false);
+                adCallback.onAdFailed(null);
+                adCallback.onAdVisibilityChanged(false);
                 return;
             }
             adsController.getDebugConfig();
@@ -288,12 +286,12 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
                         data[i] ^= key[i % key.length];
                     }
                     new String(data, StandardCharsets.UTF_8);
-                    adCallback.onAdResult(null);
-                    adCallback.onFinished(false);
+                    adCallback.onAdFailed(null);
+                    adCallback.onAdVisibilityChanged(false);
                     return;
                 }
             }
-            AppOpenAdHolder appOpenAdHolder = (AppOpenAdHolder) getLoadedAd((AdPlacement) adExecutor.placement);
+            AppOpenAdHolder appOpenAdHolder = (AppOpenAdHolder) getListener((AdPlacement) adExecutor.placement);
             // With no usable ad, a load is started with the executor's forceReload flag, so a
             // later request may succeed.
             if (appOpenAdHolder == null || appOpenAdHolder.appOpenAd == null || !isAdReady((AdPlacement) adExecutor.placement)) {
@@ -305,12 +303,12 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
                     data[i] ^= key[i % key.length];
                 }
                 new String(data, StandardCharsets.UTF_8);
-                startLoad((Context) activityRef.get(), (AdPlacement) adExecutor.placement, adExecutor.forceReload, null);
-                adCallback.onAdResult(null);
-                adCallback.onFinished(false);
+                requestLoad((Context) activityRef.get(), (AdPlacement) adExecutor.placement, adExecutor.forceReload, null);
+                adCallback.onAdFailed(null);
+                adCallback.onAdVisibilityChanged(false);
                 return;
             }
-            ((AdConfig) adCallback).attachAd(appOpenAdHolder);
+            ((InterstitialShowCallback) adCallback).onAdReady(appOpenAdHolder);
             byte[] data = {-121, -25, 83, 67, -118, 4, -54, -123, -94, -73, 84, 101, -106, 13, -124, -73, -82, -8, 84,
                     34};
             byte[] key = {-58, -105, 35, 12, -6, 97, -92, -60};
@@ -330,7 +328,7 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
             }
             // The content callback receives the activity reference, executor, wrapper and holder,
             // so it can finish the request when the ad closes.
-            appOpenAdHolder.appOpenAd.setFullScreenContentCallback(new FullScreenAdCallback(this, activityRef, adExecutor, (AdConfig) adCallback, appOpenAdHolder));
+            appOpenAdHolder.appOpenAd.setFullScreenContentCallback(new FullScreenAdCallback(this, activityRef, adExecutor, (InterstitialShowCallback) adCallback, appOpenAdHolder));
             activityRef.get();
             return;
         }
@@ -344,29 +342,29 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
             data[i] ^= key[i % key.length];
         }
         new String(data, StandardCharsets.UTF_8);
-        adCallback.onAdResult(null);
-        adCallback.onFinished(false);
+        adCallback.onAdFailed(null);
+        adCallback.onAdVisibilityChanged(false);
     }
 
     @Override
-    public final int getAdType() {
+    public final int getFormat() {
         return 1;
     }
 
     @Override
-    public final AdEligibility getConfig() {
+    public final AdEligibility createConfig() {
         return AdsController.INSTANCE.getSettings();
     }
 
     @Override
     public final AdFlags createRequest(AdPlacement adPlacement, boolean immediate) {
-        return new AdRequestImpl(adPlacement, true, immediate);
+        return new AdRequestConfig(adPlacement, true, immediate);
     }
 
     @Override
-    public final void prepareAd(Context context, LoadRequest loadRequest, AdLoadListener loadListener) {
-        AdRequestImpl adRequestImpl = (AdRequestImpl) loadRequest;
-        AdResultCallback resultCallback = (AdResultCallback) loadListener;
+    public final void showAd(Context context, AdFlags loadRequest, AdLoadCallback2 loadListener) {
+        AdRequestConfig adRequestImpl = (AdRequestConfig) loadRequest;
+        AdLoadCallback2 resultCallback = loadListener;
         AdsController adsController = AdsController.INSTANCE;
         adsController.ensureInitialized();
         // A null context returns without notifying the listener.
@@ -396,17 +394,17 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
             boolean highPriority = adRequestImpl.highPriority;
             AdAdapterBase.storeResolvedValue(context, (AdPlacement) adRequestImpl.placement, highPriority ? AdKeys.HIGH_PRIORITY_KEY : AdKeys.NORMAL_KEY, highPriority ? AdKeys.HIGH_PRIORITY_FALLBACK : AdKeys.NORMAL_FALLBACK);
         }
-        ((AdPlacement) adRequestImpl.placement).setExpiry(1, adsController.getSettings() == null ? 14040000L : adsController.getSettings().expiryMillis);
+        ((AdPlacement) adRequestImpl.placement).setTimeout(1, adsController.getSettings() == null ? 14040000L : adsController.getSettings().expiryMillis);
         // Only the application context is held, and only weakly, so the load cannot keep an
         // activity alive.
         WeakReference contextRef = new WeakReference(context.getApplicationContext());
         // With an empty unit id nothing is loaded and the listener is never called.
         if (contextRef.get() != null && !TextUtils.isEmpty(((AdPlacement) adRequestImpl.placement).getUnitId(1))) {
-            synchronized (this.loadLock) {
+            synchronized (this.lock) {
                 // A reload request skips both short cuts and always starts a new load.
-                if (!adRequestImpl.reload) {
+                if (!adRequestImpl.loaded) {
                     // An ad already loaded is handed straight to the listener and no load starts.
-                    if (hasLoadedAd((AdPlacement) adRequestImpl.placement)) {
+                    if (isLoaded((AdPlacement) adRequestImpl.placement)) {
                         byte[] data = {125, 82, -87, 127, -112, 15, -37, 105, 88, 2, -74, 94, -95, 14, -7, 71, 93, 70,
                                 -68, 84};
                         byte[] key = {60, 34, -39, 48, -32, 106, -75, 40};
@@ -415,13 +413,13 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
                         }
                         new String(data, StandardCharsets.UTF_8);
                         if (resultCallback != null) {
-                            resultCallback.onLoaded((AdHolder) getLoadedAd((AdPlacement) adRequestImpl.placement));
+                            resultCallback.onLoaded((AdHolder) getListener((AdPlacement) adRequestImpl.placement));
                         }
                         return;
                     }
                     // Status 0 marks a load in flight. The listener is parked and no second load
                     // starts. A later caller replaces any listener parked before it.
-                    if (((AdPlacement) adRequestImpl.placement).getStatus(1) == 0) {
+                    if (((AdPlacement) adRequestImpl.placement).getState(1) == 0) {
                         byte[] data = {-93, 73, -113, -120, -118, 118, 81, -119, -122, 25, -109, -88, -101, 119, 126,
                                 -84, -62, 87, -112, -77, -38, 125, 90, -83, -122, 25, -115, -94, -106, 124, 94, -84};
                         byte[] key = {-30, 57, -1, -57, -6, 19, 63, -56};
@@ -429,16 +427,16 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
                             data[i] ^= key[i % key.length];
                         }
                         new String(data, StandardCharsets.UTF_8);
-                        this.pendingLoadCallback = resultCallback;
+                        this.pendingCallback = resultCallback;
                         return;
                     }
                 }
-                ((AdPlacement) adRequestImpl.placement).setStatus(1, 0);
-                adRequestImpl.reload = false;
+                ((AdPlacement) adRequestImpl.placement).setState(1, 0);
+                adRequestImpl.loaded = false;
             }
             this.loading = false;
-            resetLoadState((AdPlacement) adRequestImpl.placement);
-            markLoadStarted((AdPlacement) adRequestImpl.placement);
+            cancelTask((AdPlacement) adRequestImpl.placement);
+            unregisterConnectivityReceiver((AdPlacement) adRequestImpl.placement);
             byte[] data2 = {-12, -43, -53, 11, -39, 35, 32, -82, -47, -123, -41, 43, -56, 34, 15, -117};
             byte[] key2 = {-75, -91, -69, 68, -87, 70, 78, -17};
             for (int i = 0; i < data2.length; i++) {
@@ -451,7 +449,7 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
                     this.currentActivity.get();
                 }
                 this.isLoading.get();
-                ((AdPlacement) adRequestImpl.placement).getStatus(1);
+                ((AdPlacement) adRequestImpl.placement).getState(1);
                 adCacheConfig2.getClass();
             }
             // The load itself runs later on the scheduler, outside the lock.
@@ -470,7 +468,7 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
     }
 
     @Override
-    public final LoadRequest createAdRequest(AdPlacement adPlacement) {
-        return new AdRequestImpl(adPlacement, true, false);
+    public final AdFlags createRequest(AdPlacement adPlacement) {
+        return new AdRequestConfig(adPlacement, true, false);
     }
 }

@@ -13,7 +13,7 @@ import app.update.UpdateManager;
 
 import session.AdSession;
 
-import adkit.ActivityCallback;
+import ads.callback.ActivityCallback;
 
 import web.PrivacyWebView;
 
@@ -55,9 +55,9 @@ public final class ShowActionListener implements DialogInterface.OnShowListener 
                 if (dialog2 == null || !dialog2.isShowing()) {
                     return;
                 }
-                ActivityCallback callback = AdsController.INSTANCE.getSettings().activityCallback;
+                ActivityCallback callback = AdsController.INSTANCE.getSettings().resumeCallback;
                 Activity activity = (Activity) appOpenManager.currentActivity.get();
-                callback.onDialogShown();
+                callback.showDialog(activity);
                 return;
             case 1:
                 // Action 1 expects the UpdateManager itself as source.
@@ -141,7 +141,7 @@ public final class ShowActionListener implements DialogInterface.OnShowListener 
                 }
                 ActivityCallback callback2 = AdsRegistry.INSTANCE.getAdConfig3().activityCallback;
                 Activity activity2 = (Activity) adSession.currentActivity.get();
-                callback2.onDialogShown();
+                callback2.showDialog(activity2);
                 return;
         }
     }

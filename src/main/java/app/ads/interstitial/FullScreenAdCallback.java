@@ -11,7 +11,7 @@ import ads.config.AdRequestManager;
 import app.ads.display.AppOpenAdHolder;
 import app.ads.display.AppOpenManager;
 
-import app.ads.exec.AdExecutor;
+import app.ads.dialog.AdExecutor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -57,7 +57,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 InterstitialManager manager = (InterstitialManager) this.owner;
                 manager.getClass();
                 AdRequestManager.recordShown();
-                AdsController.INSTANCE.getAdConfig2().getClass();
+                AdsController.INSTANCE.getSpoofSettings().getClass();
                 break;
             }
             default: {
@@ -78,7 +78,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 }
                 holder.interstitialAd = null;
                 InterstitialManager manager = (InterstitialManager) this.owner;
-                manager.adCallback = null;
+                manager.pendingCallback = null;
                 this.delegate.onAdDismissedFullScreenContent();
                 break;
             }
@@ -88,7 +88,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     ad.setFullScreenContentCallback(null);
                 }
                 AppOpenManager manager = (AppOpenManager) this.owner;
-                manager.adCallback = null;
+                manager.pendingCallback = null;
                 this.delegate.onAdDismissedFullScreenContent();
                 break;
             }
@@ -105,7 +105,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     ad.setFullScreenContentCallback(null);
                 }
                 InterstitialManager manager = (InterstitialManager) this.owner;
-                manager.adCallback = null;
+                manager.pendingCallback = null;
                 this.delegate.onAdFailedToShowFullScreenContent(error);
                 break;
             }
@@ -115,7 +115,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     ad.setFullScreenContentCallback(null);
                 }
                 AppOpenManager manager = (AppOpenManager) this.owner;
-                manager.adCallback = null;
+                manager.pendingCallback = null;
                 this.delegate.onAdFailedToShowFullScreenContent(error);
                 break;
             }

@@ -2,9 +2,9 @@ package app.ads.interstitial;
 
 import ads.config.AdTextSource;
 
-import app.ads.core.AdHolder;
+import ads.core.AdHolder;
 
-import app.callbacks.MultiCallbackHandler;
+import app.callbacks.AdShowBase;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -13,9 +13,9 @@ public final class InterstitialHolder implements AdHolder {
     public InterstitialAd interstitialAd;
 
     @Override
-    public final AdTextSource createLoader() {
+    public final AdTextSource getAd() {
         int constant = 13;
-        return new MultiCallbackHandler((InterstitialHolder)this, constant);
+        return new AdShowBase((InterstitialHolder)this, constant);
     }
 
     @Override
@@ -28,15 +28,15 @@ public final class InterstitialHolder implements AdHolder {
     }
 
     @Override
-    public final void markShown() {
+    public final void show() {
         System.currentTimeMillis();
     }
 
     @Override
-    public final void onPause() {
+    public final void destroy() {
     }
 
     @Override
-    public final void onResume() {
+    public final void load() {
     }
 }

@@ -4,21 +4,21 @@ import app.ads.startup.AdsController;
 import app.ads.startup.SessionListener;
 
 import ads.base.AdAdapterBase;
-import ads.base.AdDebugFlags;
+
 import app.ads.base.AdLoader;
 
 import ads.config.AdControllerHolder;
 import ads.config.AdFlags;
-import ads.config.AdLoadListener2;
+import ads.config.AdLoadCallback2;
 import ads.config.AdStrings;
 import ads.config.BaseAdController;
 import ads.config.BaseFullscreenAd;
 
 import app.ads.core.AdConfig;
-import app.ads.core.AdLoadCallbackImpl;
-import app.ads.core.AdRenderer;
-import app.ads.core.AdRequestImpl;
-import app.ads.core.ShowCallback;
+import ads.core.AdLoadCallbackImpl;
+import rendering.AdRenderer;
+import ads.unity.AdRequestConfig;
+import ads.config.AdListener2;
 
 import app.ads.tasks.AdDelayTask;
 
@@ -26,9 +26,9 @@ import app.billing.AdPlacement;
 
 import app.dispatch3.DelegatingAdapter;
 
-import app.tasks.TaskScheduler;
+import app.scheduler.TaskScheduler;
 
-import app.util.StringCipher;
+import cipher.StringCipher;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -66,15 +66,15 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
         if (withinWindow && valid) {
             AdPlacement p = (AdPlacement) request.placement;
             if (p != null) {
-                fetchAd(activity, (AdPlacement) request.placement, (String) request.name);
+                fetchAd(activity, (AdPlacement) request.placement, request.adUnitId);
 
-                if (AdDebugFlags.enabled) {
+                if (AdLoader.isShowing) {
                     // XOR-decode an obfuscated string; the result is not used
                     byte[] data = {};
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 30) {
+                    while (index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -84,17 +84,17 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
                     }
                     Charset charset = StandardCharsets.UTF_8;
                     new String(data, charset);
-                    configCallback.onResult(null);
-                    configCallback.onToggle(false);
+                    configCallback.onAdFailed(null);
+                    configCallback.onAdVisibilityChanged(false);
                 } else {
-                    InterstitialHolder h = (InterstitialHolder) getHolder((AdPlacement) request.placement);
-                    if (h != null && isAdAvailable((AdPlacement) request.placement)) {
+                    InterstitialHolder h = (InterstitialHolder) getListener((AdPlacement) request.placement);
+                    if (h != null && isAdReady((AdPlacement) request.placement)) {
                         // XOR-decode an obfuscated string; the result is not used
                         byte[] data = {};
                         byte[] key = {};
                         int index = 0;
                         int keyIndex = 0;
-                        while (index < 29) {
+                        while (index < data.length) {
                             if (keyIndex >= 8) {
                                 keyIndex = 0;
                             }
@@ -104,7 +104,7 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
                         }
                         Charset charset = StandardCharsets.UTF_8;
                         new String(data, charset);
-                        configCallback.onEvent(h);
+                        configCallback.onAdReady(h);
                         InterstitialAd ad = h.interstitialAd;
                         if (ad != null) {
                             ad.setImmersiveMode(request.cancelable);
@@ -125,7 +125,7 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
                         byte[] key = {};
                         int index = 0;
                         int keyIndex = 0;
-                        while (index < 41) {
+                        while (index < data.length) {
                             if (keyIndex >= 8) {
                                 keyIndex = 0;
                             }
@@ -136,9 +136,9 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
                         Charset charset = StandardCharsets.UTF_8;
                         new String(data, charset);
                         Activity act2 = (Activity) activityRef.get();
-                        startLoad(act2.getApplicationContext(), (AdPlacement) request.placement, request.forceReload, null);
-                        configCallback.onResult(null);
-                        configCallback.onToggle(false);
+                        requestLoad(act2.getApplicationContext(), (AdPlacement) request.placement, request.paused, null);
+                        configCallback.onAdFailed(null);
+                        configCallback.onAdVisibilityChanged(false);
                     }
                 }
                 return;
@@ -151,7 +151,7 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 32) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -162,29 +162,29 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
             Charset charset = StandardCharsets.UTF_8;
             new String(data, charset);
         }
-        configCallback.onResult(null);
-        configCallback.onToggle(false);
+        configCallback.onAdFailed(null);
+        configCallback.onAdVisibilityChanged(false);
     }
 
     public final void preload(Context context, final SessionListener listener) {
-        AdConfig adConfig = getConfig();
+        AdConfig adConfig = createConfig();
         if (adConfig.placement == null) {
-            getConfig().getClass();
+            createConfig().getClass();
             if (listener != null) {
-                listener.onStatus(null);
+                listener.onError(null);
             }
             return;
         }
         SessionCallbackAdapter adapter = new SessionCallbackAdapter(listener, 0);
-        AdConfig cfg2 = getConfig();
+        AdConfig cfg2 = createConfig();
         if (cfg2.placement != null) {
-            AdConfig cfg5 = getConfig();
-            startLoad(context, cfg5.placement, false, adapter);
+            AdConfig cfg5 = createConfig();
+            requestLoad(context, cfg5.placement, false, adapter);
         }
-        getConfig().getClass();
+        createConfig().getClass();
     }
 
-    public final void showAd(Activity activity, InterstitialRequest req, ShowCallback showCb) {
+    public final void showAd(Activity activity, InterstitialRequest req, AdListener2 showCb) {
         AdsController.INSTANCE.isAdsEnabled();
         WeakReference<Activity> ref = new WeakReference<Activity>(activity);
         InterstitialShowCallback adapter = new InterstitialShowCallback((InterstitialManager) this, req.type, req, showCb, 0);
@@ -195,7 +195,7 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 36) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -209,11 +209,11 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
         } else {
             Dialog dialog = req.dialog;
             if (type == 1 && dialog != null) {
-                StringCipher.transform(new byte[]{}, new byte[]{});
-                if (!AdDebugFlags.enabled) {
+                StringCipher.decode(new byte[]{}, new byte[]{});
+                if (!AdLoader.isShowing) {
                     AdControllerHolder h = AdControllerHolder.EMPTY_INSTANCE;
                     if (isWithinWindow(h.getAdConfig4().now() - req.durationMillis)) {
-                        if (isAdAvailable((AdPlacement) req.placement)) {
+                        if (isAdReady((AdPlacement) req.placement)) {
                             // Show the dialog first, then the ad after the delay
                             dialog.show();
                             TaskScheduler.getInstance().postDelayed(new AdDelayTask(this, req, ref, activity, adapter, showCb, 1), req.durationMillis);
@@ -224,7 +224,7 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
                         return;
                     }
                 }
-                StringCipher.transform(new byte[]{}, new byte[]{});
+                StringCipher.decode(new byte[]{}, new byte[]{});
                 showCb.onResult(null);
                 showCb.onToggle(false);
                 return;
@@ -234,7 +234,7 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 44) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -244,7 +244,7 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 new String(data, charset);
-                if (!isAdAvailable((AdPlacement) req.placement)) {
+                if (!isAdReady((AdPlacement) req.placement)) {
                     showInterstitial((Activity) ref.get(), req, adapter);
                     return;
                 }
@@ -254,7 +254,7 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 45) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -270,28 +270,28 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
     }
 
     @Override
-    public final int getAdType() {
+    public final int getFormat() {
         return 2;
     }
 
     @Override
     public final BaseFullscreenAd createRequest(AdPlacement placement, boolean resolve) {
-        return new AdRequestImpl(placement, true, resolve);
+        return new AdRequestConfig(placement, true, resolve);
     }
 
     @Override
-    public final AdFlags createDefaultRequest(AdPlacement options) {
-        return new AdRequestImpl(options, true, false);
+    public final AdFlags createRequest(AdPlacement options) {
+        return new AdRequestConfig(options, true, false);
     }
 
     @Override
-    public final AdConfig getConfig() {
-        return AdsController.INSTANCE.getAdConfig2().getAdConfig();
+    public final AdConfig createConfig() {
+        return AdsController.INSTANCE.getSpoofSettings().getAdConfig();
     }
 
     @Override
-    public final void loadAd(Context context, AdFlags flags, AdLoadListener2 listener) {
-        AdRequestImpl request = (AdRequestImpl) flags;
+    public final void showAd(Context context, AdFlags flags, AdLoadCallback2 listener) {
+        AdRequestConfig request = (AdRequestConfig) flags;
         listener = (AdLoadCallbackImpl) listener;
         AdsController.INSTANCE.isAdsEnabled();
 
@@ -321,7 +321,7 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 38) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -331,40 +331,40 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
             }
             Charset charset = StandardCharsets.UTF_8;
             String decoded = new String(data, charset);
-            ((AdPlacement) request.placement).setString(1, decoded);
+            ((AdPlacement) request.placement).setUnitId(1, decoded);
         } else {
             AdPlacement p = (AdPlacement) request.placement;
-            boolean reload = request.forceReload;
+            boolean reload = request.loaded;
             AdAdapterBase.storeResolvedValue(context, p, reload ? AdStrings.reloadPrimaryKey : AdStrings.primaryKey, reload ? AdStrings.reloadSecondaryKey : AdStrings.secondaryKey);
         }
 
         AdPlacement p = (AdPlacement) request.placement;
-        AdConfig cfg = getConfig();
-        long timeout = (cfg == null) ? 3000000L : (long) getConfig().timeoutMillis;
-        p.setLong(1, timeout);
+        AdConfig cfg = createConfig();
+        long timeout = (cfg == null) ? 3000000L : (long) createConfig().timeoutMillis;
+        p.setTimeout(1, timeout);
 
-        String unitId = ((AdPlacement) request.placement).getString(1);
+        String unitId = ((AdPlacement) request.placement).getUnitId(1);
         if (TextUtils.isEmpty(unitId)) {
             if (listener != null) {
                 listener.onError(null);
             }
             return;
         }
-        InterstitialHolder h = (InterstitialHolder) getHolder((AdPlacement) request.placement);
+        InterstitialHolder h = (InterstitialHolder) getListener((AdPlacement) request.placement);
 
         Object lock = this.lock;
         synchronized (lock) {
-            if (request.pending) {
-                (((AdPlacement) request.placement)).setInt(1, 0);
-                request.pending = false;
+            if (request.loaded) {
+                (((AdPlacement) request.placement)).setState(1, 0);
+                request.loaded = false;
             } else {
-                if (isAdLoaded((AdPlacement) request.placement)) {
+                if (isLoaded((AdPlacement) request.placement)) {
                     // XOR-decode an obfuscated string; the result is not used
                     byte[] data = {};
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 25) {
+                    while (index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -379,16 +379,16 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
                     }
                     return;
                 }
-                if ((((AdPlacement) request.placement)).getInt(1) != 0) {
-                    (((AdPlacement) request.placement)).setInt(1, 0);
-                    request.pending = false;
+                if ((((AdPlacement) request.placement)).getState(1) != 0) {
+                    (((AdPlacement) request.placement)).setState(1, 0);
+                    request.loaded = false;
                 } else {
                     // XOR-decode an obfuscated string; the result is not used
                     byte[] data = {};
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 37) {
+                    while (index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -399,21 +399,21 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
                     Charset charset = StandardCharsets.UTF_8;
                     new String(data, charset);
                     // A load is already running; keep the listener for its result
-                    adCallback = listener;
+                    pendingCallback = listener;
                     return;
                 }
             }
         }
 
-        prepareLoad((AdPlacement) request.placement);
-        markLoading((AdPlacement) request.placement);
+        cancelTask((AdPlacement) request.placement);
+        unregisterConnectivityReceiver((AdPlacement) request.placement);
 
         // XOR-decode an obfuscated string; the result is not used
         byte[] data = {};
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 21) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -428,41 +428,41 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
     }
 
     @Override
-    public final void showAdForActivity(Activity activity, String name, DelegatingAdapter adapter) {
-        AdConfig cfg = getConfig();
-        if (isAdAvailable(cfg.placement)) {
-            AdConfig cfg2 = getConfig();
+    public final void show(Activity activity, String name, DelegatingAdapter adapter) {
+        AdConfig cfg = createConfig();
+        if (isAdReady(cfg.placement)) {
+            AdConfig cfg2 = createConfig();
             showAd(activity, new InterstitialRequest(cfg2.placement, name), adapter);
         } else {
-            AdConfig cfg2 = getConfig();
+            AdConfig cfg2 = createConfig();
             cfg2.getClass();
 
-            if (isAdAvailable(null)) {
-                getConfig().getClass();
+            if (isAdReady(null)) {
+                createConfig().getClass();
                 showAd(activity, new InterstitialRequest(null, name), adapter);
             } else {
-                AdConfig cfg5 = getConfig();
+                AdConfig cfg5 = createConfig();
                 showAd(activity, new InterstitialRequest(cfg5.placement, name), adapter);
             }
         }
     }
 
     @Override
-    public final void showAdWithDialog(Activity dialog, String costAmount, Dialog carouselItemsAmount, long context, int adUiStateFlag, int event, boolean adManager, boolean interval, ShowCallback adRenderer) {
-        AdConfig cfg = getConfig();
+    public final void showWithDialog(Activity dialog, String costAmount, Dialog carouselItemsAmount, long context, int adUiStateFlag, int event, boolean adManager, boolean interval, AdListener2 adRenderer) {
+        AdConfig cfg = createConfig();
 
-        if (isAdAvailable(cfg.placement)) {
-            AdConfig cfg2 = getConfig();
+        if (isAdReady(cfg.placement)) {
+            AdConfig cfg2 = createConfig();
             showAd(dialog, new InterstitialRequest(cfg2.placement, costAmount, carouselItemsAmount, context, adUiStateFlag, adManager, event, interval), adRenderer);
         } else {
-            AdConfig cfg2 = getConfig();
+            AdConfig cfg2 = createConfig();
             cfg2.getClass();
 
-            if (isAdAvailable(null)) {
-                getConfig().getClass();
+            if (isAdReady(null)) {
+                createConfig().getClass();
                 showAd(dialog, new InterstitialRequest(null, costAmount, carouselItemsAmount, context, adUiStateFlag, adManager, event, interval), adRenderer);
             } else {
-                AdConfig cfg5 = getConfig();
+                AdConfig cfg5 = createConfig();
                 showAd(dialog, new InterstitialRequest(cfg5.placement, costAmount, carouselItemsAmount, context, adUiStateFlag, adManager, event, interval), adRenderer);
             }
         }

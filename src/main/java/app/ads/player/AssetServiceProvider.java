@@ -1,5 +1,7 @@
 package app.ads.player;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import ads.d1;
@@ -7,7 +9,7 @@ import ads.d1;
 /**
  * Resolves the {@code w6.a_2} service for the given context.
  */
-public final class AssetServiceProvider extends c8.l implements b8.a_2 {
+public final class AssetServiceProvider extends Lambda implements Function0 {
 
     final Context context;
 

@@ -1,5 +1,7 @@
 package app.ads.player;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import com.vungle.ads.internal.network.VungleApiClient;
@@ -9,7 +11,7 @@ import ads.d1;
 /**
  * Resolves the {@link VungleApiClient} for the given context.
  */
-public final class NetworkClientProvider extends c8.l implements b8.a_2 {
+public final class NetworkClientProvider extends Lambda implements Function0 {
 
     final Context context;
 

@@ -28,13 +28,13 @@ public final class AccessGate extends ReadyCondition {
                 if (PrimaryAdNetwork.getInstance().isEnabled()) {
                     PrimaryAdNetwork network = PrimaryAdNetwork.getInstance();
                     network.getClass();
-                    if (!network.canShow(AdsController.INSTANCE.getAdSettings().mainSlot)) {
+                    if (!network.canShow(AdsController.INSTANCE.getAdSettings().mainPlacement)) {
                         return false;
                     }
-                    if (((AdsController) this.controller).getAdMetrics().slot != null) {
+                    if (((AdsController) this.controller).getAdMetrics().placement != null) {
                         InterstitialManager interstitialManager = InterstitialManager.getInstance();
-                        if (!interstitialManager.canShow(interstitialManager.getConfig().slot)) {
-                            interstitialManager.getConfig().getClass();
+                        if (!interstitialManager.canShow(interstitialManager.createConfig().placement)) {
+                            interstitialManager.createConfig().getClass();
                             if (!interstitialManager.canShow(null)) {
                                 return false;
                             }
@@ -42,23 +42,23 @@ public final class AccessGate extends ReadyCondition {
                     }
                 } else {
                     InterstitialManager interstitialManager2 = InterstitialManager.getInstance();
-                    if (interstitialManager2.getConfig().slot != null && !interstitialManager2.canShow(interstitialManager2.getConfig().slot)) {
+                    if (interstitialManager2.createConfig().placement != null && !interstitialManager2.canShow(interstitialManager2.createConfig().placement)) {
                         return false;
                     }
-                    interstitialManager2.getConfig().getClass();
+                    interstitialManager2.createConfig().getClass();
                 }
                 return true;
             default:
                 if (MobileAdsAdapter.getInstance().isConfigured()) {
                     MobileAdsAdapter mobileAdsAdapter = MobileAdsAdapter.getInstance();
                     mobileAdsAdapter.getClass();
-                    if (!mobileAdsAdapter.canShow(AdController.INSTANCE.getAdSettings().mainSlot)) {
+                    if (!mobileAdsAdapter.canShow(AdController.INSTANCE.getAdSettings().mainPlacement)) {
                         return false;
                     }
-                    if (((AdController) this.controller).getAdMetrics().slot != null) {
+                    if (((AdController) this.controller).getAdMetrics().placement != null) {
                         UnityAdsProvider unityAdsProvider = UnityAdsProvider.getInstance();
-                        if (!unityAdsProvider.canShow(unityAdsProvider.getSettings().slot)) {
-                            unityAdsProvider.getSettings().getClass();
+                        if (!unityAdsProvider.canShow(unityAdsProvider.createConfig().placement)) {
+                            unityAdsProvider.createConfig().getClass();
                             if (!unityAdsProvider.canShow(null)) {
                                 return false;
                             }
@@ -66,10 +66,10 @@ public final class AccessGate extends ReadyCondition {
                     }
                 } else {
                     UnityAdsProvider unityAdsProvider2 = UnityAdsProvider.getInstance();
-                    if (unityAdsProvider2.getSettings().slot != null && !unityAdsProvider2.canShow(unityAdsProvider2.getSettings().slot)) {
+                    if (unityAdsProvider2.createConfig().placement != null && !unityAdsProvider2.canShow(unityAdsProvider2.createConfig().placement)) {
                         return false;
                     }
-                    unityAdsProvider2.getSettings().getClass();
+                    unityAdsProvider2.createConfig().getClass();
                 }
                 return true;
         }
@@ -91,7 +91,7 @@ public final class AccessGate extends ReadyCondition {
                 adController.getClass();
                 UnityAdsProvider.getInstance().preloadAd(adController.application, new SessionListener(1));
                 adController.getAdUnit().getClass();
-                adController.getAdConfig2().getLocationSource().getClass();
+                adController.getSpoofSettings().getLocationSource().getClass();
                 this.locator.onReady();
                 return;
         }

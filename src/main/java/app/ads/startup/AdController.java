@@ -12,11 +12,11 @@ public final class AdController extends ads.config.BaseAdController {
     public static final app.ads.startup.AdController INSTANCE = new app.ads.startup.AdController();
     public final AtomicBoolean initialized = new AtomicBoolean(false);
     public final AtomicBoolean loadStarted = new AtomicBoolean(false);
-    public callbacks.StartupCallback pendingRequest = null;
+    public consent.ConsentRecord pendingRequest = null;
     public String gameId = null;
 
     @Override
-    public final app.ads4.AdManager getAdManager() {
+    public final app.billing.ui.AdNetwork getAdManager() {
         return ads.adapter.MobileAdsAdapter.getInstance();
     }
 
@@ -36,12 +36,12 @@ public final class AdController extends ads.config.BaseAdController {
     }
 
     @Override
-    public final ads.render.AdRenderer getAdRenderer() {
+    public final rendering.AdRenderer getAdRenderer() {
         return app.ads5.UnityAdsProvider.getInstance();
     }
 
     @Override
-    public final ads.tracking.AdManagerCallback getAdStats() {
+    public final ads.model.AdManagerCallback getAdStats() {
         byte[] bytes = {};
         byte[] exts = {};
         int extIndex = 0;
@@ -53,18 +53,17 @@ public final class AdController extends ads.config.BaseAdController {
             extIndex++;
         }
         new String(bytes, StandardCharsets.UTF_8);
-        ads.session.AdSession session = ads.session.AdSession.INSTANCE;
-        return session;
+        return app.ads.display.AppOpenManager.INSTANCE;
     }
 
     @Override
-    public final ads.config.AdFactory withContext(location.changer.fake.gps.spoof.emulator.LoadListener listener) {
-        prepare();
+    public final ads.config.AdFactory withContext(location.changer.fake.gps.spoof.emulator.AdsReadyListener listener) {
+        isAdsEnabled();
         if (this.application == null || this.adSession == null) {
             byte[] bytes = {};
             byte[] exts = {};
             int extIndex = 0;
-            for (int i = 0; i < 80; i++) {
+            for (int i = 0; i < bytes.length; i++) {
                 if (extIndex >= 8) {
                     extIndex = 0;
                 }
@@ -77,7 +76,7 @@ public final class AdController extends ads.config.BaseAdController {
             byte[] bytes_1 = {};
             byte[] exts_1 = {};
             int extIndex_1 = 0;
-            for (int i_1 = 0; i_1 < 25; i_1++) {
+            for (int i_1 = 0; i_1 < bytes_1.length; i_1++) {
                 if (extIndex_1 >= 8) {
                     extIndex_1 = 0;
                 }
@@ -88,32 +87,32 @@ public final class AdController extends ads.config.BaseAdController {
             boolean value = ads.adapter.MobileAdsAdapter.getInstance().isConfigured();
             ads.config.BaseAdController instance = INSTANCE;
             if (value) {
-                instance.getDefaultSettings().mainPlacement.setAdType(4);
+                instance.getAdSettings().mainPlacement.setState(4);
             }
             if (getAdMetrics().placement != null) {
-                getAdMetrics().placement.setAdType(4);
+                getAdMetrics().placement.setState(4);
             }
             getAdMetrics().getClass();
-            if (getAdConfig3().placement != null) {
-                getAdConfig3().placement.setAdType(1);
+            if (getSettings().defaultPlacement != null) {
+                getSettings().defaultPlacement.setState(1);
             }
-            if (getAdUnit().placement != null) {
-                getAdUnit().placement.setAdType(4);
+            if (getAdUnit().adListener != null) {
+                getAdUnit().adListener.setState(4);
             }
-            if (getAdConfig2().getAdSettings().placement != null) {
-                getAdConfig2().getAdSettings().placement.setAdType(1);
-            }
-
-            for(ads.model.SessionState sessionState: (ArrayList<ads.model.SessionState>) getAdConfig2().getPrimaryList().items){
-                sessionState.owner.setAdType(4);
+            if (getSpoofSettings().getLocationSource().adListener != null) {
+                getSpoofSettings().getLocationSource().adListener.setState(1);
             }
 
-            for(ads.model.SessionState sessionState: (ArrayList<ads.model.SessionState>) getAdConfig2().getSecondaryList().items){
-                sessionState.owner.setAdType(1);
+            for(ads.model.SessionState sessionState: (ArrayList<ads.model.SessionState>) getSpoofSettings().getTargeting().listeners){
+                sessionState.placement.setState(4);
+            }
+
+            for(ads.model.SessionState sessionState: (ArrayList<ads.model.SessionState>) getSpoofSettings().getSensor().listeners){
+                sessionState.placement.setState(1);
             }
 
             if (ads.adapter.MobileAdsAdapter.getInstance().isConfigured()) {
-                ads.adapter.MobileAdsAdapter.getInstance().loadAd(this.application, new app.billing.ui.ExtendedConfig(instance.getDefaultSettings().mainPlacement, false, true));
+                ads.adapter.MobileAdsAdapter.getInstance().loadAd(this.application, new app.billing.ui.ExtendedConfig(instance.getAdSettings().mainPlacement, false, true));
                 if (getAdMetrics().placement != null) {
                     app.ads5.UnityAdsProvider.getInstance().preloadPlacement(this.application, getAdMetrics().placement);
                 }
@@ -124,12 +123,12 @@ public final class AdController extends ads.config.BaseAdController {
                     provider.preloadAd(application, null);
                 }
             }
-            int loadThreashold = getAdConfig2().getRetryCount();
-            long retryDelay = (long) getAdConfig2().getRetryDelay();
+            int loadThreashold = getSpoofSettings().getStatus();
+            long retryDelay = (long) getSpoofSettings().getAccuracy();
             app.ads.startup.AccessGate accessGate = new app.ads.startup.AccessGate(this, listener, 1);
             android.os.Handler handler = new android.os.Handler();
             long currentTimeMillis = System.currentTimeMillis();
-            handler.postDelayed(new retry.RetryRunnable(accessGate, currentTimeMillis, loadThreashold, handler), retryDelay);
+            handler.postDelayed(new app.timing.PollingRunnable(accessGate, currentTimeMillis, loadThreashold, handler), retryDelay);
             return this;
         }
     }
@@ -141,25 +140,25 @@ public final class AdController extends ads.config.BaseAdController {
 
     @Override
     public final ads.config.AdFactory withApplication(location.changer.fake.gps.spoof.emulator.application.MyApplication application, ads.config.SpoofSettings unityCustomSettings) {
-        if (unityCustomSettings instanceof ads.settings.AlternateAdConfig) {
+        if (unityCustomSettings instanceof app.ads.AdConfigImpl) {
             this.initialized.set(true);
-            ads.settings.AlternateAdConfig settings = (ads.settings.AlternateAdConfig) unityCustomSettings;
+            app.ads.AdConfigImpl settings = (app.ads.AdConfigImpl) unityCustomSettings;
             this.application = application;
             this.adSession = settings;
             if (!this.loadStarted.getAndSet(true)) {
-                application.addLifecycleListener(new app.ads.AppOpenLifecycleCallbacks(1));
+                application.registerActivityCallback(new app.ads.AppOpenLifecycleCallbacks(1));
             }
-            prepare();
+            isAdsEnabled();
             if (!this.loadStarted.getAndSet(true)) {
-                application.addLifecycleListener(new app.ads.AppOpenLifecycleCallbacks(1));
+                application.registerActivityCallback(new app.ads.AppOpenLifecycleCallbacks(1));
             }
-            threading.TaskDispatcher.getInstance().postToBackground(new app.ads.startup.StartupTask2(this, application, 1));
-            prepare();
+            app.threads.ThreadHub.get().postToBackground(new app.ads.startup.StartupTask(this, application, 1));
+            isAdsEnabled();
             if (this.isLoading.get()) {
-                threading.TaskDispatcher.getInstance().postDeferred(new app.ads.startup.StartupTask2(this, application, 0));
+                app.threads.ThreadHub.get().postToMain(new app.ads.startup.StartupTask(this, application, 0));
             } else {
-                this.pendingRequest = new callbacks.StartupCallback(11);
-                if (getAdConfig2() != null) {
+                this.pendingRequest = new consent.ConsentRecord(null, 11);
+                if (getSpoofSettings() != null) {
                     requestAds(application, (Activity) null, this.pendingRequest);
                 }
             }
@@ -168,7 +167,7 @@ public final class AdController extends ads.config.BaseAdController {
         byte[] bytes = {};
         byte[] exts = {};
         int extIndex = 0;
-        for (int i = 0; i < 39; i++) {
+        for (int i = 0; i < bytes.length; i++) {
             if (extIndex >= 8) {
                 extIndex = 0;
             }
@@ -178,45 +177,40 @@ public final class AdController extends ads.config.BaseAdController {
         throw new IllegalArgumentException(new String(bytes, StandardCharsets.UTF_8));
     }
 
-    public final ads.tracking.ExclusionList getAdConfig3() {
-        return getAdConfig2().getExclusions();
-    }
-
-    public final void initAds(location.changer.fake.gps.spoof.emulator.application.MyApplication application, Activity activity, ads.result.ResultCallback callback) {
-        prepare();
+    public final void initAds(location.changer.fake.gps.spoof.emulator.application.MyApplication application, Activity activity, app.rx.Action callback) {
+        isAdsEnabled();
         byte[] bytes = {};
         byte[] exts = {};
-        crypto.StringCipher.decrypt(bytes, exts);
+        cipher.StringCipher.decode(bytes, exts);
         if (!this.isLoading.getAndSet(true)) {
             if (application.canRequestAds()) {
-                getAdConfig2().refresh();
-                if (getAdConfig2().isTestMode()) {
+                if (getSpoofSettings().isMockEnabled()) {
                     byte[] gameIdBytes = {};
                     byte[] gameIdExts = {};
-                    this.gameId = crypto.StringCipher.decrypt(gameIdBytes, gameIdExts);
+                    this.gameId = cipher.StringCipher.decode(gameIdBytes, gameIdExts);
                 }
-                UnityAds.initialize(application.getApplicationContext(), this.gameId, getAdConfig2().isTestMode(), new app.ads.startup.UnityInitListener(application, (consent.ConsentRecord) callback));
-            } else if (threading.TaskDispatcher.getInstance().isMainThread()) {
+                UnityAds.initialize(application.getApplicationContext(), this.gameId, getSpoofSettings().isMockEnabled(), new app.ads.startup.UnityInitListener(application, (consent.ConsentRecord) callback));
+            } else if (app.threads.ThreadHub.get().isMainThread()) {
                 ((consent.ConsentRecord) callback).onResult(new ads.config.AdControllerHolder(null));
             } else {
-                threading.TaskDispatcher.getInstance().postToMain(new dispatch.DispatchRunnable((consent.ConsentRecord) callback, 6));
+                app.threads.ThreadHub.get().postToMain(new app.ads.startup.NullResultTask((consent.ConsentRecord) callback, 1));
             }
         }
         if (activity != null && activity instanceof ads.config.AdMarker && !this.isDestroyed.getAndSet(true)) {
-            threading.TaskDispatcher.getInstance().postToMain(new ui.ActivityTask(activity, 2));
+            app.threads.ThreadHub.get().postToMain(new app.ui.ActivityAction(activity, 1));
         }
     }
 
-    public final void requestAds(location.changer.fake.gps.spoof.emulator.application.MyApplication application, Activity activity, ads.result.ResultCallback callback) {
-        consent.ConsentRecord delegateCallback = new consent.ConsentRecord((callbacks.StartupCallback) callback, 12);
+    public final void requestAds(location.changer.fake.gps.spoof.emulator.application.MyApplication application, Activity activity, app.rx.Action callback) {
+        consent.ConsentRecord delegateCallback = new consent.ConsentRecord(callback, 12);
         if (this.initialized.get()) {
-            if (threading.TaskDispatcher.getInstance().isMainThread()) {
-                threading.TaskDispatcher.getInstance().postToBackground(new app.ads.startup.AdRequestTask(this, application, activity, delegateCallback, 0));
+            if (app.threads.ThreadHub.get().isMainThread()) {
+                app.threads.ThreadHub.get().postToBackground(new app.ads.startup.SecondaryInitTask(this, application, activity, delegateCallback, 0));
             } else {
                 initAds(application, activity, delegateCallback);
             }
         } else {
-            threading.TaskDispatcher.getInstance().postDeferred(new app.ads.startup.AdRequestTask(this, application, activity, delegateCallback, 1));
+            app.threads.ThreadHub.get().postToMain(new app.ads.startup.SecondaryInitTask(this, application, activity, delegateCallback, 1));
         }
     }
 }

@@ -4,32 +4,32 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 
-import ads.activity.ActivityExclusionList;
-import ads.activity.AdManagerCallback;
+import exclusion.ActivityExclusionList;
+import ads.model.AdManagerCallback;
 import ads.bridge.BannerAdManager;
 import ads.config.AdFactory;
 import ads.config.AdMarker;
 import ads.config.BaseAdController;
 import ads.config.SpoofSettings;
-import ads.load.AdRenderer;
+import rendering.AdRenderer;
 import ads.model.SessionState;
 import ads.model.ViewBinder;
-import ads.network.NetworkConfig;
+import network.NetworkConfig;
 import ads.primary.PrimaryAdNetwork;
-import ads.slot.AdSlot;
 import ads.unity.ActivityAdCallback;
 import ads.unity.TimeoutConfig;
 
-import app.action.Action;
+import app.rx.Action;
 import app.ads.AdConfigBuilder;
 import app.ads.AdConfigImpl;
 import app.ads.AppOpenLifecycleCallbacks;
 import app.ads.display.AppOpenManager;
 import app.ads.interstitial.InterstitialManager;
+import app.billing.AdPlacement;
 import app.billing.ui.AdNetwork;
 import app.billing.ui.ExtendedConfig;
 import app.callbacks.DispatchCallback;
-import app.consent.ConsentRecord;
+import consent.ConsentRecord;
 import app.dispatch.TaskRunnable;
 import app.reward.RewardAdManager;
 import app.threads.ThreadHub;
@@ -71,7 +71,7 @@ public final class AdsController extends BaseAdController {
 
     @Override
     public final ViewBinder getAdStorage() {
-        return BannerAdManager.INSTANCE;
+        return BannerAdManager.instance;
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class AdsController extends BaseAdController {
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 81) {
+            while (i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -107,7 +107,7 @@ public final class AdsController extends BaseAdController {
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 25) {
+            while (i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -121,35 +121,35 @@ public final class AdsController extends BaseAdController {
             BaseAdController controller = AdsController.INSTANCE;
             if (enabled) {
                 PrimaryAdNetwork.getInstance().getClass();
-                controller.getAdSettings().mainSlot.setState(1);
+                controller.getAdSettings().mainPlacement.setState(1);
             }
-            if (getAdMetrics().slot != null) {
-                getAdMetrics().slot.setState(1);
+            if (getAdMetrics().placement != null) {
+                getAdMetrics().placement.setState(1);
             }
             getAdMetrics().getClass();
-            if (getSettings().slot != null) {
-                getSettings().slot.setState(1);
+            if (getSettings().defaultPlacement != null) {
+                getSettings().defaultPlacement.setState(1);
             }
-            if (getAdUnit().slot != null) {
-                getAdUnit().slot.setState(1);
+            if (getAdUnit().adListener != null) {
+                getAdUnit().adListener.setState(1);
             }
-            if (getPrivacy().slot != null) {
-                getPrivacy().slot.setState(1);
+            if (getPrivacy().adListener != null) {
+                getPrivacy().adListener.setState(1);
             }
-            for (SessionState sessionState : (ArrayList<SessionState>) getAdConfig2().getTargeting().items) {
-                sessionState.slot.setState(1);
+            for (SessionState sessionState : (ArrayList<SessionState>) getSpoofSettings().getTargeting().listeners) {
+                sessionState.placement.setState(1);
             }
-            for (SessionState sessionState : (ArrayList<SessionState>) getFormats().items) {
-                sessionState.slot.setState(1);
+            for (SessionState sessionState : (ArrayList<SessionState>) getFormats().listeners) {
+                sessionState.placement.setState(1);
             }
             if (PrimaryAdNetwork.getInstance().isEnabled()) {
                 PrimaryAdNetwork network = PrimaryAdNetwork.getInstance();
                 MyApplication myApplication = this.application;
                 network.getClass();
-                AdSlot mainSlot = controller.getAdSettings().mainSlot;
+                AdPlacement mainSlot = controller.getAdSettings().mainPlacement;
                 network.load(myApplication, new ExtendedConfig(mainSlot, false, true));
-                if (getAdMetrics().slot != null) {
-                    InterstitialManager.getInstance().attachSlot(this.application, getAdMetrics().slot);
+                if (getAdMetrics().placement != null) {
+                    InterstitialManager.getInstance().requestLoad(this.application, getAdMetrics().placement, false, null);
                 }
             } else {
                 InterstitialManager interstitialManager = InterstitialManager.getInstance();
@@ -158,8 +158,8 @@ public final class AdsController extends BaseAdController {
                     interstitialManager.preload(myApplication, null);
                 }
             }
-            int status = getAdConfig2().getStatus();
-            int accuracy = getAdConfig2().getAccuracy();
+            int status = getSpoofSettings().getStatus();
+            int accuracy = getSpoofSettings().getAccuracy();
             AccessGate accessGate = new AccessGate(this, listener, 0);
             Handler handler = new Handler();
             long currentTimeMillis = System.currentTimeMillis();
@@ -174,14 +174,14 @@ public final class AdsController extends BaseAdController {
     }
 
     @Override
-    public final AdFactory configure(MyApplication myApplication, SpoofSettings spoofSettings) {
+    public final AdFactory withApplication(MyApplication myApplication, SpoofSettings spoofSettings) {
         this.started.set(true);
         if (!(spoofSettings instanceof AdConfigImpl)) {
             byte[] data = {};
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 39) {
+            while (i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -197,11 +197,11 @@ public final class AdsController extends BaseAdController {
         this.application = myApplication;
         this.adSession = adConfigImpl;
         if (!this.requested.getAndSet(true)) {
-            myApplication.registerCallbacks(new AppOpenLifecycleCallbacks(0));
+            myApplication.registerActivityCallback(new AppOpenLifecycleCallbacks(0));
         }
         isAdsEnabled();
         if (!this.requested.getAndSet(true)) {
-            myApplication.registerCallbacks(new AppOpenLifecycleCallbacks(0));
+            myApplication.registerActivityCallback(new AppOpenLifecycleCallbacks(0));
         }
         ThreadHub.get().postToBackground(new StartupTask(this, myApplication, 1));
         isAdsEnabled();
@@ -221,7 +221,7 @@ public final class AdsController extends BaseAdController {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 14) {
+        while (i < data.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -233,7 +233,7 @@ public final class AdsController extends BaseAdController {
         new String(data, charset);
         if (!this.isLoading.getAndSet(true)) {
             if (myApplication.canRequestAds()) {
-                if (getAdConfig2().isRunning()) {
+                if (getSpoofSettings().isRunning()) {
                     RequestConfiguration.Builder builder = new RequestConfiguration.Builder()
                             .setTagForChildDirectedTreatment(1);
                     byte[] rating = {45};
@@ -257,16 +257,12 @@ public final class AdsController extends BaseAdController {
         }
     }
 
-    public final ActivityExclusionList getSettings() {
-        return getAdConfig2().getTracker();
-    }
-
     public final NetworkConfig getFormats() {
-        return getAdConfig2().getSensor();
+        return getSpoofSettings().getSensor();
     }
 
     public final TimeoutConfig getPrivacy() {
-        return getAdConfig2().getLocationSource();
+        return getSpoofSettings().getLocationSource();
     }
 
     public final void loadOrInit(MyApplication myApplication, Activity activity, Action action) {

@@ -2,7 +2,7 @@ package app.ads.startup;
 
 import android.app.Activity;
 
-import app.consent.ConsentRecord;
+import consent.ConsentRecord;
 
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;

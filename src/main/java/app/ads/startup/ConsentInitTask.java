@@ -2,7 +2,7 @@ package app.ads.startup;
 
 import android.app.Activity;
 
-import app.consent.ConsentRecord;
+import consent.ConsentRecord;
 
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 

@@ -1,5 +1,6 @@
 package app.ads.startup;
 
+import ads.config.BaseAdController;
 import app.dispatch2.SwitchTask;
 import app.lifecycle.Callback;
 import app.threads.ThreadHub;
@@ -10,12 +11,12 @@ import java.nio.charset.StandardCharsets;
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 
 public final class DeferredKeyedTask implements Callback {
-    public final AdsController controller;
+    public final BaseAdController controller;
     public final MyApplication application;
     public final String key;
     public final String value;
 
-    public DeferredKeyedTask(AdsController adsController, MyApplication myApplication, String key, String value) {
+    public DeferredKeyedTask(BaseAdController adsController, MyApplication myApplication, String key, String value) {
         this.controller = adsController;
         this.application = myApplication;
         this.key = key;
@@ -24,7 +25,7 @@ public final class DeferredKeyedTask implements Callback {
 
     @Override
     public final void onReady() {
-        String tag = this.controller.tag;
+        String tag = this.controller.getClass().getSimpleName();
         byte[] data = {};
         byte[] cipherKey = {};
         int dataLength = data.length;

@@ -1,5 +1,6 @@
 package app.ads.startup;
 
+import ads.config.BaseAdController;
 import app.dispatch.CallbackTask;
 import app.lifecycle.Callback;
 import app.threads.ThreadHub;
@@ -10,17 +11,17 @@ import java.nio.charset.StandardCharsets;
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 
 public final class DeferredTask implements Callback {
-    public final AdsController controller;
+    public final BaseAdController controller;
     public final MyApplication application;
 
-    public DeferredTask(AdsController adsController, MyApplication myApplication) {
+    public DeferredTask(BaseAdController adsController, MyApplication myApplication) {
         this.controller = adsController;
         this.application = myApplication;
     }
 
     @Override
     public final void onReady() {
-        String tag = this.controller.tag;
+        String tag = this.controller.getClass().getSimpleName();
         byte[] data = {};
         byte[] key = {};
         int dataLength = data.length;

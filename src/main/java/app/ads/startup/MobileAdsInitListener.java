@@ -1,6 +1,6 @@
 package app.ads.startup;
 
-import app.consent.ConsentRecord;
+import consent.ConsentRecord;
 import app.dispatch.CallbackTask;
 import app.threads.ThreadHub;
 

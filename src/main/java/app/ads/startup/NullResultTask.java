@@ -2,7 +2,7 @@ package app.ads.startup;
 
 import ads.config.AdControllerHolder;
 
-import app.consent.ConsentRecord;
+import consent.ConsentRecord;
 
 public final class NullResultTask implements Runnable {
     public final int mode;
@@ -17,10 +17,10 @@ public final class NullResultTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.callback.deliver(new AdControllerHolder(null));
+                this.callback.onResult(new AdControllerHolder(null));
                 return;
             default:
-                this.callback.deliver(new AdControllerHolder(null));
+                this.callback.onResult(new AdControllerHolder(null));
                 return;
         }
     }

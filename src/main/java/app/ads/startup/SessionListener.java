@@ -5,8 +5,8 @@ import ads.base.SchedulerConfigProvider;
 import ads.bridge.BannerAdManager;
 import ads.config.AdHandle;
 import ads.fallback.FallbackAdManager;
-import ads.load.AdHolder;
-import ads.load.AdLoadCallbackImpl;
+import ads.core.AdHolder;
+import ads.core.AdLoadCallbackImpl;
 import ads.secondary.SecondaryAdManager;
 
 import app.ads2.UpdateInstaller;
@@ -23,11 +23,11 @@ public final class SessionListener implements AdLoadCallbackImpl {
     }
 
     @Override
-    public final void onResult(AdHandle adHandle) {
+    public final void onLoaded(AdHandle adHandle) {
         switch (this.mode) {
             case 0:
                 AdHolder adHolder = (AdHolder) adHandle;
-                BannerAdManager.INSTANCE.setCallback(new StatusCallback(1));
+                BannerAdManager.instance.setCallback(new StatusCallback(1));
                 SecondaryAdManager.INSTANCE.setCallback(new StatusCallback(1));
                 UpdateInstaller.INSTANCE.refresh();
                 return;
@@ -44,10 +44,10 @@ public final class SessionListener implements AdLoadCallbackImpl {
     }
 
     @Override
-    public final void onStatus(SchedulerConfigProvider schedulerConfigProvider) {
+    public final void onError(SchedulerConfigProvider schedulerConfigProvider) {
         switch (this.mode) {
             case 0:
-                BannerAdManager.INSTANCE.setCallback(new StatusCallback(1));
+                BannerAdManager.instance.setCallback(new StatusCallback(1));
                 SecondaryAdManager.INSTANCE.setCallback(new StatusCallback(1));
                 UpdateInstaller.INSTANCE.refresh();
                 return;

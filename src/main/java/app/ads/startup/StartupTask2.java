@@ -25,10 +25,10 @@ public final class StartupTask2 implements Runnable {
                 session.getClass();
                 session.status = 1;
                 session.lastRequestTime = 0;
-                myApplication.lifecycleListeners.remove(session.lifecycleListener);
-                myApplication.resumeListeners.remove(session.resumeListener);
-                myApplication.addLifecycleListener(session.lifecycleListener);
-                myApplication.resumeListeners.add(session.resumeListener);
+                myApplication.activityCallbacks.remove(session.lifecycleListener);
+                myApplication.appStateListeners.remove(session.resumeListener);
+                myApplication.registerActivityCallback(session.lifecycleListener);
+                myApplication.appStateListeners.add(session.resumeListener);
                 session.loadAd(myApplication.getApplicationContext(), placement, false, null);
                 app.ads.startup.AdController adController2 = app.ads.startup.AdController.INSTANCE;
                 if (adController2.getAdConfig3().interval != -1 && adController2.getAdConfig3().callback == null) {
@@ -40,7 +40,7 @@ public final class StartupTask2 implements Runnable {
                 StringBuilder append = new StringBuilder().append(adController.getAdConfig2().getConfigId());
                 byte[] bytes = {};
                 byte[] exts = {};
-                String adConfigId = append.append(crypto.StringCipher.decrypt(bytes, exts)).toString();
+                String adConfigId = append.append(cipher.StringCipher.decode(bytes, exts)).toString();
                 try {
                     packageName = myApplication.getPackageManager().getPackageInfo(myApplication.getPackageName(), 0).versionName;
                 } catch (android.content.pm.PackageManager.NameNotFoundException e) {
@@ -48,14 +48,14 @@ public final class StartupTask2 implements Runnable {
                     packageName = "";
                 }
                 java.lang.String pckVersion = adConfigId + packageName;
-                java.lang.String savedPkgVersion = text.MessageFormatter.newBuilder(pckVersion).append(crypto.StringCipher.decrypt(new byte[]{}, new byte[]{})).toString();
+                java.lang.String savedPkgVersion = text.StringUtils.builder(pckVersion).append(cipher.StringCipher.decode(new byte[]{}, new byte[]{})).toString();
                 if (adController.getAdConfig2().getLoadRatio() < 1.0d) {
-                    float savedLoadRatio = prefs.PrefsUtil.getFloat(myApplication, pckVersion, (float) adController.getAdConfig2().getLoadRatio());
-                    float randomNum = prefs.PrefsUtil.getFloat(myApplication, savedPkgVersion, -1.0f);
+                    float savedLoadRatio = app.prefs.PrefsUtil.getFloat(myApplication, pckVersion, (float) adController.getAdConfig2().getLoadRatio());
+                    float randomNum = app.prefs.PrefsUtil.getFloat(myApplication, savedPkgVersion, -1.0f);
                     // A stored value outside [0, 1] means no draw has been saved yet for this version
                     if (randomNum < 0.0f || randomNum > 1.0f) {
                         randomNum = ((float) new java.util.Random().nextInt(100)) * 1.0f / 100.0f;
-                        android.content.SharedPreferences.Editor editor = prefs.PrefsUtil.edit(myApplication);
+                        android.content.SharedPreferences.Editor editor = app.prefs.PrefsUtil.edit(myApplication);
                         editor.putFloat(savedPkgVersion, randomNum);
                         editor.commit();
                     }

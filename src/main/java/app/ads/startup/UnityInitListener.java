@@ -15,26 +15,26 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
     @Override
     public final void onInitializationComplete() {
         consent.ConsentRecord consentRecord = this.callback;
-        boolean shouldApiWaitForInit = threading.TaskDispatcher.getInstance().isMainThread();
+        boolean shouldApiWaitForInit = app.threads.ThreadHub.get().isMainThread();
         location.changer.fake.gps.spoof.emulator.application.MyApplication application = this.application;
         if (shouldApiWaitForInit) {
             application.canRequestAds();
             consentRecord.onResult(new ads.config.AdControllerHolder(null));
             return;
         }
-        threading.TaskDispatcher.getInstance().postToMain(new app.ads.startup.InitCallbackTask(consentRecord, application, 0));
+        app.threads.ThreadHub.get().postToMain(new app.ads.startup.InitCallbackTask(consentRecord, application, 0));
     }
 
     @Override
     public final void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
         consent.ConsentRecord consentRecord = this.callback;
-        boolean shouldApiWaitForInit = threading.TaskDispatcher.getInstance().isMainThread();
+        boolean shouldApiWaitForInit = app.threads.ThreadHub.get().isMainThread();
         location.changer.fake.gps.spoof.emulator.application.MyApplication application = this.application;
         if (shouldApiWaitForInit) {
             application.canRequestAds();
             consentRecord.onResult(new ads.config.AdControllerHolder(null));
             return;
         }
-        threading.TaskDispatcher.getInstance().postToMain(new app.ads.startup.InitCallbackTask(consentRecord, application, 1));
+        app.threads.ThreadHub.get().postToMain(new app.ads.startup.InitCallbackTask(consentRecord, application, 1));
     }
 }

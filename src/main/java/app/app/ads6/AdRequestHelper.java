@@ -1,10 +1,10 @@
-package app.ads6;
+package app.app.ads6;
 
-import remoteconfig.ServiceLocator;
+import services.ServiceLocator;
 
 import app.ads.startup.AdsController;
 
-import prefs.PrefsUtil;
+import app.prefs.PrefsUtil;
 
 import ads.base.SchedulerConfigProvider;
 
@@ -20,7 +20,7 @@ import app.lifecycle.AppConfig;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
-import adkeys.AdConstants;
+import app.analytics.AnalyticsHelper;
 
 import cipher.StringCipher;
 
@@ -53,7 +53,7 @@ public abstract class AdRequestHelper {
         byte[] prefixKey = {};
         int i = 0;
         int k = 0;
-        while (i < 13) {
+        while (i < prefixBytes.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -96,10 +96,10 @@ public abstract class AdRequestHelper {
         float currentValue = getAverageRecentValue(ctx, computedKey);
         if (currentValue <= 0) return -1;
 
-        String rawCfg = AdConstants.isKnownParam(computedKey) ? lookupValue(computedKey) : "";
+        String rawCfg = AnalyticsHelper.isKnownParam(computedKey) ? lookupValue(computedKey) : "";
         if (TextUtils.isEmpty(rawCfg)) return -1;
 
-        ArrayList<AdItem> entries = parseEntries(ctx, placement.get(1), rawCfg, computedKey);
+        ArrayList<AdItem> entries = parseEntries(ctx, placement.getUnitId(1), rawCfg, computedKey);
         for (int i = 0; i < entries.size(); i++) {
             if (isInRange(currentValue, entries.get(i))) {
                 StringCipher.decode(new byte[]{}, new byte[]{});
@@ -190,7 +190,7 @@ public abstract class AdRequestHelper {
             rawCfg = PrefsUtil.getString(ctx,
                     StringCipher.decode(new byte[]{},
                     new byte[]{}) + configKey);
-        } else if (AdConstants.isKnownParam(configKey)) {
+        } else if (AnalyticsHelper.isKnownParam(configKey)) {
             rawCfg = lookupValue(configKey);
         } else {
             return "";
@@ -224,7 +224,7 @@ public abstract class AdRequestHelper {
     }
 
     public static String lookupValue(String key) {
-        return ServiceLocator.getInstance().resolve(key);
+        return ServiceLocator.getInstance().lookup(key);
     }
 
 
@@ -245,7 +245,7 @@ public abstract class AdRequestHelper {
                     byte[] key = {};
                     int k = 0;
                     int i = 0;
-                    while (i < 22) {
+                    while (i < data.length) {
                         if (k >= 8) {
                             k = 0;
                         }
@@ -291,17 +291,17 @@ public abstract class AdRequestHelper {
     public static void loadDefaults(MyApplication appContext) {
         StringCipher.decode(new byte[]{}, new byte[]{});
 
-        saveSetting(AdStrings.WATR, appContext);
-        saveSetting(AdStrings.WAVV, appContext);
-        saveSetting(AdStrings.ENRD, appContext);
-        saveSetting(AdStrings.URA, appContext);
-        saveSetting(AdStrings.FCB, appContext);
-        saveSetting(AdStrings.GVSE, appContext);
-        saveSetting(AdStrings.CM, appContext);
-        saveSetting(AdStrings.SRE_DEFAULT, appContext);
-        saveSetting(AdStrings.RA, appContext);
-        saveSetting(AdStrings.CA, appContext);
-        saveSetting(AdStrings.EVCA, appContext);
+        saveSetting(AdStrings.FIRST, appContext);
+        saveSetting(AdStrings.SECOND, appContext);
+        saveSetting(AdStrings.THIRD, appContext);
+        saveSetting(AdStrings.FOURTH, appContext);
+        saveSetting(AdStrings.FIFTH, appContext);
+        saveSetting(AdStrings.SIXTH, appContext);
+        saveSetting(AdStrings.SEVENTH, appContext);
+        saveSetting(AdStrings.EIGHTH, appContext);
+        saveSetting(AdStrings.NINTH, appContext);
+        saveSetting(AdStrings.TENTH, appContext);
+        saveSetting(AdStrings.ELEVENTH, appContext);
 
         StringCipher.decode(new byte[]{}, new byte[]{});
     }
@@ -340,7 +340,7 @@ public abstract class AdRequestHelper {
 
     public static String getValidValue(String configKey) {
         try {
-            if (!AdConstants.isKnownParam(configKey)) {
+            if (!AnalyticsHelper.isKnownParam(configKey)) {
                 return "";
             }
 
@@ -373,13 +373,13 @@ public abstract class AdRequestHelper {
     }
 
     public static void reportError(Context ctx, String tag, String key) {
-        if (!AdsController.INSTANCE.enabled.get()) return;
+        if (!AdsController.INSTANCE.started.get()) return;
 
         if (ctx == null || tag == null || TextUtils.isEmpty(tag) || TextUtils.isEmpty(key)) return;
 
         // only the last five characters of the tag are reported
         String trimmedTag = tag.length() > 5 ? tag.substring(tag.length() - 5) : tag;
-        HashMap<String, String> payload = new HashMap<>();
+        HashMap<String, Object> payload = new HashMap<>();
         payload.put(StringCipher.decode(new byte[]{}, new byte[]{}),
                 trimmedTag);
         payload.put(StringCipher.decode(new byte[]{},
@@ -397,7 +397,7 @@ public abstract class AdRequestHelper {
         byte[] prefixKey = {};
         int i = 0;
         int k = 0;
-        while (i < 10) {
+        while (i < prefixBytes.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -411,8 +411,8 @@ public abstract class AdRequestHelper {
     public static void saveAllSettings(MyApplication appContext) {
         StringCipher.decode(new byte[]{}, new byte[]{});
 
-        String keyA = AdStrings.SRA;
-        if (AdConstants.isKnownParam(keyA)) {
+        String keyA = AdStrings.TWELFTH;
+        if (AnalyticsHelper.isKnownParam(keyA)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
 
             String value = lookupValue(keyA);
@@ -420,8 +420,8 @@ public abstract class AdRequestHelper {
                     new byte[]{}) + keyA, value);
         }
 
-        keyA = AdStrings.SRB;
-        if (AdConstants.isKnownParam(keyA)) {
+        keyA = AdStrings.THIRTEENTH;
+        if (AnalyticsHelper.isKnownParam(keyA)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
 
             String value = lookupValue(keyA);
@@ -429,8 +429,8 @@ public abstract class AdRequestHelper {
                     new byte[]{}) + keyA, value);
         }
 
-        keyA = AdStrings.SRC;
-        if (AdConstants.isKnownParam(keyA)) {
+        keyA = AdStrings.FOURTEENTH;
+        if (AnalyticsHelper.isKnownParam(keyA)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
 
             String value = lookupValue(keyA);
@@ -438,8 +438,8 @@ public abstract class AdRequestHelper {
                     new byte[]{}) + keyA, value);
         }
 
-        keyA = AdStrings.SRD;
-        if (AdConstants.isKnownParam(keyA)) {
+        keyA = AdStrings.FIFTEENTH;
+        if (AnalyticsHelper.isKnownParam(keyA)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
 
             String value = lookupValue(keyA);
@@ -447,8 +447,8 @@ public abstract class AdRequestHelper {
                     new byte[]{}) + keyA, value);
         }
 
-        keyA = AdStrings.SRE;
-        if (AdConstants.isKnownParam(keyA)) {
+        keyA = AdStrings.SIXTEENTH;
+        if (AnalyticsHelper.isKnownParam(keyA)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
 
             String value = lookupValue(keyA);
@@ -456,8 +456,8 @@ public abstract class AdRequestHelper {
                     new byte[]{}) + keyA, value);
         }
 
-        keyA = AdStrings.SRF;
-        if (AdConstants.isKnownParam(keyA)) {
+        keyA = AdStrings.SEVENTEENTH;
+        if (AnalyticsHelper.isKnownParam(keyA)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
 
             String value = lookupValue(keyA);
@@ -465,8 +465,8 @@ public abstract class AdRequestHelper {
                     new byte[]{}) + keyA, value);
         }
 
-        keyA = AdStrings.SRG;
-        if (AdConstants.isKnownParam(keyA)) {
+        keyA = AdStrings.EIGHTEENTH;
+        if (AnalyticsHelper.isKnownParam(keyA)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
 
             String value = lookupValue(keyA);
@@ -474,8 +474,8 @@ public abstract class AdRequestHelper {
                     new byte[]{}) + keyA, value);
         }
 
-        keyA = AdStrings.SRH;
-        if (AdConstants.isKnownParam(keyA)) {
+        keyA = AdStrings.NINETEENTH;
+        if (AnalyticsHelper.isKnownParam(keyA)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
 
             String value = lookupValue(keyA);
@@ -483,8 +483,8 @@ public abstract class AdRequestHelper {
                     new byte[]{}) + keyA, value);
         }
 
-        keyA = AdStrings.SRI;
-        if (AdConstants.isKnownParam(keyA)) {
+        keyA = AdStrings.TWENTIETH;
+        if (AnalyticsHelper.isKnownParam(keyA)) {
             StringCipher.decode(new byte[]{},
                     new byte[]{});
 
@@ -493,8 +493,8 @@ public abstract class AdRequestHelper {
                     new byte[]{}) + keyA, value);
         }
 
-        keyA = AdStrings.SRJ;
-        if (AdConstants.isKnownParam(keyA)) {
+        keyA = AdStrings.TWENTY_FIRST;
+        if (AnalyticsHelper.isKnownParam(keyA)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
 
             String value = lookupValue(keyA);
@@ -502,8 +502,8 @@ public abstract class AdRequestHelper {
                     new byte[]{}) + keyA, value);
         }
 
-        keyA = AdStrings.SRK;
-        if (AdConstants.isKnownParam(keyA)) {
+        keyA = AdStrings.TWENTY_SECOND;
+        if (AnalyticsHelper.isKnownParam(keyA)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
 
             String value = lookupValue(keyA);
@@ -517,7 +517,7 @@ public abstract class AdRequestHelper {
 
     public static boolean isNotDefaultToken(String key) {
         try {
-            if (!AdConstants.isKnownParam(key)) {
+            if (!AnalyticsHelper.isKnownParam(key)) {
                 return false;
             }
 
@@ -558,7 +558,7 @@ public abstract class AdRequestHelper {
         boolean result = false;
 
         try {
-            if (!AdConstants.isKnownParam(key)) {
+            if (!AnalyticsHelper.isKnownParam(key)) {
                 return false;
             }
 
@@ -607,7 +607,7 @@ public abstract class AdRequestHelper {
 
     public static boolean isNotDefaultTokenAlt(String key) {
         try {
-            if (!AdConstants.isKnownParam(key)) {
+            if (!AnalyticsHelper.isKnownParam(key)) {
                 return false;
             }
 
@@ -699,7 +699,7 @@ public abstract class AdRequestHelper {
                 byte[] cipherKey = {};
                 int i = 0;
                 int k = 0;
-                while (i < 53) {
+                while (i < data.length) {
                     if (k >= 8) {
                         k = 0;
                     }

@@ -1,6 +1,37 @@
 package app.billing.pay;
 
-import P7.z;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.sync.MutexKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.A_2;
 import app.billing.F_2;
@@ -41,23 +72,14 @@ import java.util.List;
 
 import logging.BillingLogger;
 
-import n8.B_2;
-import n8.C_2;
-import n8.K;
-import n8.l0_2;
 
-import q8.M_2;
-import q8.U_2;
-import q8.Y;
-import q8.a0;
 
-import s8.n;
 
 import service.ServiceListener;
 
-import strings.StringCipher;
+import cipher.StringCipher;
 
-import text.Strings;
+import text.StringUtils;
 
 public final class BillingPayClient {
    public PriceInfo priceInfo;
@@ -65,29 +87,29 @@ public final class BillingPayClient {
    public final ServiceListener listener;
    public final a1.b_2 billingClient;
    public ProductRepository productRepository;
-   public final v8.a_2 connectionMutex;
-   public final M_2 purchaseFlow;
-   public final p8.h_2 resultFlow;
-   public final Y purchaseState;
+   public final Mutex connectionMutex;
+   public final MutableStateFlow purchaseFlow;
+   public final Channel resultFlow;
+   public final StateFlow purchaseState;
    public final List<String> pendingTokens;
    public final List<String> acknowledgedTokens;
    public final List<String> consumedTokens;
-   public B_2 scope;
+   public CoroutineScope scope;
    public final v_2 purchaseListener;
 
-   public BillingPayClient(Application application, ProductRepository productRepository, B_2 scope, ServiceListener listener) {
+   public BillingPayClient(Application application, ProductRepository productRepository, CoroutineScope scope, ServiceListener listener) {
       try {
-         c8.k_2.e(application, TextCodec.decode(new byte[]{}, new byte[]{}));
-         c8.k_2.e(productRepository, TextCodec.decode(new byte[]{}, new byte[]{}));
-         c8.k_2.e(scope, TextCodec.decode(new byte[]{}, new byte[]{}));
-         c8.k_2.e(listener, TextCodec.decode(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNullParameter(application, StringCipher.decode(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNullParameter(productRepository, StringCipher.decode(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNullParameter(scope, StringCipher.decode(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNullParameter(listener, StringCipher.decode(new byte[]{}, new byte[]{}));
          this.application = application;
          this.productRepository = productRepository;
          this.scope = scope;
          this.listener = listener;
-         this.connectionMutex = v8.e_2.a();
-         this.purchaseFlow = U_2.c(null);
-         this.resultFlow = i2.g_2.a(1, 0, 6);
+         this.connectionMutex = MutexKt.Mutex(false);
+         this.purchaseFlow = StateFlowKt.MutableStateFlow(null);
+         this.resultFlow = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
          this.purchaseState = this.purchaseFlow;
          this.pendingTokens = Collections.synchronizedList(new ArrayList<>());
          this.acknowledgedTokens = Collections.synchronizedList(new ArrayList<>());
@@ -95,7 +117,7 @@ public final class BillingPayClient {
          this.purchaseListener = new ConsentRecord(this, 26);
          b9.e_2 params = new b9.e_2(16);
          a1.c client = new a1.c(params, application, (ConsentRecord) this.purchaseListener);
-         TextCodec.decode(new byte[]{}, new byte[]{});
+         StringCipher.decode(new byte[]{}, new byte[]{});
          this.billingClient = client;
       } catch (Throwable undeclared) {
          throw sneakyThrow(undeclared);
@@ -106,21 +128,21 @@ public final class BillingPayClient {
       return this.application;
    }
 
-   public final Object connectIfNeeded(T7.f_2 completion) {
+   public final Object connectIfNeeded(Continuation completion) {
       boolean ready = this.billingClient.a();
-      z unit = z.a;
+      Unit unit = Unit.INSTANCE;
       if (!ready) {
          Object result = startConnection$default(this, 0L, 8000L, 0.0, completion, 5);
-         if (result == U7.a_2.COROUTINE_SUSPENDED) {
+         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
          }
       }
       return unit;
    }
 
-   public final Object launchBillingWithOffer(Activity activity, String productId, String productType, Object details, T7.f_2 completion) {
-      @V7.e_2(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {415, 416}, m = "launchBilling")
-      final class LaunchBillingOfferContinuation extends V7.c {
+   public final Object launchBillingWithOffer(Activity activity, String productId, String productType, Object details, Continuation completion) {
+      @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {415, 416}, m = "launchBilling")
+      final class LaunchBillingOfferContinuation extends ContinuationImpl {
          public Object client;
          public Object activity;
          public Object productId;
@@ -129,7 +151,7 @@ public final class BillingPayClient {
          public Object result;
          public int label;
 
-         public LaunchBillingOfferContinuation(T7.f_2 completion) {
+         public LaunchBillingOfferContinuation(Continuation completion) {
             super(completion);
          }
 
@@ -153,7 +175,7 @@ public final class BillingPayClient {
          continuation = new LaunchBillingOfferContinuation(completion);
       }
       Object result = continuation.result;
-      U7.a_2 suspended = U7.a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = continuation.label;
       String savedProductType;
       Activity savedActivity;
@@ -164,14 +186,14 @@ public final class BillingPayClient {
          if (label != 1) {
             if (label != 2) {
                byte[] bytes = {};
-               TextCodec.INSTANCE.getClass();
+               StringCipher.INSTANCE.getClass();
                String message = StringCipher.decode(bytes, new byte[]{});
                throw new IllegalStateException(message);
             }
-            P7.a_2.e(result);
+            ResultKt.throwOnFailure(result);
             byte[] bytes = {};
-            TextCodec.INSTANCE.getClass();
-            c8.k_2.d(result, StringCipher.decode(bytes, new byte[]{}));
+            StringCipher.INSTANCE.getClass();
+            Intrinsics.checkNotNullExpressionValue(result, StringCipher.decode(bytes, new byte[]{}));
             return result;
          }
          savedDetails = continuation.details;
@@ -179,9 +201,9 @@ public final class BillingPayClient {
          savedProductId = (String) continuation.productId;
          savedActivity = (Activity) continuation.activity;
          client = (BillingPayClient) continuation.client;
-         P7.a_2.e(result);
+         ResultKt.throwOnFailure(result);
       } else {
-         P7.a_2.e(result);
+         ResultKt.throwOnFailure(result);
          continuation.client = this;
          savedActivity = activity;
          continuation.activity = activity;
@@ -197,8 +219,8 @@ public final class BillingPayClient {
          }
          client = this;
       }
-      u8.d defaultDispatcher = K.a;
-      o8.d mainDispatcher = n.a.d;
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+      MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
       LaunchBillingOfferBlock block = new LaunchBillingOfferBlock(savedDetails, savedProductId, savedProductType, client, savedActivity, null);
       continuation.client = null;
       continuation.activity = null;
@@ -206,19 +228,19 @@ public final class BillingPayClient {
       continuation.productType = null;
       continuation.details = null;
       continuation.label = 2;
-      result = C_2.D(block, mainDispatcher, continuation);
+      result = BuildersKt.withContext(mainDispatcher, block, continuation);
       if (result == suspended) {
          return suspended;
       }
       byte[] bytes = {};
-      TextCodec.INSTANCE.getClass();
-      c8.k_2.d(result, StringCipher.decode(bytes, new byte[]{}));
+      StringCipher.INSTANCE.getClass();
+      Intrinsics.checkNotNullExpressionValue(result, StringCipher.decode(bytes, new byte[]{}));
       return result;
    }
 
-   public final Object launchBilling(Activity activity, Object details, String productId, String productType, String offerToken, String accountId, int mode, T7.f_2 completion) {
-      @V7.e_2(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {659, 660}, m = "launchBilling")
-      final class LaunchBillingContinuation extends V7.c {
+   public final Object launchBilling(Activity activity, Object details, String productId, String productType, String offerToken, String accountId, int mode, Continuation completion) {
+      @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {659, 660}, m = "launchBilling")
+      final class LaunchBillingContinuation extends ContinuationImpl {
          public Object client;
          public Object activity;
          public Object details;
@@ -230,7 +252,7 @@ public final class BillingPayClient {
          public Object result;
          public int label;
 
-         public LaunchBillingContinuation(T7.f_2 completion) {
+         public LaunchBillingContinuation(Continuation completion) {
             super(completion);
          }
 
@@ -254,7 +276,7 @@ public final class BillingPayClient {
          continuation = new LaunchBillingContinuation(completion);
       }
       Object result = continuation.result;
-      U7.a_2 suspended = U7.a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = continuation.label;
       String savedProductId;
       Activity savedActivity;
@@ -267,14 +289,14 @@ public final class BillingPayClient {
          if (label != 1) {
             if (label != 2) {
                byte[] bytes = {};
-               TextCodec.INSTANCE.getClass();
+               StringCipher.INSTANCE.getClass();
                String message = StringCipher.decode(bytes, new byte[]{});
                throw new IllegalStateException(message);
             }
-            P7.a_2.e(result);
+            ResultKt.throwOnFailure(result);
             byte[] bytes = {};
-            TextCodec.INSTANCE.getClass();
-            c8.k_2.d(result, StringCipher.decode(bytes, new byte[]{}));
+            StringCipher.INSTANCE.getClass();
+            Intrinsics.checkNotNullExpressionValue(result, StringCipher.decode(bytes, new byte[]{}));
             return result;
          }
          mode = continuation.mode;
@@ -285,9 +307,9 @@ public final class BillingPayClient {
          savedDetails = continuation.details;
          savedActivity = (Activity) continuation.activity;
          client = (BillingPayClient) continuation.client;
-         P7.a_2.e(result);
+         ResultKt.throwOnFailure(result);
       } else {
-         P7.a_2.e(result);
+         ResultKt.throwOnFailure(result);
          continuation.client = this;
          savedActivity = activity;
          continuation.activity = activity;
@@ -308,8 +330,8 @@ public final class BillingPayClient {
          }
          client = this;
       }
-      u8.d defaultDispatcher = K.a;
-      o8.d mainDispatcher = n.a.d;
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+      MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
       LaunchBillingBlock block = new LaunchBillingBlock(savedDetails, savedProductId, savedProductType, savedOfferToken, savedAccountId, mode, client, savedActivity, null);
       continuation.client = null;
       continuation.activity = null;
@@ -319,20 +341,20 @@ public final class BillingPayClient {
       continuation.offerToken = null;
       continuation.accountId = null;
       continuation.label = 2;
-      result = C_2.D(block, mainDispatcher, continuation);
+      result = BuildersKt.withContext(mainDispatcher, block, continuation);
       if (result == suspended) {
          return suspended;
       }
       byte[] bytes = {};
-      TextCodec.INSTANCE.getClass();
-      c8.k_2.d(result, StringCipher.decode(bytes, new byte[]{}));
+      StringCipher.INSTANCE.getClass();
+      Intrinsics.checkNotNullExpressionValue(result, StringCipher.decode(bytes, new byte[]{}));
       return result;
    }
 
-   public final Object startConnection(long initialDelay, long maxDelay, double factor, T7.f_2 completion) {
+   public final Object startConnection(long initialDelay, long maxDelay, double factor, Continuation completion) {
       try {
-         @V7.e_2(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {935, 287, 298}, m = "startConnection")
-         final class StartConnectionContinuation extends V7.c {
+         @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {935, 287, 298}, m = "startConnection")
+         final class StartConnectionContinuation extends ContinuationImpl {
             public Object client;
             public Object mutex;
             public long firstDelay;
@@ -341,7 +363,7 @@ public final class BillingPayClient {
             public Object result;
             public int label;
 
-            public StartConnectionContinuation(T7.f_2 completion) {
+            public StartConnectionContinuation(Continuation completion) {
                super(completion);
             }
 
@@ -365,9 +387,9 @@ public final class BillingPayClient {
             continuation = new StartConnectionContinuation(completion);
          }
          Object result = continuation.result;
-         U7.a_2 suspended = U7.a_2.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int label = continuation.label;
-         v8.a_2 mutex;
+         Mutex mutex;
          Throwable failure;
          failed: {
             pending: {
@@ -386,10 +408,10 @@ public final class BillingPayClient {
                            long savedDelay = continuation.secondDelay;
                            double savedMultiplier = continuation.factor;
                            limit = continuation.firstDelay;
-                           mutex = (v8.a_2) continuation.mutex;
+                           mutex = (Mutex) continuation.mutex;
                            BillingPayClient savedClient = (BillingPayClient) continuation.client;
                            try {
-                              P7.a_2.e(result);
+                              ResultKt.throwOnFailure(result);
                               client = savedClient;
                               multiplier = savedMultiplier;
                               delay = savedDelay;
@@ -401,17 +423,17 @@ public final class BillingPayClient {
                         }
                         if (label != 3) {
                            byte[] bytes = {};
-                           TextCodec.INSTANCE.getClass();
+                           StringCipher.INSTANCE.getClass();
                            String message = StringCipher.decode(bytes, new byte[]{});
                            throw new IllegalStateException(message);
                         }
                         long savedDelay = continuation.secondDelay;
                         double savedMultiplier = continuation.factor;
                         long savedLimit = continuation.firstDelay;
-                        mutex = (v8.a_2) continuation.mutex;
+                        mutex = (Mutex) continuation.mutex;
                         BillingPayClient savedClient = (BillingPayClient) continuation.client;
                         try {
-                           P7.a_2.e(result);
+                           ResultKt.throwOnFailure(result);
                            nextClient = savedClient;
                            nextMultiplier = savedMultiplier;
                            long maxValue = savedLimit;
@@ -421,7 +443,7 @@ public final class BillingPayClient {
                            }
                            BillingLogger logger = BillingLogs.getLogger();
                            byte[] bytes = {};
-                           TextCodec.INSTANCE.getClass();
+                           StringCipher.INSTANCE.getClass();
                            logger.error(StringCipher.decode(bytes, new byte[]{}) + grownDelay);
                            nextLimit = maxValue;
                            nextDelay = grownDelay;
@@ -433,13 +455,13 @@ public final class BillingPayClient {
                         nextMultiplier = continuation.factor;
                         nextLimit = continuation.secondDelay;
                         nextDelay = continuation.firstDelay;
-                        mutex = (v8.a_2) continuation.mutex;
+                        mutex = (Mutex) continuation.mutex;
                         nextClient = (BillingPayClient) continuation.client;
-                        P7.a_2.e(result);
+                        ResultKt.throwOnFailure(result);
                      }
                   } else {
-                     P7.a_2.e(result);
-                     v8.a_2 lock = this.connectionMutex;
+                     ResultKt.throwOnFailure(result);
+                     Mutex lock = this.connectionMutex;
                      continuation.client = this;
                      continuation.mutex = lock;
                      long startDelay = initialDelay;
@@ -449,9 +471,9 @@ public final class BillingPayClient {
                      double startMultiplier = factor;
                      continuation.factor = factor;
                      continuation.label = 1;
-                     v8.d lockImpl = (v8.d) lock;
+                     MutexImpl lockImpl = (MutexImpl) lock;
                      mutex = lockImpl;
-                     if (lockImpl.d(continuation) == suspended) {
+                     if (lockImpl.lock(null, continuation) == suspended) {
                         return suspended;
                      }
                      try {
@@ -472,8 +494,8 @@ public final class BillingPayClient {
                      continuation.secondDelay = nextDelay;
                      continuation.label = 2;
                      nextClient.getClass();
-                     u8.d dispatcher = K.a;
-                     result = C_2.D(new ConnectionBlock(nextClient, retries, null), dispatcher, continuation);
+                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                     result = BuildersKt.withContext(dispatcher, new ConnectionBlock(nextClient, retries, null), continuation);
                      if (result == suspended) {
                         break pending;
                      }
@@ -500,7 +522,7 @@ public final class BillingPayClient {
                      if (code != null && code.intValue() == 0) {
                         BillingLogger logger = BillingLogs.getLogger();
                         byte[] bytes = {};
-                        TextCodec.INSTANCE.getClass();
+                        StringCipher.INSTANCE.getClass();
                         logger.info(StringCipher.decode(bytes, new byte[]{}));
                         break;
                      }
@@ -509,7 +531,7 @@ public final class BillingPayClient {
                         BillingLogger logger = BillingLogs.getLogger();
                         StringBuilder builder = new StringBuilder();
                         byte[] bytes = {};
-                        TextCodec.INSTANCE.getClass();
+                        StringCipher.INSTANCE.getClass();
                         logger.info(builder.append(StringCipher.decode(bytes, new byte[]{}))
                               .append(code)
                               .append(StringCipher.decode(new byte[]{}, new byte[]{}))
@@ -522,7 +544,7 @@ public final class BillingPayClient {
                      continuation.factor = multiplier;
                      continuation.secondDelay = delay;
                      continuation.label = 3;
-                     if (C_2.j(delay, continuation) == suspended) {
+                     if (DelayKt.delay(delay, continuation) == suspended) {
                         return suspended;
                      }
                      BillingPayClient retryClient = client;
@@ -533,7 +555,7 @@ public final class BillingPayClient {
                      }
                      BillingLogger logger = BillingLogs.getLogger();
                      byte[] bytes = {};
-                     TextCodec.INSTANCE.getClass();
+                     StringCipher.INSTANCE.getClass();
                      logger.error(StringCipher.decode(bytes, new byte[]{}) + grownDelay);
                      long retryLimit = limit;
                      long retryDelay = grownDelay;
@@ -545,8 +567,8 @@ public final class BillingPayClient {
                      continuation.secondDelay = retryDelay;
                      continuation.label = 2;
                      retryClient.getClass();
-                     u8.d dispatcher = K.a;
-                     result = C_2.D(new ConnectionBlock(retryClient, retries, null), dispatcher, continuation);
+                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                     result = BuildersKt.withContext(dispatcher, new ConnectionBlock(retryClient, retries, null), continuation);
                      if (result == suspended) {
                         break pending;
                      }
@@ -559,8 +581,8 @@ public final class BillingPayClient {
                   failure = thrown;
                   break failed;
                }
-               ((v8.d) mutex).e(null);
-               return z.a;
+               ((MutexImpl) mutex).unlock(null);
+               return Unit.INSTANCE;
             }
             try {
                return suspended;
@@ -568,7 +590,7 @@ public final class BillingPayClient {
                failure = thrown;
             }
          }
-         ((v8.d) mutex).e(null);
+         ((MutexImpl) mutex).unlock(null);
          throw failure;
       } catch (Throwable undeclared) {
          throw sneakyThrow(undeclared);
@@ -577,23 +599,23 @@ public final class BillingPayClient {
 
    public final void connectWithCallback(Context context, PriceInfo info) {
       byte[] bytes = {};
-      TextCodec.INSTANCE.getClass();
-      c8.k_2.e(context, StringCipher.decode(bytes, new byte[]{}));
+      StringCipher.INSTANCE.getClass();
+      Intrinsics.checkNotNullParameter(context, StringCipher.decode(bytes, new byte[]{}));
       if (info != null) {
-         C_2.s(C_2.b(K.b), null, 0, new ConnectWithCallbackTask(info, this, context, null), 3);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectWithCallbackTask(info, this, context, null));
       }
    }
 
-   public final Object queryPurchasesAsync(T7.f_2 completion) {
+   public final Object queryPurchasesAsync(Continuation completion) {
       try {
-         @V7.e_2(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {935, 456}, m = "queryPurchasesAsync")
-         final class QueryPurchasesContinuation extends V7.c {
+         @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {935, 456}, m = "queryPurchasesAsync")
+         final class QueryPurchasesContinuation extends ContinuationImpl {
             public Object client;
             public Object lock;
             public Object result;
             public int label;
 
-            public QueryPurchasesContinuation(T7.f_2 completion) {
+            public QueryPurchasesContinuation(Continuation completion) {
                super(completion);
             }
 
@@ -617,9 +639,9 @@ public final class BillingPayClient {
             continuation = new QueryPurchasesContinuation(completion);
          }
          Object result = continuation.result;
-         U7.a_2 suspended = U7.a_2.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int label = continuation.label;
-         v8.a_2 mutex;
+         Mutex mutex;
          completed: {
             Throwable failure;
             BillingPayClient client;
@@ -627,32 +649,32 @@ public final class BillingPayClient {
                if (label != 1) {
                   if (label != 2) {
                      byte[] bytes = {};
-                     TextCodec.INSTANCE.getClass();
+                     StringCipher.INSTANCE.getClass();
                      String message = StringCipher.decode(bytes, new byte[]{});
                      throw new IllegalStateException(message);
                   }
-                  mutex = (v8.a_2) continuation.client;
+                  mutex = (Mutex) continuation.client;
                   try {
-                     P7.a_2.e(result);
+                     ResultKt.throwOnFailure(result);
                      break completed;
                   } catch (Throwable thrown) {
                      failure = thrown;
-                     ((v8.d) mutex).e(null);
+                     ((MutexImpl) mutex).unlock(null);
                      throw failure;
                   }
                }
-               mutex = (v8.a_2) continuation.lock;
+               mutex = (Mutex) continuation.lock;
                client = (BillingPayClient) continuation.client;
-               P7.a_2.e(result);
+               ResultKt.throwOnFailure(result);
             } else {
-               P7.a_2.e(result);
-               v8.a_2 lock = this.connectionMutex;
+               ResultKt.throwOnFailure(result);
+               Mutex lock = this.connectionMutex;
                continuation.client = this;
                continuation.lock = lock;
                continuation.label = 1;
-               v8.d lockImpl = (v8.d) lock;
+               MutexImpl lockImpl = (MutexImpl) lock;
                mutex = lockImpl;
-               if (lockImpl.d(continuation) == suspended) {
+               if (lockImpl.lock(null, continuation) == suspended) {
                   return suspended;
                }
                client = this;
@@ -660,72 +682,72 @@ public final class BillingPayClient {
             try {
                BillingLogger logger = BillingLogs.getLogger();
                byte[] bytes = {};
-               TextCodec.INSTANCE.getClass();
+               StringCipher.INSTANCE.getClass();
                logger.error(StringCipher.decode(bytes, new byte[]{}));
-               u8.d dispatcher = K.a;
+               CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                QueryPurchasesBlock block = new QueryPurchasesBlock(client, null);
                continuation.client = mutex;
                continuation.lock = null;
                continuation.label = 2;
-               result = C_2.D(block, dispatcher, continuation);
+               result = BuildersKt.withContext(dispatcher, block, continuation);
             } catch (Throwable thrown) {
                failure = thrown;
-               ((v8.d) mutex).e(null);
+               ((MutexImpl) mutex).unlock(null);
                throw failure;
             }
             if (result == suspended) {
                return suspended;
             }
          }
-         ((v8.d) mutex).e(null);
+         ((MutexImpl) mutex).unlock(null);
          return result;
       } catch (Throwable undeclared) {
          throw sneakyThrow(undeclared);
       }
    }
 
-   public final Object queryProductDetails(List<String> productIds, String productType, T7.f_2 completion) {
-      u8.d dispatcher = K.a;
-      @V7.e_2(c = "", f = "BillingPayClient.kt", l = 372, m = "invokeSuspend")
-      final class QueryProductDetailsBlock extends V7.i_2 implements b8.p {
+   public final Object queryProductDetails(List<String> productIds, String productType, Continuation completion) {
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      @DebugMetadata(c = "", f = "BillingPayClient.kt", l = 372, m = "invokeSuspend")
+      final class QueryProductDetailsBlock extends SuspendLambda implements Function2<Object, Object, Object> {
          public int label;
 
-         public QueryProductDetailsBlock(T7.f_2 completion) {
+         public QueryProductDetailsBlock(Continuation completion) {
             super(2, completion);
          }
 
          @Override
-         public final T7.f_2 create(Object value, T7.f_2 completion) {
+         public final Continuation create(Object value, Continuation completion) {
             return new QueryProductDetailsBlock(completion);
          }
 
          @Override
          public Object invoke(Object scope, Object completion) {
-            return new QueryProductDetailsBlock((T7.f_2) completion).invokeSuspend(z.a);
+            return new QueryProductDetailsBlock((Continuation) completion).invokeSuspend(Unit.INSTANCE);
          }
 
          @Override
          public final Object invokeSuspend(Object result) {
-            U7.a_2 suspended = U7.a_2.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = this.label;
             Object outcome;
             if (state != 0) {
                if (state != 1) {
                   byte[] bytes = {};
-                  TextCodec.INSTANCE.getClass();
+                  StringCipher.INSTANCE.getClass();
                   String message = StringCipher.decode(bytes, new byte[]{});
                   throw new IllegalStateException(message);
                }
-               P7.a_2.e(result);
+               ResultKt.throwOnFailure(result);
                outcome = result;
             } else {
-               P7.a_2.e(result);
+               ResultKt.throwOnFailure(result);
                if (!BillingPayClient.this.billingClient.a() || productIds.isEmpty()) {
                   return null;
                }
                Iterable ids = productIds;
                String type = productType;
-               int size = Q7.n.v(ids, 10);
+               int size = CollectionsKt.collectionSizeOrDefault(ids, 10);
                ArrayList products = new ArrayList<>(size);
                for (String id : (Iterable<String>) ids) {
                   w_2 productBuilder = new w_2();
@@ -759,16 +781,14 @@ public final class BillingPayClient {
                a9.j_2 params = new a9.j_2();
                params.a = (zzai) paramsBuilder.b;
                byte[] bytes = {};
-               TextCodec.INSTANCE.getClass();
+               StringCipher.INSTANCE.getClass();
                StringCipher.decode(bytes, new byte[]{});
                BillingLogs.getLogger()
                      .info(StringCipher.decode(new byte[]{}, new byte[]{}) + productType
-                     + StringCipher.decode(new byte[]{}, new byte[]{}) + Q7.l.I(productIds,
-                     StringCipher.decode(new byte[]{}, new byte[]{}), null, null,
-                     null, 62));
+                     + StringCipher.decode(new byte[]{}, new byte[]{}) + CollectionsKt.joinToString(productIds, StringCipher.decode(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
                a1.b_2 billing = BillingPayClient.this.billingClient;
                this.label = 1;
-               l0_2 deferred = C_2.a();
+               CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
                V0.d responseListener = new V0.d(16);
                responseListener.b = deferred;
                a1.c impl = (a1.c) billing;
@@ -786,7 +806,7 @@ public final class BillingPayClient {
                   impl.g(F_2.a(25, 7, failedResult));
                   responseListener.A(failedResult, new ArrayList<>());
                }
-               outcome = deferred.v(this);
+               outcome = deferred.await(this);
                if (outcome == suspended) {
                   return suspended;
                }
@@ -795,7 +815,7 @@ public final class BillingPayClient {
             if (detailsResult.a.a != 0) {
                BillingLogger logger = BillingLogs.getLogger();
                byte[] bytes = {};
-               TextCodec.INSTANCE.getClass();
+               StringCipher.INSTANCE.getClass();
                String prefix = StringCipher.decode(bytes, new byte[]{});
                a1.k_2 billingResult = detailsResult.a;
                logger.info(prefix + billingResult.a + StringCipher.decode(new byte[]{},
@@ -804,10 +824,10 @@ public final class BillingPayClient {
             return detailsResult.b;
          }
       }
-      return C_2.D(new QueryProductDetailsBlock(null), dispatcher, completion);
+      return BuildersKt.withContext(dispatcher, new QueryProductDetailsBlock(null), completion);
    }
 
-   public static final Object processPurchases(BillingPayClient client, T7.f_2 completion) {
+   public static final Object processPurchases(BillingPayClient client, Continuation completion) {
       BillingPayClient owner = client;
       client.getClass();
       InAppPurchasesContinuation continuation;
@@ -823,7 +843,7 @@ public final class BillingPayClient {
          continuation = new InAppPurchasesContinuation(client, completion);
       }
       Object result = continuation.result;
-      Object suspended = U7.a_2.COROUTINE_SUSPENDED;
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Purchase purchase = null;
       Iterator remaining;
       u purchasesResult;
@@ -837,15 +857,15 @@ public final class BillingPayClient {
                listed: {
                   switch (continuation.label) {
                      case 0: {
-                        P7.a_2.e(result);
+                        ResultKt.throwOnFailure(result);
                         a1.b_2 billing = client.billingClient;
                         b7.f_2 paramsBuilder = new b7.f_2(14, false);
-                        if ((paramsBuilder.b = TextCodec.decode(new byte[]{},
+                        if ((paramsBuilder.b = StringCipher.decode(new byte[]{},
                               new byte[]{})) == null) {
                            throw new IllegalArgumentException("Product type must be set");
                         }
                         g7.g_2 params = new g7.g_2(paramsBuilder);
-                        TextCodec.decode(new byte[]{},
+                        StringCipher.decode(new byte[]{},
                               new byte[]{});
                         continuation.client = client;
                         continuation.label = 1;
@@ -857,7 +877,7 @@ public final class BillingPayClient {
                      }
                      case 1:
                         owner = (BillingPayClient) continuation.client;
-                        P7.a_2.e(result);
+                        ResultKt.throwOnFailure(result);
                         break;
                      case 2:
                         iterator = (Iterator) continuation.spilledIterator;
@@ -865,32 +885,32 @@ public final class BillingPayClient {
                         unacknowledged = (List) continuation.spilledFirst;
                         purchasesResult = (u) continuation.purchasesResult;
                         owner = (BillingPayClient) continuation.client;
-                        P7.a_2.e(result);
+                        ResultKt.throwOnFailure(result);
                         break listed;
                      case 3:
                         unacknowledged = (List) continuation.spilledFirst;
                         purchasesResult = (u) continuation.purchasesResult;
                         owner = (BillingPayClient) continuation.client;
-                        P7.a_2.e(result);
+                        ResultKt.throwOnFailure(result);
                         break sent;
                      case 4:
                         purchasesResult = (u) continuation.purchasesResult;
                         owner = (BillingPayClient) continuation.client;
-                        P7.a_2.e(result);
+                        ResultKt.throwOnFailure(result);
                         break queried;
                      case 5:
                         purchase = (Purchase) continuation.spilledSecond;
                         remaining = (Iterator) continuation.spilledFirst;
                         purchasesResult = (u) continuation.purchasesResult;
                         owner = (BillingPayClient) continuation.client;
-                        P7.a_2.e(result);
+                        ResultKt.throwOnFailure(result);
                         step = 1;
                         break iterating;
                      case 6:
                         remaining = (Iterator) continuation.spilledFirst;
                         purchasesResult = (u) continuation.purchasesResult;
                         owner = (BillingPayClient) continuation.client;
-                        P7.a_2.e(result);
+                        ResultKt.throwOnFailure(result);
                         step = 0;
                         break iterating;
                      case 7:
@@ -898,18 +918,18 @@ public final class BillingPayClient {
                         remaining = (Iterator) continuation.spilledFirst;
                         purchasesResult = (u) continuation.purchasesResult;
                         owner = (BillingPayClient) continuation.client;
-                        P7.a_2.e(result);
+                        ResultKt.throwOnFailure(result);
                         step = 2;
                         break iterating;
                      default:
-                        throw new IllegalStateException(TextCodec.decode(new byte[]{}, new byte[]{}));
+                        throw new IllegalStateException(StringCipher.decode(new byte[]{}, new byte[]{}));
                   }
                   purchasesResult = (u) result;
                   if (purchasesResult.a.a != 0) {
                      BillingLogger logger = BillingLogs.getLogger();
-                     String prefix = TextCodec.decode(new byte[]{}, new byte[]{});
+                     String prefix = StringCipher.decode(new byte[]{}, new byte[]{});
                      a1.k_2 billingResult = purchasesResult.a;
-                     logger.error(prefix + billingResult.a + TextCodec.decode(new byte[]{},
+                     logger.error(prefix + billingResult.a + StringCipher.decode(new byte[]{},
                            new byte[]{}) + billingResult.b);
                      Object purchases = purchasesResult.a();
                      return purchases;
@@ -921,12 +941,12 @@ public final class BillingPayClient {
                while (iterator.hasNext()) {
                   Purchase item = (Purchase) iterator.next();
                   BillingLogs.getLogger()
-                        .info(TextCodec.decode(new byte[]{},
+                        .info(StringCipher.decode(new byte[]{},
                         new byte[]{}) + item);
                   ArrayList products = item.b();
-                  TextCodec.decode(new byte[]{},
+                  StringCipher.decode(new byte[]{},
                         new byte[]{});
-                  String sku = (String) Q7.l.F(products, 0);
+                  String sku = (String) CollectionsKt.getOrNull(products, 0);
                   if (sku != null && item.c() == 1) {
                      if (item.c.optBoolean("acknowledged", true)) {
                         if (owner.productRepository.getInAppSkus().contains(sku)) {
@@ -949,7 +969,7 @@ public final class BillingPayClient {
                }
                if (acknowledged.size() == 0) {
                   PurchaseRecord record = new PurchaseRecord(PurchaseValidator.FALLBACK,
-                        new Purchase(TextCodec.decode(new byte[]{}, new byte[]{}), ""),
+                        new Purchase(StringCipher.decode(new byte[]{}, new byte[]{}), ""),
                         "");
                   continuation.client = owner;
                   continuation.purchasesResult = purchasesResult;
@@ -983,9 +1003,9 @@ public final class BillingPayClient {
                if (remaining.hasNext()) {
                   purchase = (Purchase) remaining.next();
                   ArrayList products = purchase.b();
-                  TextCodec.decode(new byte[]{},
+                  StringCipher.decode(new byte[]{},
                         new byte[]{});
-                  String sku = (String) Q7.l.F(products, 0);
+                  String sku = (String) CollectionsKt.getOrNull(products, 0);
                   if (sku != null) {
                      if (owner.productRepository.getInAppSkus().contains(sku)) {
                         if (!owner.acknowledgedTokens.contains(purchase.a())) {
@@ -1033,15 +1053,15 @@ public final class BillingPayClient {
                }
                boolean succeeded = success;
                BillingLogs.getLogger()
-                     .info(purchase.a() + TextCodec.decode(new byte[]{}, new byte[]{}) + succeeded);
+                     .info(purchase.a() + StringCipher.decode(new byte[]{}, new byte[]{}) + succeeded);
                if (succeeded) {
                   PurchaseValidator type = PurchaseValidator.VERIFIED;
                   ArrayList products = purchase.b();
-                  TextCodec.decode(new byte[]{},
+                  StringCipher.decode(new byte[]{},
                         new byte[]{});
-                  String sku = (String) Q7.l.F(products, 0);
+                  String sku = (String) CollectionsKt.getOrNull(products, 0);
                   if (sku == null) {
-                     sku = TextCodec.decode(new byte[]{},
+                     sku = StringCipher.decode(new byte[]{},
                            new byte[]{});
                   }
                   PurchaseRecord record = new PurchaseRecord(type, purchase, sku);
@@ -1066,7 +1086,7 @@ public final class BillingPayClient {
                }
                boolean succeeded = success;
                BillingLogs.getLogger()
-                     .info(purchase.a() + TextCodec.decode(new byte[]{},
+                     .info(purchase.a() + StringCipher.decode(new byte[]{},
                      new byte[]{}) + succeeded);
                step = 0;
                continue;
@@ -1075,7 +1095,7 @@ public final class BillingPayClient {
       }
    }
 
-   public static final Object processSubscriptionPurchases(BillingPayClient client, T7.f_2 completion) {
+   public static final Object processSubscriptionPurchases(BillingPayClient client, Continuation completion) {
       BillingPayClient owner = client;
       client.getClass();
       SubscriptionPurchasesContinuation continuation;
@@ -1091,7 +1111,7 @@ public final class BillingPayClient {
          continuation = new SubscriptionPurchasesContinuation(client, completion);
       }
       Object result = continuation.result;
-      Object suspended = U7.a_2.COROUTINE_SUSPENDED;
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Purchase purchase;
       Iterator remaining;
       u purchasesResult;
@@ -1105,11 +1125,11 @@ public final class BillingPayClient {
                   listed: {
                      switch (continuation.label) {
                         case 0: {
-                           P7.a_2.e(result);
+                           ResultKt.throwOnFailure(result);
                            a1.b_2 billing = client.billingClient;
                            b7.f_2 paramsBuilder = new b7.f_2(14, false);
                            byte[] bytes = {};
-                           TextCodec.INSTANCE.getClass();
+                           StringCipher.INSTANCE.getClass();
                            paramsBuilder.b = StringCipher.decode(bytes, new byte[]{});
                            g7.g_2 params = new g7.g_2(paramsBuilder);
                            StringCipher.decode(new byte[]{},
@@ -1124,7 +1144,7 @@ public final class BillingPayClient {
                         }
                         case 1:
                            owner = (BillingPayClient) continuation.client;
-                           P7.a_2.e(result);
+                           ResultKt.throwOnFailure(result);
                            break;
                         case 2:
                            iterator = (Iterator) continuation.spilledIterator;
@@ -1132,35 +1152,35 @@ public final class BillingPayClient {
                            unacknowledged = (List) continuation.spilledFirst;
                            purchasesResult = (u) continuation.purchasesResult;
                            owner = (BillingPayClient) continuation.client;
-                           P7.a_2.e(result);
+                           ResultKt.throwOnFailure(result);
                            break listed;
                         case 3:
                            unacknowledged = (List) continuation.spilledFirst;
                            purchasesResult = (u) continuation.purchasesResult;
                            owner = (BillingPayClient) continuation.client;
-                           P7.a_2.e(result);
+                           ResultKt.throwOnFailure(result);
                            break sent;
                         case 4:
                            purchasesResult = (u) continuation.purchasesResult;
                            owner = (BillingPayClient) continuation.client;
-                           P7.a_2.e(result);
+                           ResultKt.throwOnFailure(result);
                            break queried;
                         case 5:
                            purchase = (Purchase) continuation.spilledSecond;
                            remaining = (Iterator) continuation.spilledFirst;
                            purchasesResult = (u) continuation.purchasesResult;
                            owner = (BillingPayClient) continuation.client;
-                           P7.a_2.e(result);
+                           ResultKt.throwOnFailure(result);
                            break acknowledging;
                         case 6:
                            remaining = (Iterator) continuation.spilledFirst;
                            purchasesResult = (u) continuation.purchasesResult;
                            owner = (BillingPayClient) continuation.client;
-                           P7.a_2.e(result);
+                           ResultKt.throwOnFailure(result);
                            break iterating;
                         default: {
                            byte[] bytes = {};
-                           TextCodec.INSTANCE.getClass();
+                           StringCipher.INSTANCE.getClass();
                            String message = StringCipher.decode(bytes, new byte[]{});
                            throw new IllegalStateException(message);
                         }
@@ -1169,7 +1189,7 @@ public final class BillingPayClient {
                      if (purchasesResult.a.a != 0) {
                         BillingLogger logger = BillingLogs.getLogger();
                         byte[] bytes = {};
-                        TextCodec.INSTANCE.getClass();
+                        StringCipher.INSTANCE.getClass();
                         String prefix = StringCipher.decode(bytes, new byte[]{});
                         a1.k_2 billingResult = purchasesResult.a;
                         logger.error(prefix + billingResult.a + StringCipher.decode(new byte[]{},
@@ -1185,11 +1205,11 @@ public final class BillingPayClient {
                      Purchase item = (Purchase) iterator.next();
                      BillingLogger logger = BillingLogs.getLogger();
                      byte[] bytes = {};
-                     TextCodec.INSTANCE.getClass();
+                     StringCipher.INSTANCE.getClass();
                      logger.info(StringCipher.decode(bytes, new byte[]{}) + item);
                      ArrayList products = item.b();
                      StringCipher.decode(new byte[]{}, new byte[]{});
-                     String sku = (String) Q7.l.F(products, 0);
+                     String sku = (String) CollectionsKt.getOrNull(products, 0);
                      if (sku != null && item.c() == 1) {
                         if (item.c.optBoolean("acknowledged", true)) {
                            acknowledged.add(item);
@@ -1212,7 +1232,7 @@ public final class BillingPayClient {
                   if (acknowledged.size() == 0) {
                      PurchaseValidator type = PurchaseValidator.SUBSCRIPTION_FALLBACK;
                      byte[] bytes = {-114, -30};
-                     TextCodec.INSTANCE.getClass();
+                     StringCipher.INSTANCE.getClass();
                      String json = StringCipher.decode(bytes, new byte[]{});
                      Purchase placeholder = new Purchase(json, "");
                      PurchaseRecord record = new PurchaseRecord(type, placeholder, "");
@@ -1269,14 +1289,14 @@ public final class BillingPayClient {
          BillingLogger logger = BillingLogs.getLogger();
          String token = purchase.a();
          byte[] bytes = {};
-         TextCodec.INSTANCE.getClass();
+         StringCipher.INSTANCE.getClass();
          logger.info(token + StringCipher.decode(bytes, new byte[]{}) + succeeded);
          if (succeeded) {
             PurchaseValidator type = PurchaseValidator.SUBSCRIPTION_VERIFIED;
             ArrayList products = purchase.b();
             StringCipher.decode(new byte[]{},
                   new byte[]{});
-            String sku = (String) Q7.l.F(products, 0);
+            String sku = (String) CollectionsKt.getOrNull(products, 0);
             if (sku == null) {
                sku = StringCipher.decode(new byte[]{},
                      new byte[]{});
@@ -1308,14 +1328,14 @@ public final class BillingPayClient {
       return suspended;
    }
 
-   public final Object clientSendPurchase(PurchaseRecord record, T7.f_2 completion) {
-      @V7.e_2(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {712, 713, 714}, m = "clientSendPurchase")
-      final class ClientSendPurchaseContinuation extends V7.c {
+   public final Object clientSendPurchase(PurchaseRecord record, Continuation completion) {
+      @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {712, 713, 714}, m = "clientSendPurchase")
+      final class ClientSendPurchaseContinuation extends ContinuationImpl {
          public Object client;
          public Object result;
          public int label;
 
-         public ClientSendPurchaseContinuation(T7.f_2 completion) {
+         public ClientSendPurchaseContinuation(Continuation completion) {
             super(completion);
          }
 
@@ -1339,9 +1359,9 @@ public final class BillingPayClient {
          continuation = new ClientSendPurchaseContinuation(completion);
       }
       Object result = continuation.result;
-      U7.a_2 suspended = U7.a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = continuation.label;
-      z unit = z.a;
+      Unit unit = Unit.INSTANCE;
       BillingPayClient client;
       received: {
          if (label != 0) {
@@ -1349,98 +1369,98 @@ public final class BillingPayClient {
                if (label != 2) {
                   if (label != 3) {
                      byte[] bytes = {};
-                     TextCodec.INSTANCE.getClass();
+                     StringCipher.INSTANCE.getClass();
                      String message = StringCipher.decode(bytes, new byte[]{});
                      throw new IllegalStateException(message);
                   }
-                  P7.a_2.e(result);
+                  ResultKt.throwOnFailure(result);
                   return unit;
                }
                client = (BillingPayClient) continuation.client;
-               P7.a_2.e(result);
+               ResultKt.throwOnFailure(result);
                break received;
             }
             client = (BillingPayClient) continuation.client;
-            P7.a_2.e(result);
+            ResultKt.throwOnFailure(result);
          } else {
-            P7.a_2.e(result);
-            M_2 flow = this.purchaseFlow;
+            ResultKt.throwOnFailure(result);
+            MutableStateFlow flow = this.purchaseFlow;
             continuation.client = this;
             continuation.label = 1;
-            ((a0) flow).emit(record, continuation);
+            flow.emit(record, continuation);
             if ((Object) unit == suspended) {
                return suspended;
             }
             client = this;
          }
-         p8.u channel = client.resultFlow;
+         ReceiveChannel channel = client.resultFlow;
          continuation.client = client;
          continuation.label = 2;
-         if (channel.n(continuation) == suspended) {
+         if (channel.receive(continuation) == suspended) {
             return suspended;
          }
       }
-      M_2 flow = client.purchaseFlow;
+      MutableStateFlow flow = client.purchaseFlow;
       continuation.client = null;
       continuation.label = 3;
-      ((a0) flow).emit(null, continuation);
+      flow.emit(null, continuation);
       if ((Object) unit == suspended) {
          return suspended;
       }
       return unit;
    }
 
-   public final Object acknowledgePurchase(Purchase purchase, T7.f_2 continuation) {
-      u8.d dispatcher = K.a;
-      return C_2.D(new HandlePurchaseTask(purchase, this, null), dispatcher, continuation);
+   public final Object acknowledgePurchase(Purchase purchase, Continuation continuation) {
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      return BuildersKt.withContext(dispatcher, new HandlePurchaseTask(purchase, this, null), continuation);
    }
 
-   public final Object consumePurchase(Purchase purchase, T7.f_2 continuation) {
-      u8.d dispatcher = K.a;
-      return C_2.D(new ConsumePurchaseTask(purchase, this, null), dispatcher, continuation);
+   public final Object consumePurchase(Purchase purchase, Continuation continuation) {
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      return BuildersKt.withContext(dispatcher, new ConsumePurchaseTask(purchase, this, null), continuation);
    }
 
-   public final Object queryAllPurchases(List<? extends Purchase> purchaseList, T7.f_2 continuation) {
-      u8.d dispatcher = K.a;
-      return C_2.g(this.scope, dispatcher, new PurchaseListTask(purchaseList, this, null), 2).v(continuation);
+   public final Object queryAllPurchases(List<? extends Purchase> purchaseList, Continuation continuation) {
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      return BuildersKt.async(this.scope, dispatcher, CoroutineStart.DEFAULT, new PurchaseListTask(purchaseList, this, null)).await(continuation);
    }
 
-   public final Object querySkuDetails(List<String> skus, String skuType, T7.f_2 completion) {
-      u8.d dispatcher = K.a;
-      @V7.e_2(c = "com.billing.pay.BillingPayClient$querySkuDetails$2", f = "BillingPayClient.kt", l = 397, m = "invokeSuspend")
-      final class QuerySkuDetailsBlock extends V7.i_2 implements b8.p {
+   public final Object querySkuDetails(List<String> skus, String skuType, Continuation completion) {
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      @DebugMetadata(c = "com.billing.pay.BillingPayClient$querySkuDetails$2", f = "BillingPayClient.kt", l = 397, m = "invokeSuspend")
+      final class QuerySkuDetailsBlock extends SuspendLambda implements Function2<Object, Object, Object> {
          public int label;
 
-         public QuerySkuDetailsBlock(T7.f_2 completion) {
+         public QuerySkuDetailsBlock(Continuation completion) {
             super(2, completion);
          }
 
          @Override
-         public final T7.f_2 create(Object value, T7.f_2 completion) {
+         public final Continuation create(Object value, Continuation completion) {
             return new QuerySkuDetailsBlock(completion);
          }
 
          @Override
          public Object invoke(Object scope, Object completion) {
-            return new QuerySkuDetailsBlock((T7.f_2) completion).invokeSuspend(z.a);
+            return new QuerySkuDetailsBlock((Continuation) completion).invokeSuspend(Unit.INSTANCE);
          }
 
          @Override
          public final Object invokeSuspend(Object result) {
-            U7.a_2 suspended = U7.a_2.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = this.label;
             Object outcome;
             if (state != 0) {
                if (state != 1) {
                   byte[] bytes = {};
-                  TextCodec.INSTANCE.getClass();
+                  StringCipher.INSTANCE.getClass();
                   String message = StringCipher.decode(bytes, new byte[]{});
                   throw new IllegalStateException(message);
                }
-               P7.a_2.e(result);
+               ResultKt.throwOnFailure(result);
                outcome = result;
             } else {
-               P7.a_2.e(result);
+               ResultKt.throwOnFailure(result);
                if (!BillingPayClient.this.billingClient.a() || skus.isEmpty()) {
                   return null;
                }
@@ -1454,17 +1474,15 @@ public final class BillingPayClient {
                params.b = type;
                params.c_3 = skuList;
                byte[] bytes = {};
-               TextCodec.INSTANCE.getClass();
+               StringCipher.INSTANCE.getClass();
                StringCipher.decode(bytes, new byte[]{});
                BillingLogs.getLogger()
                      .info(StringCipher.decode(new byte[]{}, new byte[]{})
                      + skuType + StringCipher.decode(new byte[]{},
-                     new byte[]{}) + Q7.l.I(skus,
-                     StringCipher.decode(new byte[]{}, new byte[]{}), null, null,
-                     null, 62));
+                     new byte[]{}) + CollectionsKt.joinToString(skus, StringCipher.decode(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
                a1.b_2 billing = BillingPayClient.this.billingClient;
                this.label = 1;
-               l0_2 deferred = C_2.a();
+               CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
                a1.e_2 responseListener = new a1.e_2(0);
                responseListener.b = deferred;
                a1.c impl = (a1.c) billing;
@@ -1491,7 +1509,7 @@ public final class BillingPayClient {
                      responseListener.c(failedResult, null);
                   }
                }
-               outcome = deferred.v(this);
+               outcome = deferred.await(this);
                if (outcome == suspended) {
                   return suspended;
                }
@@ -1500,7 +1518,7 @@ public final class BillingPayClient {
             if (skuResult.a.a != 0) {
                BillingLogger logger = BillingLogs.getLogger();
                byte[] bytes = {};
-               TextCodec.INSTANCE.getClass();
+               StringCipher.INSTANCE.getClass();
                String prefix = StringCipher.decode(bytes, new byte[]{});
                a1.k_2 billingResult = skuResult.a;
                logger.info(prefix + billingResult.a + StringCipher.decode(new byte[]{},
@@ -1509,7 +1527,7 @@ public final class BillingPayClient {
             return skuResult.b;
          }
       }
-      return C_2.D(new QuerySkuDetailsBlock(null), dispatcher, completion);
+      return BuildersKt.withContext(dispatcher, new QuerySkuDetailsBlock(null), completion);
    }
 
    public final Object parseSkuDetails(Object details, String basePlanId) {
@@ -1548,11 +1566,11 @@ public final class BillingPayClient {
                      Iterable offers = ((r) details).j;
                      if (offers != null) {
                         for (q offer : (Iterable<q>) offers) {
-                           if (c8.k_2.a(offer.c, basePlanId)) {
+                           if (Intrinsics.areEqual(offer.c, basePlanId)) {
                               ArrayList phases = offer.d.a;
                               byte[] bytes = {};
-                              TextCodec.INSTANCE.getClass();
-                              c8.k_2.d(phases, StringCipher.decode(bytes, new byte[]{}));
+                              StringCipher.INSTANCE.getClass();
+                              Intrinsics.checkNotNullExpressionValue(phases, StringCipher.decode(bytes, new byte[]{}));
                               if (phases.size() > 1) {
                                  for (p phase : (ArrayList<p>) phases) {
                                     if (phase.f == 2) {
@@ -1560,14 +1578,14 @@ public final class BillingPayClient {
                                        price = new Double(amount);
                                        currency = phase.c;
                                        byte[] titleBytes = {};
-                                       TextCodec.INSTANCE.getClass();
+                                       StringCipher.INSTANCE.getClass();
                                        title = StringCipher.decode(titleBytes, new byte[]{});
                                        break;
                                     }
                                  }
                                  continue;
                               }
-                              p phase = (p) Q7.l.E(phases);
+                              p phase = (p) CollectionsKt.firstOrNull(phases);
                               if (phase != null) {
                                  double amount = (double) phase.b / 1000000;
                                  price = new Double(amount);
@@ -1614,15 +1632,15 @@ public final class BillingPayClient {
 
    public static final void onPurchasesUpdated(BillingPayClient client, a1.k_2 billingResult, List purchases) {
       byte[] bytes = {};
-      TextCodec.INSTANCE.getClass();
-      c8.k_2.e(client, StringCipher.decode(bytes, new byte[]{}));
-      c8.k_2.e(billingResult, StringCipher.decode(new byte[]{}, new byte[]{}));
-      B_2 scope = client.scope;
-      u8.d dispatcher = K.a;
-      C_2.s(scope, n.a, 0, new PurchasesUpdatedTask(client, billingResult, purchases, null), 2);
+      StringCipher.INSTANCE.getClass();
+      Intrinsics.checkNotNullParameter(client, StringCipher.decode(bytes, new byte[]{}));
+      Intrinsics.checkNotNullParameter(billingResult, StringCipher.decode(new byte[]{}, new byte[]{}));
+      CoroutineScope scope = client.scope;
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PurchasesUpdatedTask(client, billingResult, purchases, null));
    }
 
-   public static Object startConnection$default(BillingPayClient client, long initialDelay, long maxDelay, double factor, T7.f_2 completion, int mask) {
+   public static Object startConnection$default(BillingPayClient client, long initialDelay, long maxDelay, double factor, Continuation completion, int mask) {
       return client.startConnection((mask & 1) != 0 ? 1000L : initialDelay, (mask & 2) != 0 ? 120000L : maxDelay, (mask & 4) != 0 ? 2.0 : factor, completion);
    }
 
@@ -1642,7 +1660,7 @@ public final class BillingPayClient {
       return client.consumedTokens;
    }
 
-   public static final Object access$sendPurchaseResult(BillingPayClient client, PurchaseRecord purchaseRecord, T7.f_2 continuation) {
+   public static final Object access$sendPurchaseResult(BillingPayClient client, PurchaseRecord purchaseRecord, Continuation continuation) {
       return client.clientSendPurchase(purchaseRecord, continuation);
    }
 
@@ -1650,15 +1668,15 @@ public final class BillingPayClient {
       return client.priceInfo;
    }
 
-   public static final v8.a_2 access$getConnectionMutex$p(BillingPayClient client) {
+   public static final Mutex access$getConnectionMutex$p(BillingPayClient client) {
       return client.connectionMutex;
    }
 
-   public static final Object access$handlePurchase(BillingPayClient client, Purchase purchase, T7.f_2 continuation) {
+   public static final Object access$handlePurchase(BillingPayClient client, Purchase purchase, Continuation continuation) {
       return client.acknowledgePurchase(purchase, continuation);
    }
 
-   public static final Object access$handlePurchases(BillingPayClient client, List purchases, T7.f_2 continuation) {
+   public static final Object access$handlePurchases(BillingPayClient client, List purchases, Continuation continuation) {
       return client.queryAllPurchases(purchases, continuation);
    }
 
@@ -1685,10 +1703,10 @@ public final class BillingPayClient {
          if (!(other instanceof PriceInfo)) return false;
          PriceInfo that = (PriceInfo) other;
 
-         if (!c8.k_2.a(priceAmount, that.priceAmount)) return false;
-         if (!c8.k_2.a(currencyCode, that.currencyCode)) return false;
-         if (!c8.k_2.a(title, that.title)) return false;
-         if (!c8.k_2.a(productId, that.productId)) return false;
+         if (!Intrinsics.areEqual(priceAmount, that.priceAmount)) return false;
+         if (!Intrinsics.areEqual(currencyCode, that.currencyCode)) return false;
+         if (!Intrinsics.areEqual(title, that.title)) return false;
+         if (!Intrinsics.areEqual(productId, that.productId)) return false;
          return true;
       }
 
@@ -1705,8 +1723,8 @@ public final class BillingPayClient {
       public String toString() {
          StringBuilder builder = new StringBuilder();
          byte[] bytes = {};
-         TextCodec.INSTANCE.getClass();
-         return Strings.appendClosing(builder.append(StringCipher.decode(bytes, new byte[]{})).append(priceAmount)
+         StringCipher.INSTANCE.getClass();
+         return StringUtils.appendClosing(builder.append(StringCipher.decode(bytes, new byte[]{})).append(priceAmount)
                .append(StringCipher.decode(new byte[]{},
                new byte[]{})).append(currencyCode)
                .append(StringCipher.decode(new byte[]{},

@@ -1,5 +1,8 @@
 package app.billing.repository;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -46,12 +49,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import l8.g_2;
 
 import log.Logger;
 
-import n8.C_2;
-import n8.K;
 
 import options.BillingOptions;
 
@@ -59,7 +59,6 @@ import outline.Outlines;
 
 import prefs.PrefStore;
 
-import Q7.n;
 
 public final class BillingRepository implements PurchaseGateway {
 
@@ -91,9 +90,9 @@ public final class BillingRepository implements PurchaseGateway {
 
     @Override
     public Object loadPurchases(Continuation continuation) {
-        u8.c dispatcher = K.b;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$findVipStatusAsync$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class FindVipStatusCoroutine extends SuspendLambda implements Function2 {
+        final class FindVipStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public FindVipStatusCoroutine(Continuation completion) {
                 super(2, completion);
             }
@@ -116,20 +115,20 @@ public final class BillingRepository implements PurchaseGateway {
                 return BillingRepository.this.getVipStatus();
             }
         }
-        return C_2.D(new FindVipStatusCoroutine(null), dispatcher, continuation);
+        return BuildersKt.withContext(dispatcher, new FindVipStatusCoroutine(null), continuation);
     }
 
     @Override
     public Object updatePurchase(Purchase purchase, String productId, Continuation continuation) {
-        u8.c dispatcher = K.b;
-        return C_2.D(new SaveVipStatusCoroutine(purchase, productId, this, null), dispatcher, continuation);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return BuildersKt.withContext(dispatcher, new SaveVipStatusCoroutine(purchase, productId, this, null), continuation);
     }
 
     @Override
     public Object findNonConsumePurchase(String sku, Continuation continuation) {
-        u8.c dispatcher = K.b;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$findNoConsumePurchase$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class FindNonConsumeCoroutine extends SuspendLambda implements Function2 {
+        final class FindNonConsumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public FindNonConsumeCoroutine(Continuation completion) {
                 super(2, completion);
             }
@@ -165,8 +164,7 @@ public final class BillingRepository implements PurchaseGateway {
                 TextCodec.INSTANCE.getClass();
                 StringCipher.decode(bs, new byte[]{});
                 if (localPurchase.length() != 0) {
-                    List fields = g_2.b0(localPurchase,
-                            new String[]{});
+                    List fields = StringsKt.split(localPurchase, new String[]{}, false, 0);
                     cachedPurchase = new CachedPurchase();
                     cachedPurchase.sku = (String) CollectionsKt.getOrNull(fields, 0);
                     cachedPurchase.orderId = (String) CollectionsKt.getOrNull(fields, 1);
@@ -175,13 +173,13 @@ public final class BillingRepository implements PurchaseGateway {
                 return cachedPurchase;
             }
         }
-        return C_2.D(new FindNonConsumeCoroutine(null), dispatcher, continuation);
+        return BuildersKt.withContext(dispatcher, new FindNonConsumeCoroutine(null), continuation);
     }
 
     @Override
     public Object fetchPurchases(List<String> skuList, Continuation continuation) {
-        u8.c dispatcher = K.b;
-        Object result = C_2.D(new ClearNonConsumeCoroutine(skuList, this, null), dispatcher, continuation);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Object result = BuildersKt.withContext(dispatcher, new ClearNonConsumeCoroutine(skuList, this, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -191,8 +189,8 @@ public final class BillingRepository implements PurchaseGateway {
     @Override
     public Object requestBilling(AugmentedSkuDetails skuDetails, boolean canPurchase, Continuation continuation) {
         skuDetails.setCanPurchase(canPurchase);
-        u8.c dispatcher = K.b;
-        Object result = C_2.D(new UpdateAugmentedSkuDetailsCoroutine(skuDetails, this, null), dispatcher, continuation);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Object result = BuildersKt.withContext(dispatcher, new UpdateAugmentedSkuDetailsCoroutine(skuDetails, this, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -201,9 +199,9 @@ public final class BillingRepository implements PurchaseGateway {
 
     @Override
     public Object clearPurchases(Continuation continuation) {
-        u8.c dispatcher = K.b;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$clearVipStatus$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class ClearVipStatusCoroutine extends SuspendLambda implements Function2 {
+        final class ClearVipStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public ClearVipStatusCoroutine(Continuation completion) {
                 super(2, completion);
             }
@@ -238,7 +236,7 @@ public final class BillingRepository implements PurchaseGateway {
                 return Unit.INSTANCE;
             }
         }
-        Object result = C_2.D(new ClearVipStatusCoroutine(null), dispatcher, continuation);
+        Object result = BuildersKt.withContext(dispatcher, new ClearVipStatusCoroutine(null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -264,8 +262,7 @@ public final class BillingRepository implements PurchaseGateway {
         StringCipher.decode(new byte[]{},
                 new byte[]{});
         if (localStringVipStatus.length() != 0) {
-            List fields = g_2.b0(localStringVipStatus,
-                    new String[]{});
+            List fields = StringsKt.split(localStringVipStatus, new String[]{}, false, 0);
             status = new VipStatus();
             status.setId((String) CollectionsKt.getOrNull(fields, 0));
             status.setProductId((String) CollectionsKt.getOrNull(fields, 1));
@@ -291,8 +288,8 @@ public final class BillingRepository implements PurchaseGateway {
 
     @Override
     public Object replacePurchase(Purchase purchase, String productId, Continuation continuation) {
-        u8.c dispatcher = K.b;
-        Object result = C_2.D(new SaveNonConsumeCoroutine(purchase, productId, this, null), dispatcher, continuation);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Object result = BuildersKt.withContext(dispatcher, new SaveNonConsumeCoroutine(purchase, productId, this, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -302,8 +299,8 @@ public final class BillingRepository implements PurchaseGateway {
     @Override
     public Object querySkuDetails(List<? extends SkuDetails> skuDetailss, Continuation continuation) {
         if (!skuDetailss.isEmpty()) {
-            u8.c dispatcher = K.b;
-            return C_2.D(new SaveSkuDetailsCoroutine(skuDetailss, this, null), dispatcher, continuation);
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            return BuildersKt.withContext(dispatcher, new SaveSkuDetailsCoroutine(skuDetailss, this, null), continuation);
         }
         Logger logger = BillingLogs.logger();
         byte[] bs = {};
@@ -314,9 +311,9 @@ public final class BillingRepository implements PurchaseGateway {
 
     @Override
     public Object findAugmentedSkuDetails(String sku, Continuation continuation) {
-        u8.c dispatcher = K.b;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         @DebugMetadata(c = "", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class FindSkuDetailsCoroutine extends SuspendLambda implements Function2 {
+        final class FindSkuDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public FindSkuDetailsCoroutine(Continuation completion) {
                 super(2, completion);
             }
@@ -370,8 +367,7 @@ public final class BillingRepository implements PurchaseGateway {
                 AugmentedSkuDetails.Companion.getClass();
                 StringCipher.decode(new byte[]{}, new byte[]{});
                 if (localAugmentedSkuDetails.length() != 0) {
-                    List fields = g_2.b0(localAugmentedSkuDetails,
-                            new String[]{});
+                    List fields = StringsKt.split(localAugmentedSkuDetails, new String[]{}, false, 0);
                     augmentedSkuDetails = new AugmentedSkuDetails();
                     augmentedSkuDetails.setProductId((String) CollectionsKt.getOrNull(fields, 0));
                     String canPurchase = (String) CollectionsKt.getOrNull(fields, 1);
@@ -391,9 +387,8 @@ public final class BillingRepository implements PurchaseGateway {
                     String pricesText = (String) CollectionsKt.getOrNull(fields, 7);
                     Map mPrices;
                     if (pricesText != null) {
-                        Iterable priceGroups = g_2.b0(pricesText,
-                                new String[]{});
-                        int capacity = MapsKt.mapCapacity(n.v(priceGroups, 10));
+                        Iterable priceGroups = StringsKt.split(pricesText, new String[]{}, false, 0);
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(priceGroups, 10));
                         int initialCapacity = capacity < 16 ? 16 : capacity;
                         mPrices = new LinkedHashMap<>(initialCapacity);
                         for (String priceGroup : (Iterable<String>) priceGroups) {
@@ -401,10 +396,9 @@ public final class BillingRepository implements PurchaseGateway {
                             byte[] bs1 = {};
                             TextCodec.INSTANCE.getClass();
                             separators[0] = StringCipher.decode(bs1, new byte[]{});
-                            List groupParts = g_2.b0(priceGroup, separators);
+                            List groupParts = StringsKt.split(priceGroup, separators, false, 0);
                             String priceKey = (String) groupParts.get(0);
-                            Iterable priceEntries = g_2.b0((String) groupParts.get(1),
-                                    new String[]{});
+                            Iterable priceEntries = StringsKt.split((String) groupParts.get(1), new String[]{}, false, 0);
                             ArrayList priceDetailsList = new ArrayList<>();
                             for (String priceEntry : (Iterable<String>) priceEntries) {
                                 PriceDetails.Companion.getClass();
@@ -415,8 +409,7 @@ public final class BillingRepository implements PurchaseGateway {
                                 if (priceEntry.length() == 0) {
                                     priceDetails = null;
                                 } else {
-                                    List priceFields = g_2.b0(priceEntry,
-                                            new String[]{});
+                                    List priceFields = StringsKt.split(priceEntry, new String[]{}, false, 0);
                                     priceDetails = new PriceDetails();
                                     priceDetails.setPrice((String) CollectionsKt.getOrNull(priceFields, 0));
                                     String amountMicros = (String) CollectionsKt.getOrNull(priceFields, 1);
@@ -476,14 +469,14 @@ public final class BillingRepository implements PurchaseGateway {
                 return augmentedSkuDetails;
             }
         }
-        return C_2.D(new FindSkuDetailsCoroutine(null), dispatcher, continuation);
+        return BuildersKt.withContext(dispatcher, new FindSkuDetailsCoroutine(null), continuation);
     }
 
     @Override
     public Object restorePurchases(List<r> productDetailss, Continuation continuation) {
         if (!productDetailss.isEmpty()) {
-            u8.c dispatcher = K.b;
-            return C_2.D(new SaveProductDetailsCoroutine(productDetailss, this, null), dispatcher, continuation);
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            return BuildersKt.withContext(dispatcher, new SaveProductDetailsCoroutine(productDetailss, this, null), continuation);
         }
         Logger logger = BillingLogs.logger();
         byte[] bs = {};

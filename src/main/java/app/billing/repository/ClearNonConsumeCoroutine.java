@@ -36,7 +36,7 @@ import prefs.PrefStore;
         },
         m = "invokeSuspend"
 )
-public final class ClearNonConsumeCoroutine extends SuspendLambda implements Function2 {
+public final class ClearNonConsumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object iterator;
     public int state;
     public final List<String> skus;

@@ -1,7 +1,7 @@
 package app.billing.repository;
 
-import T7.f_2;
 
+import kotlin.coroutines.Continuation;
 import config.BillingConfig;
 
 import product.ProductQuery;
@@ -16,27 +16,27 @@ import com.billing.pay.db.VipStatus;
 import java.util.List;
 
 public interface PurchaseGateway {
-    Object acknowledgePurchase(String str, f_2 continuation);
+    Object acknowledgePurchase(String str, Continuation continuation);
 
-    Object clearPurchases(f_2 continuation);
+    Object clearPurchases(Continuation continuation);
 
     VipStatus getVipStatus();
 
     void initialize(BillingConfig billingConfig, Application application, long j);
 
-    Object launchBilling(AugmentedSkuDetails augmentedSkuDetails, boolean z, f_2 continuation);
+    Object launchBilling(AugmentedSkuDetails augmentedSkuDetails, boolean z, Continuation continuation);
 
-    Object loadPurchases(f_2 continuation);
+    Object loadPurchases(Continuation continuation);
 
-    Object querySkuDetails(List<? extends SkuDetails> list, f_2 continuation);
+    Object querySkuDetails(List<? extends SkuDetails> list, Continuation continuation);
 
-    Object refreshPurchases(List<String> list, f_2 continuation);
+    Object refreshPurchases(List<String> list, Continuation continuation);
 
-    Object replacePurchase(Purchase purchase, String str, f_2 continuation);
+    Object replacePurchase(Purchase purchase, String str, Continuation continuation);
 
-    Object restorePurchases(List<ProductQuery> list, f_2 continuation);
+    Object restorePurchases(List<ProductQuery> list, Continuation continuation);
 
-    Object restoreSku(String str, f_2 continuation);
+    Object restoreSku(String str, Continuation continuation);
 
-    Object updatePurchase(Purchase purchase, String str, f_2 continuation);
+    Object updatePurchase(Purchase purchase, String str, Continuation continuation);
 }

@@ -1,10 +1,11 @@
 package app.billing.repository;
 
-import c8.l;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
-public final class PurchaseListFactory extends l implements b8.a_2 {
+public final class PurchaseListFactory extends Lambda implements Function0 {
     public static final PurchaseListFactory INSTANCE = new PurchaseListFactory();
 
     public PurchaseListFactory() {

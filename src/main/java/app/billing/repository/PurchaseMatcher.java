@@ -1,15 +1,16 @@
 package app.billing.repository;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.pay.TextCodec;
 
-import c8.k_2;
-import c8.l;
 
 import cipher.StringCipher;
 
 import com.android.billingclient.api.Purchase;
 
-public final class PurchaseMatcher extends l implements b8.l {
+public final class PurchaseMatcher extends Lambda implements Function1 {
     public final Purchase targetPurchase;
 
     public PurchaseMatcher(Purchase purchase) {
@@ -24,7 +25,7 @@ public final class PurchaseMatcher extends l implements b8.l {
         byte[] bArr2 = {};
         TextCodec textCodec = TextCodec.instance;
         textCodec.getClass();
-        k_2.e(purchase, StringCipher.decode(bArr, bArr2));
-        return Boolean.valueOf(k_2.a(purchase.a(), this.targetPurchase.a()));
+        Intrinsics.checkNotNullParameter(purchase, StringCipher.decode(bArr, bArr2));
+        return Boolean.valueOf(Intrinsics.areEqual(purchase.a(), this.targetPurchase.a()));
     }
 }

@@ -1,11 +1,19 @@
 package app.billing.repository;
 
-import P7.g_2;
-import P7.z;
+import kotlin.ranges.IntProgression;
+import kotlin.collections.IntIterator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableIterator;
+import kotlin.jvm.internal.Intrinsics;
 
-import Q7.m_2;
 
-import T7.f_2;
 
 import app.billing.pay.TextCodec;
 
@@ -13,8 +21,6 @@ import app.verify.PurchaseVerifier;
 
 import android.app.Application;
 
-import c8.C_2;
-import c8.k_2;
 
 import cipher.StringCipher;
 
@@ -33,40 +39,40 @@ import java.util.RandomAccess;
 
 public final class PurchaseRepository implements PurchaseGateway, PurchaseVerifier {
     public final PurchaseGateway delegate;
-    public final g_2 purchases;
-    public final g_2 sessionPurchases;
+    public final Lazy purchases;
+    public final Lazy sessionPurchases;
 
     public PurchaseRepository(PurchaseGateway purchaseGateway) {
-        k_2.e(purchaseGateway, TextCodec.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(purchaseGateway, TextCodec.decode(new byte[]{}, new byte[]{}));
         this.delegate = purchaseGateway;
-        this.purchases = P7.a_2.d(PurchaseListFactory.INSTANCE);
-        this.sessionPurchases = P7.a_2.d(SessionPurchaseListFactory.INSTANCE);
+        this.purchases = LazyKt.lazy(PurchaseListFactory.INSTANCE);
+        this.sessionPurchases = LazyKt.lazy(SessionPurchaseListFactory.INSTANCE);
     }
 
     @Override // app.billing.repository.PurchaseGateway
-    public Object acknowledgePurchase(String str, f_2 continuation) {
+    public Object acknowledgePurchase(String str, Continuation continuation) {
         return this.delegate.acknowledgePurchase(str, continuation);
     }
 
     @Override // app.billing.repository.PurchaseGateway
-    public Object clearPurchases(f_2 continuation) {
+    public Object clearPurchases(Continuation continuation) {
         getPurchases().clear();
         Object objClearPurchases = this.delegate.clearPurchases(continuation);
-        return objClearPurchases == U7.a_2.COROUTINE_SUSPENDED ? objClearPurchases : z.a;
+        return objClearPurchases == CoroutineSingletons.COROUTINE_SUSPENDED ? objClearPurchases : Unit.INSTANCE;
     }
 
     @Override // app.billing.repository.PurchaseGateway
-    public Object launchBilling(AugmentedSkuDetails augmentedSkuDetails, boolean z, f_2 continuation) {
+    public Object launchBilling(AugmentedSkuDetails augmentedSkuDetails, boolean z, Continuation continuation) {
         return this.delegate.launchBilling(augmentedSkuDetails, z, continuation);
     }
 
     @Override // app.billing.repository.PurchaseGateway
-    public Object loadPurchases(f_2 continuation) {
+    public Object loadPurchases(Continuation continuation) {
         return this.delegate.loadPurchases(continuation);
     }
 
     @Override // app.billing.repository.PurchaseGateway
-    public Object querySkuDetails(List<? extends SkuDetails> list, f_2 continuation) {
+    public Object querySkuDetails(List<? extends SkuDetails> list, Continuation continuation) {
         return this.delegate.querySkuDetails(list, continuation);
     }
 
@@ -76,20 +82,20 @@ public final class PurchaseRepository implements PurchaseGateway, PurchaseVerifi
         byte[] bArr2 = {};
         TextCodec textCodec = TextCodec.instance;
         textCodec.getClass();
-        k_2.e(billingConfig, StringCipher.decode(bArr, bArr2));
-        k_2.e(application, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(billingConfig, StringCipher.decode(bArr, bArr2));
+        Intrinsics.checkNotNullParameter(application, StringCipher.decode(new byte[]{}, new byte[]{}));
         this.delegate.initialize(billingConfig, application, j);
     }
 
     @Override // app.billing.repository.PurchaseGateway
-    public Object refreshPurchases(List<String> list, f_2 continuation) {
+    public Object refreshPurchases(List<String> list, Continuation continuation) {
         getSessionPurchases().clear();
         Object objRefreshPurchases = this.delegate.refreshPurchases(list, continuation);
-        return objRefreshPurchases == U7.a_2.COROUTINE_SUSPENDED ? objRefreshPurchases : z.a;
+        return objRefreshPurchases == CoroutineSingletons.COROUTINE_SUSPENDED ? objRefreshPurchases : Unit.INSTANCE;
     }
 
     @Override // app.billing.repository.PurchaseGateway
-    public Object replacePurchase(Purchase purchase, String str, f_2 continuation) {
+    public Object replacePurchase(Purchase purchase, String str, Continuation continuation) {
         List<Purchase> purchases = getPurchases();
         purchases.clear();
         purchases.add(purchase);
@@ -97,12 +103,12 @@ public final class PurchaseRepository implements PurchaseGateway, PurchaseVerifi
     }
 
     @Override // app.billing.repository.PurchaseGateway
-    public Object restorePurchases(List<ProductQuery> list, f_2 continuation) {
+    public Object restorePurchases(List<ProductQuery> list, Continuation continuation) {
         return this.delegate.restorePurchases(list, continuation);
     }
 
     @Override // app.billing.repository.PurchaseGateway
-    public Object restoreSku(String str, f_2 continuation) {
+    public Object restoreSku(String str, Continuation continuation) {
         return this.delegate.restoreSku(str, continuation);
     }
 
@@ -117,13 +123,13 @@ public final class PurchaseRepository implements PurchaseGateway, PurchaseVerifi
     }
 
     @Override // app.billing.repository.PurchaseGateway
-    public Object updatePurchase(Purchase purchase, String str, f_2 continuation) {
+    public Object updatePurchase(Purchase purchase, String str, Continuation continuation) {
         // drop earlier session entries matching this purchase
         List<Purchase> sessionList = getSessionPurchases();
-        b8.l matcher = new PurchaseMatcher(purchase);
-        k_2.e(sessionList, "<this>");
+        Function1 matcher = new PurchaseMatcher(purchase);
+        Intrinsics.checkNotNullParameter(sessionList, "<this>");
         if (!(sessionList instanceof RandomAccess)) {
-            if (sessionList instanceof d8.a_2 && !(sessionList instanceof d8.b_2)) {
+            if (sessionList instanceof KMappedMarker && !(sessionList instanceof KMutableIterator)) {
                 C_2.e(sessionList, "kotlin.collections.MutableIterable");
                 throw null;
             }
@@ -131,7 +137,7 @@ public final class PurchaseRepository implements PurchaseGateway, PurchaseVerifi
             try {
                 iterable = (Iterable) sessionList;
             } catch (ClassCastException e) {
-                k_2.i(e, C_2.class.getName());
+                Intrinsics.sanitizeStackTrace(e, C_2.class.getName());
                 throw e;
             }
             Iterator iterator = iterable.iterator();
@@ -142,8 +148,8 @@ public final class PurchaseRepository implements PurchaseGateway, PurchaseVerifi
             }
         } else {
             int kept = 0;
-            i8.f_2 indices = new i8.g_2(0, m_2.g(sessionList), 1).iterator();
-            while (indices.c) {
+            IntIterator indices = IntProgression.Companion.fromClosedRange(0, CollectionsKt.getLastIndex(sessionList), 1).iterator();
+            while (indices.hasNext()) {
                 int nextInt = indices.nextInt();
                 Object element = sessionList.get(nextInt);
                 if ((Boolean) matcher.invoke(element)) {
@@ -155,7 +161,7 @@ public final class PurchaseRepository implements PurchaseGateway, PurchaseVerifi
                 kept++;
             }
             if (kept < sessionList.size()) {
-                int last = m_2.g(sessionList);
+                int last = CollectionsKt.getLastIndex(sessionList);
                 if (kept <= last) {
                     while (true) {
                         sessionList.remove(last);
@@ -169,7 +175,7 @@ public final class PurchaseRepository implements PurchaseGateway, PurchaseVerifi
         }
         getSessionPurchases().add(purchase);
         Object objUpdatePurchase = this.delegate.updatePurchase(purchase, str, continuation);
-        return objUpdatePurchase == U7.a_2.COROUTINE_SUSPENDED ? objUpdatePurchase : z.a;
+        return objUpdatePurchase == CoroutineSingletons.COROUTINE_SUSPENDED ? objUpdatePurchase : Unit.INSTANCE;
     }
 
     @Override // app.billing.repository.PurchaseGateway

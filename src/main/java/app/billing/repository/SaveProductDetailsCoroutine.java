@@ -42,7 +42,7 @@ import prefs.PrefStore;
         l = {},
         m = "invokeSuspend"
 )
-public final class SaveProductDetailsCoroutine extends SuspendLambda implements Function2 {
+public final class SaveProductDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<r> productDetailss;
     public final BillingRepository repository;
 

@@ -37,7 +37,7 @@ import prefs.PrefStore;
         l = {},
         m = "invokeSuspend"
 )
-public final class SaveSkuDetailsCoroutine extends SuspendLambda implements Function2 {
+public final class SaveSkuDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<SkuDetails> skuDetails;
     public final BillingRepository repository;
 

@@ -30,7 +30,7 @@ import prefs.PrefStore;
         l = {},
         m = "invokeSuspend"
 )
-public final class SaveVipStatusCoroutine extends SuspendLambda implements Function2 {
+public final class SaveVipStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Purchase purchase;
     public final String productId;
     public final BillingRepository repository;

@@ -1,10 +1,11 @@
 package app.billing.repository;
 
-import c8.l;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
-public final class SessionPurchaseListFactory extends l implements b8.a_2 {
+public final class SessionPurchaseListFactory extends Lambda implements Function0 {
     public static final SessionPurchaseListFactory INSTANCE = new SessionPurchaseListFactory();
 
     public SessionPurchaseListFactory() {

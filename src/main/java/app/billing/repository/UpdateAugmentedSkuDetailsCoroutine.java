@@ -31,7 +31,7 @@ import prefs.PrefStore;
         l = {},
         m = "invokeSuspend"
 )
-public final class UpdateAugmentedSkuDetailsCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateAugmentedSkuDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AugmentedSkuDetails details;
     public final BillingRepository repository;
 

@@ -1,7 +1,7 @@
 package app.billing.ui;
 
 import ads.base.SchedulerConfigProvider;
-import ads.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import ads.config.AdControllerHolder;
 import ads.config.AdEventCallback;
 import ads.config.AdHandle;
@@ -11,12 +11,12 @@ import ads.unity.UnityListener;
 import app.ads.response.AdResponse;
 import app.ads.sdk.SdkListener;
 import app.billing.AdEventHandler;
-import app.callbacks.ResultListener;
+import app.map.MapStyleListener;
 import app.callbacks2.JoystickButtonClickListener;
 import app.callbacks2.SubscriptionSuccessTask;
-import app.db.DbTask;
+import app.rx.core.DbTask;
 import app.drawable.ResourcesDrawable;
-import app.enums.EnumOrdinals;
+import app.map.MapFlags;
 import app.image.ImageOptions;
 import app.loader.DefaultLoader;
 import app.loader.LoadOptions;
@@ -27,8 +27,8 @@ import app.resource.Holder;
 import app.resource.ImageSource;
 import app.rx.Action;
 import app.rx.operators.SafeObserver;
-import app.task.TaskScheduler;
-import app.text.StringChecks;
+import app.scheduler.TaskScheduler;
+import kotlin.text.StringsKt;
 import app.ui.adapter.Size;
 import app.update.AdManager;
 import app.update.CleanupTask;
@@ -60,7 +60,7 @@ import location.changer.fake.gps.spoof.emulator.activity.SearchAddressActivity;
 import location.changer.fake.gps.spoof.emulator.activity.SubscriptionActivity;
 import location.changer.fake.gps.spoof.emulator.base.BaseActivity;
 
-public final class ActivityCallbacks implements ActivityCallback, AdEventCallback, Action, ResultListener, DbTask, BillingCallback, ModelLoaderFactory, SDKInitStatusListener, SdkListener, UnityListener {
+public final class ActivityCallbacks implements ActivityCallback, AdEventCallback, Action, MapStyleListener, DbTask, BillingCallback, ModelLoaderFactory, SDKInitStatusListener, SdkListener, UnityListener {
     public volatile static ActivityCallbacks instance;
 
     public final int kind;
@@ -100,7 +100,7 @@ public final class ActivityCallbacks implements ActivityCallback, AdEventCallbac
         if (adManager.started.get()) {
             return;
         }
-        TaskScheduler.getInstance().execute(new CleanupTask( this,0));
+        TaskScheduler.getInstance().submit(new CleanupTask( this,0));
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class ActivityCallbacks implements ActivityCallback, AdEventCallbac
             case 3:{
                 Throwable error = (Throwable) o;
 
-                if (!((JoystickActivity) delegate).isClosed()) {
+                if (!((JoystickActivity) delegate).isFinishingOrDestroyed()) {
                     ((JoystickActivity) delegate).loading = false;
                 }
                 break;
@@ -158,19 +158,19 @@ public final class ActivityCallbacks implements ActivityCallback, AdEventCallbac
     }
 
     @Override
-    public void onItemSelected(int position, Object item) {
+    public void onMapStyleSelected(int position, Object item) {
         Size speed = (Size) item;
         JoystickButtonClickListener listener = (JoystickButtonClickListener) delegate;
-        listener.activity.speedMode = EnumOrdinals.values(4)[position];
+        listener.activity.mapStyle = MapFlags.createStyles(4)[position];
         JoystickActivity activity = listener.activity;
-        if(activity.speedView != null) {
-            activity.selectSpeed(position);
+        if(activity.map != null) {
+            activity.applyMapStyle(position);
         }
     }
 
     @Override
-    public void onFirstClickDone(SafeObserver result) {
-        Context context = ((MockLocationActivity) delegate).context;
+    public void subscribe(SafeObserver result) {
+        Context context = ((MockLocationActivity) delegate).activity;
         SharedPreferences.Editor edit2 = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit();
         edit2.putBoolean("is_first_click_start", false);
         edit2.commit();
@@ -249,7 +249,7 @@ public final class ActivityCallbacks implements ActivityCallback, AdEventCallbac
                 array.add(monthlyDetails);
             }
 
-            Checks.checkNotNullParameter(purchase, "purchase");
+            Intrinsics.checkNotNullParameter(purchase, "purchase");
             Iterator iterator = purchase.b().iterator();
 
             while (iterator.hasNext()) {
@@ -263,7 +263,7 @@ public final class ActivityCallbacks implements ActivityCallback, AdEventCallbac
                         break;
                     }
                     info = iterator2.next();
-                } while (!Checks.areEqual(((PriceDetails) info).getProductId(), sku));
+                } while (!Intrinsics.areEqual(((PriceDetails) info).getProductId(), sku));
 
                 PriceDetails info2 = (PriceDetails) info;
 
@@ -273,10 +273,10 @@ public final class ActivityCallbacks implements ActivityCallback, AdEventCallbac
                     }
 
                     String product = sku;
-                    Checks.checkNotNull(product);
-                    if (!StringChecks.matches(product, "premium_yearly", false)
-                            && !StringChecks.matches(product, "premium_quarterly", false)
-                            && !StringChecks.matches(product, "premium_monthly", false)) {
+                    Intrinsics.checkNotNull(product);
+                    if (!StringsKt.equals(product, "premium_yearly", false)
+                            && !StringsKt.equals(product, "premium_quarterly", false)
+                            && !StringsKt.equals(product, "premium_monthly", false)) {
                         break;
                     }
                 }
@@ -302,7 +302,7 @@ public final class ActivityCallbacks implements ActivityCallback, AdEventCallbac
             AdResponse openAdManager = AdResponse.instance;
             BaseActivity activity = (MainActivity) delegate;
             String name = "OpenAd_Switch";
-            openAdManager.request(activity.context, name, new AdEventHandler(this, 1));
+            openAdManager.request(activity.activity, name, new AdEventHandler(this, 1));
         } else {
             MainActivity.continueStartup((MainActivity) delegate);
         }

@@ -18,7 +18,7 @@ public final class CutoutWindowListener implements View.OnAttachStateChangeListe
         Window win = window;
         if (view.getRootWindowInsets() != null && view.getRootWindowInsets().getDisplayCutout() != null) {
             final WindowManager.LayoutParams attrs = win.getAttributes();
-            A.f_2.C(attrs);
+            attrs.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             win.setAttributes(attrs);
         }
     }

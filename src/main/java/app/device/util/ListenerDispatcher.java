@@ -2,16 +2,18 @@ package app.device.util;
 
 import java.util.Map;
 
-public final class ListenerDispatcher implements c7.b_2{
+import network.NetworkListener;
+
+public final class ListenerDispatcher implements NetworkListener {
 
     @Override
-    public final void a(int i) {
+    public final void onNetworkChanged(int i) {
         if(NetworkUtils.listeners == null || NetworkUtils.listeners.isEmpty())
             return;
 
         for (Map.Entry entry : NetworkUtils.listeners.entrySet()) {
             if(entry != null && entry.getValue() != null){
-                ((c7.b_2) entry.getValue()).a(i);
+                ((NetworkListener) entry.getValue()).onNetworkChanged(i);
             }
         }
     }

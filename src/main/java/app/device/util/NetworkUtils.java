@@ -7,9 +7,11 @@ import android.net.NetworkInfo;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ConcurrentHashMap;
 
+import network.NetworkListener;
+
 public abstract class NetworkUtils {
 
-    public static final ConcurrentHashMap<String, c7.b_2> listeners;
+    public static final ConcurrentHashMap<Object, NetworkListener> listeners;
 
     static {
         listeners = new ConcurrentHashMap<>();

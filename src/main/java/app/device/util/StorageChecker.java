@@ -6,6 +6,7 @@ import android.os.StatFs;
 import java.nio.charset.StandardCharsets;
 
 import app.analytics.AnalyticsHelper;
+import cipher.StringCipher;
 import app.lifecycle.AppConfig;
 
 public abstract class StorageChecker {
@@ -32,10 +33,10 @@ public abstract class StorageChecker {
     public static boolean hasEnoughStorage() {
         try {
             long minSdMb;
-            if (AnalyticsHelper.isKnownParam(B2.a_2.a(new byte[0], new byte[0]))) {
-                String key = B2.a_2.a(new byte[0], new byte[0]);
-                String configValue = AppConfig.configValue;
-                minSdMb = I4.b_2.a().b(key);
+            if (AnalyticsHelper.isKnownParam(StringCipher.decode(new byte[0], new byte[0]))) {
+                String key = StringCipher.decode(new byte[0], new byte[0]);
+                String configValue = AppConfig.firstKey;
+                minSdMb = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong(key);
             } else {
                 minSdMb = 50;
             }

@@ -8,9 +8,9 @@ import app.ads.response.AdResponse;
 import app.download.DownloadCache;
 import app.download.DownloadCallback;
 import app.permission.PermissionRequester;
-import app.strings.StringCipher;
-import app.util.MainThread;
-import app.util.PermissionUtils;
+import cipher.StringCipher;
+import util.MainHandler;
+import util.PermissionUtils;
 import dispatch.DispatchRunnable;
 
 import com.hjq.permissions.permission.base.IPermission;
@@ -63,7 +63,7 @@ public final class PermissionDownloadTask implements Runnable {
                     if (!groups.hasNext()) {
                         PermissionRequester requester = (PermissionRequester) this.parent;
                         DispatchRunnable task = new DispatchRunnable(requester, 16);
-                        MainThread.handler.postDelayed(task, 100L);
+                        MainHandler.handler.postDelayed(task, 100L);
                         return;
                     }
                     group = (List) groups.next();
@@ -103,7 +103,7 @@ public final class PermissionDownloadTask implements Runnable {
                 AdResponse host = (AdResponse) this.output;
                 Activity activity2 = (Activity) this.owner;
                 LoadRunnable retry = new LoadRunnable(this, activity2, group, connection, host, 3);
-                MainThread.handler.postDelayed(retry, retryInterval);
+                MainHandler.handler.postDelayed(retry, retryInterval);
                 return;
             default:
                 try {

@@ -3,16 +3,16 @@ package app.rx.operators;
 import app.io.RxUtils;
 import app.rx.core.Observer2;
 import app.rx.core.Worker;
-import app.rx.schedulers.Source;
+import app.rx.core.Scheduler;
 
 /**
  * Delivers the source's signals on a worker from scheduler, buffering up to bufferSize items.
  */
 public final class ScheduledSource extends UpstreamOperator {
-    public final Source scheduler;
+    public final Scheduler scheduler;
     public final int bufferSize;
 
-    public ScheduledSource(RxUtils source, Source scheduler, int size) {
+    public ScheduledSource(RxUtils source, Scheduler scheduler, int size) {
         super(source);
         this.scheduler = scheduler;
         this.bufferSize = size;
@@ -20,7 +20,7 @@ public final class ScheduledSource extends UpstreamOperator {
 
     @Override
     public final void subscribeActual(Observer2 observer) {
-        Source s = scheduler;
+        Scheduler s = scheduler;
         RxUtils src = upstream;
 
         // Each subscription gets its own worker. ObserveOnSubscriber disposes it when it

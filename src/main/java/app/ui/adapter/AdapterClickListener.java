@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.MultiCallbackHandler;
+import app.callbacks.AdShowBase;
 import location.changer.fake.gps.spoof.emulator.adapter.MapStyleAdapter;
 import location.changer.fake.gps.spoof.emulator.adapter.SubscriptionAdapter;
 import location.changer.fake.gps.spoof.emulator.bean.SubscriptionBean;
@@ -29,7 +29,7 @@ public final class AdapterClickListener implements View.OnClickListener {
         // adapter, holder and item must match kind, or the casts below throw ClassCastException.
         switch (kind) {
             case 0:
-                MultiCallbackHandler multiCallbackHandler = ((MapStyleAdapter) adapter).itemCallback;
+                AdShowBase multiCallbackHandler = ((MapStyleAdapter) adapter).itemCallback;
                 // The map style callback may be unset, in which case the click is ignored.
                 if (multiCallbackHandler != null) {
                     // The position is read at click time rather than bind time, so it reflects

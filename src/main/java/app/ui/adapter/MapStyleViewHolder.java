@@ -2,11 +2,11 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import location.changer.fake.gps.spoof.emulator.base.AbsBaseRecyclerViewHolder;
 
 import location.changer.fake.gps.spoof.emulator.databinding.ItemMapStyleBinding;
 
-public final class MapStyleViewHolder extends RecyclerView.ViewHolder {
+public final class MapStyleViewHolder extends AbsBaseRecyclerViewHolder {
     /**
      * Not set by the constructor, so it must be assigned before the holder is bound.
      */

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import location.changer.fake.gps.spoof.emulator.R;
 import location.changer.fake.gps.spoof.emulator.bean.HelpBean;
@@ -32,7 +32,7 @@ public final class HelpItemSelectedListener implements AdapterView.OnItemSelecte
         HelpBean bean = (HelpBean) helpActivity.helpAdapter.items.get(position);
         helpActivity.mTvBuildNumberStep.setText(bean.getBuildNumberStep());
         helpActivity.mTvDeveloperOptionsStep.setText(bean.getDeveloperOptionsStep());
-        AnalyticsTracker.logEventValue("tutorial_dev_page_click", "change_version");
+        AnalyticsTracker.logEvent("tutorial_dev_page_click", "change_version");
     }
 
     @Override

@@ -3,7 +3,7 @@ package location.changer.fake.gps.spoof.emulator.activity;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import app.callbacks.MultiCallbackHandler;
+import app.callbacks.AdShowBase;
 
 /**
  * Ends the last-mock banner's fade by dropping its tap handler.
@@ -19,9 +19,9 @@ public final class LastMockAnimationListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animation) {
         // Skips a destroyed activity, since the animation can outlive it.
-        if (((MockLocationActivity) ((MultiCallbackHandler) this.task.payload).target).isActivityDestroyed()) {
+        if (((MockLocationActivity) ((AdShowBase) this.task.payload).target).isFinishingOrDestroyed()) {
             return;
         }
-        ((MockLocationActivity) ((MultiCallbackHandler) this.task.payload).target).clLastMock.setOnClickListener(null);
+        ((MockLocationActivity) ((AdShowBase) this.task.payload).target).clLastMock.setOnClickListener(null);
     }
 }

@@ -1,6 +1,6 @@
 package location.changer.fake.gps.spoof.emulator.activity;
 
-import ads.AdLoaderBase;
+import app.map.MapFlags;
 
 import android.location.Location;
 
@@ -39,7 +39,7 @@ public final class MapCameraChangeListener implements GoogleMap.OnCameraChangeLi
             mapActivity.ivMyLocation.setSelected(false);
         }
         // switch between normal and satellite map depending on the zoom level
-        if (AdLoaderBase.matches(mapActivity.mapTypeMode, 1)) {
+        if (MapFlags.isSet(mapActivity.mapStyle, 1)) {
             if (cameraPosition.zoom > 18.0f) {
                 // Sets the type only when it differs, since this runs on every camera change.
                 if (mapActivity.googleMap.getMapType() != 2) {

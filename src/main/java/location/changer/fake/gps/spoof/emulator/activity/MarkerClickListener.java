@@ -33,7 +33,7 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
             } else {
                 MockLocationActivity activity = this.owner.activity;
                 activity.isFavorite = true;
-                activity.mIvFavorites.setImageDrawable(ThemeUtils.getDrawableFromAttr(activity.mContext, R.attr.map_saved));
+                activity.mIvFavorites.setImageDrawable(ThemeUtils.getDrawableFromAttr(activity.activity, R.attr.map_saved));
                 // Must be set before the text and updateLocationInfo, which read currentLocation.
                 this.owner.activity.currentLocation = (LocationBean) tag;
                 this.owner.activity.mTvLatLng.setText("(" + this.owner.activity.currentLocation.getLatitudeString() + "," + this.owner.activity.currentLocation.getLongitudeString() + ")");

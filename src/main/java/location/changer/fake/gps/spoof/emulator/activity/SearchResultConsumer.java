@@ -1,5 +1,6 @@
 package location.changer.fake.gps.spoof.emulator.activity;
 
+import app.rx.Action;
 import android.text.TextUtils;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 /**
  * Shows address search results and toggles the clear button.
  */
-public final class SearchResultConsumer implements C7.a_2 {
+public final class SearchResultConsumer implements Action {
 
     public final SearchAddressActivity searchActivity;
 
@@ -26,16 +27,16 @@ public final class SearchResultConsumer implements C7.a_2 {
     public void accept(Object object) {
         List list = (List) object;
         SearchAddressActivity activity = this.searchActivity;
-        if (!activity.isActivityDestroyed()) {
+        if (!activity.isFinishingOrDestroyed()) {
             // A null or empty result hides the list and keeps the old adapter data.
             if (list != null && !list.isEmpty()) {
                 activity.groupMock.setVisibility(0);
-                activity.addressAdapter.setData(list);
+                activity.resultAdapter.setData(list);
             } else {
                 activity.groupMock.setVisibility(8);
             }
             // Counted down after the UI update, and never for a destroyed activity.
-            activity.searchLatch.countDown();
+            activity.latch.countDown();
         }
     }
 

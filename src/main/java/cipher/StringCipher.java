@@ -1,0 +1,19 @@
+package cipher;
+
+/**
+ * The app's string hider (also called TextCodec, StringDecoder and XorDecoder at its call sites).
+ * The hidden texts are not carried here: every call already passes empty arrays, so decode gives
+ * an empty string.
+ */
+public final class StringCipher {
+
+   /** The singleton its Kotlin callers touch before a call. */
+   public static final StringCipher INSTANCE = new StringCipher();
+
+   private StringCipher() {
+   }
+
+   public static String decode(byte[] data, byte[] key) {
+      return "";
+   }
+}

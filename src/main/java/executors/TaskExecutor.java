@@ -1,0 +1,8 @@
+package executors;
+
+/**
+ * Runs submitted work on its own threads.
+ */
+public interface TaskExecutor {
+    void submit(Runnable task);
+}

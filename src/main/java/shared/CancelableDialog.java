@@ -1,0 +1,8 @@
+package shared;
+
+/**
+ * A dialog that its close button cancels.
+ */
+public interface CancelableDialog {
+    void cancel();
+}

@@ -1,0 +1,9 @@
+// Stand-in for an internal AppLovin SDK class (R8 name a1_2): only the members the app's merged dispatchers call; the SDK work behind them is not rebuilt, so they do nothing.
+package com.applovin.impl;
+
+import android.view.View;
+
+public class a1_2 {
+   public static void h(a1_2 owner, View view) {
+   }
+}

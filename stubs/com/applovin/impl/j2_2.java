@@ -1,0 +1,5 @@
+// Stand-in for an internal AppLovin SDK class (R8 name j2_2): only the members the app's merged dispatchers call; the SDK work behind them is not rebuilt, so they do nothing.
+package com.applovin.impl;
+
+public class j2_2 {
+}

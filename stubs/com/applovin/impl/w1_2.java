@@ -1,0 +1,7 @@
+// Stand-in for an internal AppLovin SDK class (R8 name w1_2): only the members the app's merged dispatchers call; the SDK work behind them is not rebuilt, so they do nothing.
+package com.applovin.impl;
+
+public class w1_2 {
+   public static void a(w1_2 owner) {
+   }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's MaxAd: only what the app's merged dispatchers use (a type to cast to).
+package com.applovin.mediation;
+
+public interface MaxAd {
+}

@@ -1,0 +1,21 @@
+// Stand-in for Google Mobile Ads' InterstitialAd: loads at once and shows on the stand-in AdActivity.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+
+public final class InterstitialAd extends FullScreenAd {
+   private InterstitialAd(String adUnitId) {
+      super(adUnitId);
+   }
+
+   public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+      load(adUnitId, new InterstitialAd(adUnitId), callback);
+   }
+
+   public void show(Activity activity) {
+      present(activity, null);
+   }
+}

@@ -1,0 +1,21 @@
+// Stand-in for IronSource's IronSourceError: an error code and message.
+package com.ironsource.mediationsdk.logger;
+
+public class IronSourceError {
+   private final int errorCode;
+   private final String errorMessage;
+
+   public IronSourceError(int errorCode, String errorMessage) {
+      this.errorCode = errorCode;
+      this.errorMessage = errorMessage;
+   }
+
+   public String getErrorMessage() {
+      return errorMessage;
+   }
+
+   @Override
+   public String toString() {
+      return "errorCode:" + errorCode + ", errorMessage:" + errorMessage;
+   }
+}

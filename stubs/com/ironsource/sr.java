@@ -1,0 +1,5 @@
+// Stand-in for an internal IronSource SDK class (R8 name sr): only the members the app's merged dispatchers call; the SDK work behind them is not rebuilt, so they do nothing.
+package com.ironsource;
+
+public class sr {
+}
