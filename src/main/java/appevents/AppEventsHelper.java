@@ -36,7 +36,7 @@ import com.unity3d.ads.core.data.datasource.VolumeSettingsChange;
 
 import f2.EventFilter;
 
-import app.ads2.AdSettings;
+import app.ads2.PromoItem;
 
 
 import ads.config.AdLoadAwareListener;
@@ -142,7 +142,7 @@ public abstract class AppEventsHelper {
 				try {
 					// Implicit events stay excluded unless settings for appId are found and enable
 					// them. A failed lookup is reported and counts as disabled.
-					AppSettings appSettings = FetchedAppSettingsManager.query(appId, false);
+					AppSettings appSettings = FetchedAppSettingsManager.queryAppSettings(appId, false);
 					if (appSettings != null) {
 						containsImplicitEvent = appSettings.implicitLoggingEnabled;
 					}
@@ -175,21 +175,21 @@ public abstract class AppEventsHelper {
 		}
 	}
 
-	public static AdSettings buildPromoItem(final String packageName, final int icon, final int title, final int description, final Integer img, final String sessionId) {
+	public static PromoItem buildPromoItem(final String packageName, final int icon, final int title, final int description, final Integer img, final String sessionId) {
 		Context appContext = MyApplication.appContext;
 		String appPackageName = appContext.getPackageName();
-		AdSettings promoItem = new AdSettings();
-		PromoText settings = promoItem.texts;
+		PromoItem promoItem = new PromoItem();
+		PromoText settings = promoItem.text;
 		settings.description = appContext.getString(description);
 		settings.buttonText = appContext.getString(R.string.download);
 		settings.title = appContext.getString(title);
 		promoItem.ready = true;
-		promoItem.networkId = "android.resource://" + appPackageName + "/" + icon;
+		promoItem.imageUrl = "android.resource://" + appPackageName + "/" + icon;
 		// Holds the store listing address for packageName, not a network name.
-		promoItem.networkName = "https://play.google.com/store/apps/details?id=".concat(packageName);
-		promoItem.commandId = "android.resource://" + appPackageName + "/" + img;
-		promoItem.requestId = false;
-		promoItem.adId = sessionId;
+		promoItem.url = "https://play.google.com/store/apps/details?id=".concat(packageName);
+		promoItem.format = "android.resource://" + appPackageName + "/" + img;
+		promoItem.customImage = false;
+		promoItem.referrer = sessionId;
 		return promoItem;
 	}
 

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import p2.PackageValidator;
-import p2.SdkInitializer;
+import app.util.SdkInitializer;
 
 import app.crash.CrashReporter;
 

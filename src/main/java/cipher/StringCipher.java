@@ -16,4 +16,17 @@ public final class StringCipher {
    public static String decode(byte[] data, byte[] key) {
       return "";
    }
+
+   /** decode under the names its other call sites use. */
+   public static String decrypt(byte[] data, byte[] key) {
+      return decode(data, key);
+   }
+
+   public static String lookup(byte[] data, byte[] key) {
+      return decode(data, key);
+   }
+
+   public static String transform(byte[] data, byte[] key) {
+      return decode(data, key);
+   }
 }

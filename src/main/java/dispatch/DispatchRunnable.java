@@ -1,9 +1,9 @@
 package dispatch;
 
 import kotlin.jvm.internal.Intrinsics;
-import admanager.AdManager;
+import app.ads.display.AdCheckTask;
 import app.ads.display.DismissListener;
-import admanager.ManagerHolder;
+import app.ads.startup.AdsController;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,7 +16,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.view.ViewKt;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import callbacks.ResultCallback;
@@ -36,11 +35,12 @@ import com.unity3d.ads.IUnityAdsTokenListener;
 import com.unity3d.ads.core.domain.CommonInitAwaitingGetHeaderBiddingToken;
 import com.unity3d.services.ads.UnityAdsImplementation;
 
-import common.ActivityCallback;
+import ads.callback.ActivityCallback;
 
 import controls.TouchState;
 
-import dialogs.DialogTask;
+import ads.model.DelegateHolder;
+import app.ads.display.AppOpenManager;
 
 import executors.TaskExecutor;
 
@@ -64,8 +64,7 @@ import results.LoadResult;
 
 import sessions.SessionTask;
 
-import settings.AdSettings;
-import settings.RemoteSettings;
+import app.ads.startup.AdController;
 
 import storage.PersistedQueue;
 
@@ -73,8 +72,8 @@ import sync.SyncJob;
 
 import tasks.IntentTask;
 
-import timers.StartTask;
-import timers.StopTask;
+import app.permission.request.BasePermissionRequester;
+import app.permission.request.RuntimePermissionRequester;
 
 import workers.Scheduler;
 
@@ -142,7 +141,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 SessionTask.finish((SessionTask) payload);
                 return;
             case 5:
-                ViewKt.a((Function0) payload);
+                ((Function0) payload).invoke();
                 return;
             case 6:
                 {
@@ -194,43 +193,43 @@ public final class DispatchRunnable implements java.lang.Runnable {
                     return;
                 }
             case 10:
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) payload);
+                androidx.lifecycle.ProcessLifecycleDispatch.dispatchDelayedPause((ProcessLifecycleOwner) payload);
                 return;
             case 11:
                 {
-                    AdManager manager = ((ManagerHolder) payload).manager;
-                    if (manager.suppressed.get()) {
-                        AdSettings settings = AdSettings.instance;
-                        if (settings.config().callback != null && manager.activityRef != null) {
-                            ActivityCallback callback = settings.config().callback;
-                            Activity activity = (Activity) manager.activityRef.get();
-                            callback.notifyFinished();
+                    AppOpenManager manager = ((AdCheckTask) payload).manager;
+                    if (manager.isShowingAd.get()) {
+                        AdsController settings = AdsController.INSTANCE;
+                        if (settings.getSettings().resumeCallback != null && manager.currentActivity != null) {
+                            ActivityCallback callback = settings.getSettings().resumeCallback;
+                            Activity activity = (Activity) manager.currentActivity.get();
+                            callback.dismissDialog();
                         }
                         manager.loading = false;
                     } else {
                         StringCipher.decode(new byte[]{},
                                 new byte[]{});
-                        AdSettings settings = AdSettings.instance;
-                        if (!settings.config().enabled) {
+                        AdsController settings = AdsController.INSTANCE;
+                        if (!settings.getSettings().eligible) {
                             StringCipher.decode(new byte[]{},
                                     new byte[]{});
-                            if (settings.config().callback != null && manager.activityRef != null) {
-                                ActivityCallback callback = settings.config().callback;
-                                Activity activity = (Activity) manager.activityRef.get();
-                                callback.notifyFinished();
+                            if (settings.getSettings().resumeCallback != null && manager.currentActivity != null) {
+                                ActivityCallback callback = settings.getSettings().resumeCallback;
+                                Activity activity = (Activity) manager.currentActivity.get();
+                                callback.dismissDialog();
                             }
                             manager.loading = false;
                         } else {
-                            String placementId = settings.config().placementId;
-                            settings.config();
-                            if (manager.isReady()) {
-                                manager.show((Activity) manager.activityRef.get(), placementId, null);
+                            String placementId = settings.getSettings().defaultPlacement.name;
+                            settings.getSettings();
+                            if (manager.isAdReady(settings.getSettings().defaultPlacement)) {
+                                manager.loadAd((Activity) manager.currentActivity.get(), placementId, null);
                             } else {
                                 byte[] data = {};
                                 byte[] key = {};
                                 int index = 0;
                                 int keyIndex = 0;
-                                while (index < 65) {
+                                while (index < data.length) {
                                     if (keyIndex >= 8) {
                                         keyIndex = 0;
                                     }
@@ -240,11 +239,11 @@ public final class DispatchRunnable implements java.lang.Runnable {
                                 }
                                 Charset charset = StandardCharsets.UTF_8;
                                 new String(data, charset);
-                                AdSettings currentSettings = AdSettings.instance;
-                                if (currentSettings.config().callback != null && manager.activityRef != null) {
-                                    ActivityCallback callback = currentSettings.config().callback;
-                                    Activity activity = (Activity) manager.activityRef.get();
-                                    callback.notifyFinished();
+                                AdsController currentSettings = AdsController.INSTANCE;
+                                if (currentSettings.getSettings().resumeCallback != null && manager.currentActivity != null) {
+                                    ActivityCallback callback = currentSettings.getSettings().resumeCallback;
+                                    Activity activity = (Activity) manager.currentActivity.get();
+                                    callback.dismissDialog();
                                 }
                                 manager.loading = false;
                             }
@@ -254,7 +253,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 }
             case 12:
                 {
-                    AdManager manager = (AdManager) ((DialogTask) payload).owner;
+                    AppOpenManager manager = (AppOpenManager) ((DelegateHolder) payload).target;
                     Dialog dialog = manager.dialog;
                     if (dialog != null && dialog.isShowing()) {
                         try {
@@ -274,10 +273,16 @@ public final class DispatchRunnable implements java.lang.Runnable {
                     return;
                 }
             case 14:
-                ((StartTask) payload).execute();
+                ((BasePermissionRequester) payload).cancelPendingAndFinish();
                 return;
             case 15:
-                ((StopTask) payload).execute();
+                {
+                    // Before Android 6 nothing was asked: the result is taken at once, under the
+                    // request's own code.
+                    RuntimePermissionRequester requester = (RuntimePermissionRequester) payload;
+                    android.os.Bundle args = ((fragment.HostFragment) requester.host).getArguments();
+                    requester.onRequestResult(args == null ? 0 : args.getInt("request_code"));
+                }
                 return;
             case 16:
                 ((SyncJob) payload).start();
@@ -291,7 +296,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                         byte[] key = {};
                         int index = 0;
                         int keyIndex = 0;
-                        while (index < 28) {
+                        while (index < data.length) {
                             if (keyIndex >= 8) {
                                 keyIndex = 0;
                             }
@@ -306,12 +311,12 @@ public final class DispatchRunnable implements java.lang.Runnable {
                                 switch (entry.kind) {
                                     case 0:
                                         {
-                                            AdSettings.instance.config();
+                                            AdsController.INSTANCE.getSettings();
                                             continue;
                                         }
                                     case 2:
                                         {
-                                            RemoteSettings.instance.config();
+                                            AdController.INSTANCE.getSettings();
                                             continue;
                                         }
                                     default:

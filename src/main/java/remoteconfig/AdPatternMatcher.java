@@ -1,6 +1,10 @@
 package remoteconfig;
 
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.json.JSONObject;
 import java.util.regex.Pattern;
 
 /**
@@ -18,6 +22,16 @@ public final class AdPatternMatcher {
 
    public static String readValue(ConfigData data, String key) {
       return data == null ? null : data.values.get(key);
+   }
+
+   /** The keys the set holds; empty for a missing set. */
+   public static Set<String> getKeys(ConfigData data) {
+      return data == null ? new HashSet<String>() : new HashSet<>(data.values.keySet());
+   }
+
+   /** The set's values as JSON; null for a missing set. */
+   public static ConfigSnapshot getSnapshot(ConfigData data) {
+      return data == null ? null : new ConfigSnapshot(new JSONObject(data.values));
    }
 
    public static int sourceOf(ConfigData data) {

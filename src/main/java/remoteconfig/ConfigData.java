@@ -1,5 +1,7 @@
 package remoteconfig;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,6 +9,8 @@ import java.util.Map;
 public final class ConfigData {
    public final Map<String, String> values = new HashMap<>();
    public final int source;
+   /** The last snapshot stored for this set, as a completed task; null before the first. */
+   public Task cached;
 
    public ConfigData(int source) {
       this.source = source;

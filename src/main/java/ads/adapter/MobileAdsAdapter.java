@@ -50,7 +50,7 @@ public final class MobileAdsAdapter extends AdNetwork {
                 return app.ads.display.AppOpenManager.INSTANCE.isAdReady(adPlacement);
             } else {
                 UnityAdsProvider provider = UnityAdsProvider.getInstance();
-                boolean result = provider.isAdReady(provider.getSettings().defaultPlacement);
+                boolean result = provider.isAdReady(provider.createConfig().placement);
                 if (!result)
                     result = provider.isAdReady(null);
                 if (!result)

@@ -32,12 +32,12 @@ public final class BannerEventListener extends BannerListenerBase {
         StringCipher.decode(new byte[]{},
                 new byte[]{});
         AdHolder request = this.request;
-        final String tag = owner.getTagOf((AdPlacement) request.placement); final AdLoadAwareListener listener1 = (AdLoadAwareListener) owner.getListener(tag);
-        final AdHolder request1 = owner.getRequest(tag); if (request1 != null) { request = request1; }
-        owner.requestNative(contextRef.get(), (AdPlacement) request.placement, request.adUnitId);
-        owner.config();
-        AdRequestManager.recordClick();
-        AdController.instance.pConfig();
+        final String tag = owner.getTagOf((AdPlacement) request.placement); final AdLoadAwareListener listener1 = (AdLoadAwareListener) owner.getSlotConfig(tag);
+        final AdHolder request1 = owner.getSlot(tag); if (request1 != null) { request = request1; }
+        owner.requestTertiary(contextRef.get(), (AdPlacement) request.placement, request.adUnitId);
+        owner.createConfig();
+        AdRequestManager.recordShown();
+        AdController.INSTANCE.getSpoofSettings();
     }
     @Override public void onBannerLeftApplication(final BannerView view) {
         final String slotTag = owner.tag;
@@ -56,8 +56,8 @@ public final class BannerEventListener extends BannerListenerBase {
         }
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset);
-        owner.config();
-        final AdLoadAwareListener listener = (AdLoadAwareListener) owner.getListener(owner.getTagOf((AdPlacement) request.placement));
+        owner.createConfig();
+        final AdLoadAwareListener listener = (AdLoadAwareListener) owner.getSlotConfig(owner.getTagOf((AdPlacement) request.placement));
     }
     @Override public void onBannerShown(final BannerView view) {
         final String slotTag = owner.tag;
@@ -76,8 +76,8 @@ public final class BannerEventListener extends BannerListenerBase {
         }
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset);
-        owner.config();
-        final AdLoadAwareListener listener = (AdLoadAwareListener) owner.getListener(owner.getTagOf((AdPlacement) request.placement));
+        owner.createConfig();
+        final AdLoadAwareListener listener = (AdLoadAwareListener) owner.getSlotConfig(owner.getTagOf((AdPlacement) request.placement));
     }
     @Override public void onBannerLoaded(final BannerView view) {
         final String slotTag = owner.tag;
@@ -96,20 +96,20 @@ public final class BannerEventListener extends BannerListenerBase {
         }
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset);
-        final String tag = owner.getTagOf((AdPlacement) this.request.placement); if(tag!=null) { owner.banners.remove(tag); }
-        final AdLoadAwareListener listener = (AdLoadAwareListener) owner.getListener(tag);
-        AdHolder request = owner.getRequest(tag); if (request == null) { request = this.request; }
+        final String tag = owner.getTagOf((AdPlacement) this.request.placement); if(tag!=null) { owner.adViews.remove(tag); }
+        final AdLoadAwareListener listener = (AdLoadAwareListener) owner.getSlotConfig(tag);
+        AdHolder request = owner.getSlot(tag); if (request == null) { request = this.request; }
 
         ((AdPlacement) request.placement).setLoadedAt(4,System.currentTimeMillis()); ((AdPlacement) request.placement).markLoaded(4);
         owner.putMode((AdPlacement) request.placement,tag,1); ((AdPlacement) request.placement).setState(4,1);
         final BannerAd result = new BannerAd(); result.banner = view;
         final BannerManager manager = owner; final AdPlacement placement = (AdPlacement) this.request.placement;
         synchronized (manager) {
-            manager.config();
+            manager.createConfig();
             manager.putListener(placement, result);
         }
         System.currentTimeMillis();
-        owner.config();
+        owner.createConfig();
 
         owner.state = 3; owner.cancelTask(tag); owner.unregisterConnectivityReceiver(tag);
 
@@ -133,18 +133,18 @@ public final class BannerEventListener extends BannerListenerBase {
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset);
         final AdHolder request = this.request;
-        final String tag = owner.getTagOf((AdPlacement) request.placement); if(tag!=null) { owner.banners.remove(tag); }
-        final AdLoadAwareListener listener = (AdLoadAwareListener) owner.getListener(tag);
-        AdHolder request1 = owner.getRequest(tag); if (request1 == null) { request1 = request; }
+        final String tag = owner.getTagOf((AdPlacement) request.placement); if(tag!=null) { owner.adViews.remove(tag); }
+        final AdLoadAwareListener listener = (AdLoadAwareListener) owner.getSlotConfig(tag);
+        AdHolder request1 = owner.getSlot(tag); if (request1 == null) { request1 = request; }
         owner.putMode((AdPlacement) request.placement,tag,2); ((AdPlacement) request.placement).setState(4,2);
-        owner.loading.remove((AdPlacement) request.placement);
+        owner.loadingFlags.remove((AdPlacement) request.placement);
         if (!TextUtils.isEmpty(((AdPlacement) request.placement).getUnitId(4))) {
             final Reference<Context> ref = contextRef;
-            if (ref.get() != null && owner.config().allows(AdController.instance.pConfig())) {
-                owner.prepareBackup((AdPlacement) request.placement);
-                owner.loadBackup(listener, request1, ref.get(), tag);
+            if (ref.get() != null && owner.createConfig().checkEligibility(AdController.INSTANCE.getSpoofSettings())) {
+                owner.cancelPending((AdPlacement) request.placement);
+                owner.loadAd(listener, request1, ref.get(), tag);
             }
         }
-        owner.config();
+        owner.createConfig();
     }
 }

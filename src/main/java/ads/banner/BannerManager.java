@@ -1,5 +1,6 @@
 package ads.banner;
 
+import ads.tasks.AttachBannerTask;
 import app.callbacks2.JoystickTask;
 
 import app.ads.startup.AdController;
@@ -8,11 +9,9 @@ import ads.model.AdHolder;
 import ads.model.AdTargeting;
 import ads.model.SessionState;
 import ads.model.ViewBinder;
-import ads.model.BannerCleaner;
+import ads.model.AdViewHelper;
 
 import ads.config.BaseAdController;
-import ads.config.DisplayedAd;
-import ads.config.ViewAttacher;
 import ads.config.AdExpiry;
 import ads.config.AdFlags;
 import ads.config.AdLoadAwareListener;
@@ -57,7 +56,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class BannerManager extends DrawerOverlayGuard implements ViewBinder {
     public static final BannerManager INSTANCE = new BannerManager();
     public int state = -1;
-    public final ConcurrentHashMap banners2;
+    public final ConcurrentHashMap adViews;
 
     public BannerManager() {
         byte[] bs = {};
@@ -74,7 +73,7 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
         }
         Charset charset = StandardCharsets.UTF_8;
         new String(bs, charset);
-        banners2 = new ConcurrentHashMap<>();
+        adViews = new ConcurrentHashMap<>();
     }
 
     public static boolean isBannerInGroup(ViewGroup group, BannerView banner) {
@@ -133,15 +132,15 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
             new String(bs, charset);
             return;
         }
-        StringCipher.decode(new byte[0], new byte[0]);
+        StringCipher.decrypt(new byte[0], new byte[0]);
         synchronized (lock) {
             BannerView bannerView = bannerAd.banner;
             if (bannerView != null) {
-                UpdateInstaller.installer.clear(container);
+                UpdateInstaller.INSTANCE.clear(container);
                 if (isBannerInGroup(container, bannerView)) {
-                    StringCipher.decode(new byte[0], new byte[0]);
-                    setPrepared(container);
-                    bannerAd.onShown();
+                    StringCipher.decrypt(new byte[0], new byte[0]);
+                    notifyTagShown(container);
+                    bannerAd.start();
                     if (container.getTag() != null) {
                         AdHolder adHolder = getSlot(container.getTag().toString());
                         if (adHolder != null) {
@@ -150,7 +149,7 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
                     }
                     return;
                 }
-                if (container.getTag() != null && isStateTwoOrThree(container.getTag().toString())) {
+                if (container.getTag() != null && isActiveState(container.getTag().toString())) {
                     return;
                 }
                 ViewGroup parent = (ViewGroup) bannerView.getParent();
@@ -159,8 +158,8 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
                 }
                 removeBanners(container);
                 if (bannerView.getParent() == null) {
-                    ViewAttacher.attach(container, bannerView);
-                    bannerAd.onShown();
+                    addViewCentered(container, bannerView);
+                    bannerAd.start();
                     if (container.getTag() != null) {
                         AdHolder adHolder = getSlot(container.getTag().toString());
                         if (adHolder != null) {
@@ -168,9 +167,9 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
                         }
                     }
                 }
-                container.postDelayed(new SwitchTask(container, false, bannerView, 18), 50L);
+                container.postDelayed(new JoystickTask(container, false, bannerView, 18), 50L);
                 container.setVisibility(0);
-                setPrepared(container);
+                notifyTagShown(container);
             }
             return;
         }
@@ -193,7 +192,7 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
 
     @Override
     public final AdTargeting createConfig() {
-        return AdController.INSTANCE.getSettings().getTargeting();
+        return AdController.INSTANCE.getSpoofSettings().getTargeting();
     }
 
     @Override
@@ -211,22 +210,22 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
 
     @Override
     public final void refreshView(ViewGroup viewGroup) {
-        StringCipher.decode(new byte[0], new byte[0]);
+        StringCipher.decrypt(new byte[0], new byte[0]);
         BaseAdController controller = AdController.INSTANCE;
-        controller.ensureReady();
+        controller.isAdsEnabled();
         if (viewGroup != null && viewGroup.getTag() != null) {
-            UpdateInstaller installer = UpdateInstaller.installer;
+            UpdateInstaller installer = UpdateInstaller.INSTANCE;
             installer.getClass();
-            if (UpdateInstaller.isPrepared(viewGroup)) {
-                installer.release(viewGroup);
+            if (UpdateInstaller.isPaused(viewGroup)) {
+                installer.resume(viewGroup);
             }
-            setPrepared(viewGroup);
+            notifyTagShown(viewGroup);
             String tag = viewGroup.getTag().toString();
-            setSlotState(tag, 1);
-            restoreSlot(viewGroup, tag);
+            putState(tag, 1);
+            tryShow(viewGroup, tag);
             AdHolder adHolder = getSlot(tag);
             if (adHolder == null) {
-                StringCipher.decode(new byte[0], new byte[0]);
+                StringCipher.decrypt(new byte[0], new byte[0]);
                 return;
             }
             controller.getSettings().getClass();
@@ -241,7 +240,7 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
                 bannerView = bannerAd.banner;
             }
             createConfig().getClass();
-            StringCipher.decode(new byte[0], new byte[0]);
+            StringCipher.decrypt(new byte[0], new byte[0]);
             createConfig().getClass();
             long currentTimeMillis = System.currentTimeMillis();
             AdExpiry expiry = ((AdPlacement) adHolder.placement).getExpiry(4);
@@ -253,35 +252,35 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
             }
             String currentTag = getTagOf((AdPlacement) adHolder.placement);
             synchronized (this) {
-                Reference reference = this.activityRef;
+                Reference reference = this.listenerRef;
                 if (reference != null) {
                     activeListener = (ads.config.AdLoadCallback2) reference.get();
                 }
             }
             if (activeListener != getSlotConfig(tag)) {
-                setActivityRef((AdLoadAwareListener) getSlotConfig(tag));
+                setListener((AdLoadAwareListener) getSlotConfig(tag));
             }
             if (tag.equals(currentTag)) {
-                if (getModeOf((AdPlacement) adHolder.placement, tag) == 0) {
+                if (getMode((AdPlacement) adHolder.placement, tag) == 0) {
                     return;
                 }
                 if (!reload) {
                     if (isBannerInGroup(viewGroup, bannerView)) {
                         if (!viewGroup.isShown()) {
                             viewGroup.setVisibility(0);
-                            bannerAd.onShown();
+                            bannerAd.start();
                             scheduleShow(adHolder, tag, bannerAd);
                         }
                         return;
                     }
                     if (findBanner(viewGroup) == null) {
-                        StringCipher.decode(new byte[0], new byte[0]);
+                        StringCipher.decrypt(new byte[0], new byte[0]);
                         AdPlacement placement = (AdPlacement) adHolder.placement;
                         if (pendingTasks.get(placement) == null) {
-                            clearTimer(tag);
-                            clearInitState(tag);
+                            removeConfig(tag);
+                            removeState(tag);
                         }
-                        viewGroup.post(new JoystickTask(this, tag, bannerAd, viewGroup, 15));
+                        viewGroup.post(new AttachBannerTask(this, tag, bannerAd, viewGroup));
                         return;
                     }
                 }
@@ -292,7 +291,7 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
             loadBannerInto(viewGroup.getContext(), adHolder, (AdLoadAwareListener) getSlotConfig(tag));
             return;
         }
-        StringCipher.decode(new byte[0], new byte[0]);
+        StringCipher.decrypt(new byte[0], new byte[0]);
     }
 
     @Override
@@ -313,27 +312,27 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
         new String(bs, charset);
         if (container != null && container.getTag() != null) {
             String tag = container.getTag().toString();
-            setSlotState(tag, 2);
+            putState(tag, 2);
             AdBase holder = getSlot(tag);
             if (holder == null) {
                 return;
             }
-            DisplayedAd displayedAd = (BannerAd) resolveAd((AdPlacement) holder.placement, tag);
+            BannerAd displayedAd = (BannerAd) resolveAd((AdPlacement) holder.placement, tag);
             if (displayedAd != null) {
-                displayedAd.onHidden();
+                displayedAd.stop();
             }
             putTag((AdPlacement) holder.placement, tag);
             createConfig().getClass();
             if (findBanner(container) != null) {
-                BannerCleaner.cleanup(container.getContext(), container);
+                AdViewHelper.attach(container.getContext(), container);
             }
             removeBanners(container);
             synchronized (lock) {
-                if (loadedFlags.get((AdPlacement) holder.placement) != null && Boolean.FALSE.equals(loadedFlags.get((AdPlacement) holder.placement))) {
-                    loadedFlags.remove((AdPlacement) holder.placement);
+                if (loadingFlags.get((AdPlacement) holder.placement) != null && Boolean.FALSE.equals(loadingFlags.get((AdPlacement) holder.placement))) {
+                    loadingFlags.remove((AdPlacement) holder.placement);
                 }
             }
-            UpdateInstaller.installer.hide(container);
+            UpdateInstaller.INSTANCE.pause(container);
             this.state = -1;
             return;
         }
@@ -345,7 +344,7 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
     }
 
     @Override
-    public final AdFlags findLoadedAd(AdPlacement placement) {
+    public final AdFlags createRequest(AdPlacement placement) {
         byte[] bs = {};
         byte[] bs1 = {};
         int i = 0;
@@ -364,23 +363,23 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
     }
 
     @Override
-    public final void load(Context context, AdFlags ad, ads.config.AdLoadCallback2 listener) {
+    public final void showAd(Context context, AdFlags ad, ads.config.AdLoadCallback2 listener) {
         loadBannerInto(context, (AdHolder) ad, (AdLoadAwareListener) listener);
     }
 
     @Override
     public final void detachView(ViewGroup container) {
-        StringCipher.decode(new byte[0], new byte[0]);
+        StringCipher.decrypt(new byte[0], new byte[0]);
         if (container != null && container.getTag() != null) {
-            BannerCleaner.reset(container);
+            AdViewHelper.detach(container);
             String tag = container.getTag().toString();
-            setSlotState(tag, 3);
+            putState(tag, 3);
             AdHolder adHolder;
             synchronized (this) {
-                adHolder = (AdHolder) slots.remove(tag);
+                adHolder = (AdHolder) slotMap.remove(tag);
             }
-            onTagState(container);
-            UpdateInstaller.installer.clear(container);
+            unregisterConnectivityReceiver(container);
+            UpdateInstaller.INSTANCE.clear(container);
             BannerAd bannerAd;
             if (adHolder != null) {
                 bannerAd = (BannerAd) resolveAd((AdPlacement) adHolder.placement, tag);
@@ -396,14 +395,14 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
                     foundBanner.setListener(null);
                     foundBanner.destroy();
                     if (bannerAd != null) {
-                        bannerAd.onHidden();
+                        bannerAd.stop();
                     }
                 }
                 removeBanners(container);
                 return;
             }
-            clearTimer(tag);
-            clearInitState(tag);
+            removeConfig(tag);
+            removeState(tag);
             BannerView bannerView;
             if (bannerAd == null) {
                 bannerView = null;
@@ -411,9 +410,9 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
                 bannerView = bannerAd.banner;
             }
             createConfig().getClass();
-            ConcurrentHashMap banners2 = this.banners2;
+            ConcurrentHashMap adViews = this.adViews;
             if (!containsSlotFor((AdPlacement) adHolder.placement)) {
-                BannerView bannerView2 = (BannerView) banners2.remove(tag);
+                BannerView bannerView2 = (BannerView) adViews.remove(tag);
                 if (bannerView2 != null) {
                     if (bannerView2.getListener() != null && bannerView2.getListener() instanceof BannerListenerBase) {
                         ((BannerListenerBase) bannerView2.getListener()).getClass();
@@ -431,17 +430,17 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
                         bannerView3.destroy();
                         bannerAd.banner = null;
                     }
-                    bannerAd.onHidden();
+                    bannerAd.stop();
                 }
                 removeListener2((AdPlacement) adHolder.placement);
                 cancelPending((AdPlacement) adHolder.placement);
-                setActivityRef(null);
-                StringCipher.decode(new byte[0], new byte[0]);
+                setListener(null);
+                StringCipher.decrypt(new byte[0], new byte[0]);
                 releaseMode((AdPlacement) adHolder.placement, tag);
                 removeMode((AdPlacement) adHolder.placement, tag);
                 removeTag((AdPlacement) adHolder.placement);
             } else {
-                StringCipher.decode(new byte[0], new byte[0]);
+                StringCipher.decrypt(new byte[0], new byte[0]);
             }
             removeConfig(tag);
             removeBanners(container);
@@ -459,8 +458,8 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
             String tag = ensureTag(adHolder);
             putSlot(ensureTag(adHolder), adHolder);
             cancelPending((AdPlacement) adHolder.placement);
-            clearTimer(tag);
-            clearInitState(tag);
+            removeConfig(tag);
+            removeState(tag);
             putMode((AdPlacement) adHolder.placement, tag, 0);
             adHolder.reload = false;
             putSlot(tag, adHolder);
@@ -471,43 +470,43 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
 
     public final void loadBannerInto(Context context, AdHolder adHolder, AdLoadAwareListener listener) {
         BaseAdController controller = AdController.INSTANCE;
-        controller.ensureReady();
+        controller.isAdsEnabled();
         if (adHolder != null && adHolder.getContainer() != null) {
             if (!StorageChecker.hasEnoughStorage()) {
-                StringCipher.decode(new byte[0], new byte[0]);
+                StringCipher.decrypt(new byte[0], new byte[0]);
                 if (listener != null) {
-                    StringCipher.decode(new byte[0], new byte[0]);
+                    StringCipher.decrypt(new byte[0], new byte[0]);
                 }
                 return;
             }
             Object hostTag = adHolder.getContainer().getTag();
             int untagged = hostTag != null && !hostTag.toString().isEmpty() ? 0 : 1;
             String tag = ensureTag(adHolder);
-            StringCipher.decode(new byte[0], new byte[0]);
+            StringCipher.decrypt(new byte[0], new byte[0]);
             synchronized (lock) {
-                if (isStateTwoOrThree(tag)) {
+                if (isActiveState(tag)) {
                     return;
                 }
                 if (untagged != 0) {
-                    setSlotState(tag, 1);
+                    putState(tag, 1);
                 }
                 createConfig().getClass();
                 if (getSlotConfig(tag) == null) {
                     putBanner(tag, listener);
                 }
-                setActivityRef((AdLoadAwareListener) getSlotConfig(tag));
+                setListener((AdLoadAwareListener) getSlotConfig(tag));
                 putSlot(tag, adHolder);
                 putTag((AdPlacement) adHolder.placement, tag);
                 if (!adHolder.fresh) {
-                    preloadAd(context, (AdPlacement) adHolder.placement, adHolder.adUnitId);
+                    requestTertiary(context, (AdPlacement) adHolder.placement, adHolder.adUnitId);
                 }
-                setPrepared(adHolder.getContainer());
+                notifyTagShown(adHolder.getContainer());
             }
-            UpdateInstaller.installer.setListener(adHolder.getContainer(), new AdTypeResolver(this, listener, adHolder, tag, 1));
+            UpdateInstaller.INSTANCE.register(adHolder.getContainer(), new AdTypeResolver(this, listener, adHolder, tag, 1));
             controller.getSettings().getClass();
             WeakReference weakReference = new WeakReference<>(context);
-            if (controller.getSettings().isTestMode()) {
-                String testId = StringCipher.decode(new byte[0], new byte[0]);
+            if (controller.getSpoofSettings().isMockEnabled()) {
+                String testId = StringCipher.decrypt(new byte[0], new byte[0]);
                 ((AdPlacement) adHolder.placement).setUnitId(4, testId);
             }
             if (weakReference.get() != null) {
@@ -522,29 +521,29 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
                         bannerView = null;
                     }
                     if (bannerView != null) {
-                        StringCipher.decode(new byte[0], new byte[0]);
+                        StringCipher.decrypt(new byte[0], new byte[0]);
                         bannerView.setListener(bannerEventListener);
                     } else {
-                        StringCipher.decode(new byte[0], new byte[0]);
+                        StringCipher.decrypt(new byte[0], new byte[0]);
                     }
                     int reusable = bannerView != null && bannerView.getSize() != null && !TextUtils.isEmpty(bannerView.getPlacementId()) && !isStale(adHolder)
                             ? 1 : 0;
                     createConfig().getClass();
                     if (reusable != 0) {
-                        StringCipher.decode(new byte[0], new byte[0]);
+                        StringCipher.decrypt(new byte[0], new byte[0]);
                         if (!adHolder.fresh) {
-                            preloadAdOnce(context, (AdPlacement) adHolder.placement, adHolder.adUnitId);
+                            requestQuaternary(context, (AdPlacement) adHolder.placement, adHolder.adUnitId);
                         }
                         // Create a new banner unless the cached one can be shown as is
                         show: {
                             if (!adHolder.reload) {
                                 AdPlacement placement2 = (AdPlacement) adHolder.placement;
-                                if (getModeOf(placement2, tag) != 2 && getModeOf(placement2, tag) != -1) {
-                                    StringCipher.decode(new byte[0], new byte[0]);
+                                if (getMode(placement2, tag) != 2 && getMode(placement2, tag) != -1) {
+                                    StringCipher.decrypt(new byte[0], new byte[0]);
                                     AdPlacement placement3 = (AdPlacement) adHolder.placement;
                                     if (pendingTasks.get(placement3) == null) {
-                                        clearTimer(tag);
-                                        clearInitState(tag);
+                                        removeConfig(tag);
+                                        removeState(tag);
                                     }
                                     if (getSlotConfig(tag) != null) {
                                         ((AdLoadAwareListener) getSlotConfig(tag)).getClass();
@@ -552,7 +551,7 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
                                     break show;
                                 }
                             }
-                            StringCipher.decode(new byte[0], new byte[0]);
+                            StringCipher.decrypt(new byte[0], new byte[0]);
                             createBannerView((Context) weakReference.get(), adHolder, bannerEventListener);
                         }
                         if (adHolder.getContainer() != null) {
@@ -561,9 +560,9 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
                         return;
                     }
                     if (!adHolder.fresh) {
-                        loadedFlags.put((AdPlacement) adHolder.placement, Boolean.FALSE);
+                        loadingFlags.put((AdPlacement) adHolder.placement, Boolean.FALSE);
                     } else {
-                        loadedFlags.remove((AdPlacement) adHolder.placement);
+                        loadingFlags.remove((AdPlacement) adHolder.placement);
                     }
                     synchronized (lock) {
                         AdPlacement placement2 = (AdPlacement) adHolder.placement;
@@ -571,22 +570,22 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
                         if (expiry != null) {
                             ((SparseArray) placement2.expiries).put(4, expiry);
                         }
-                        if (adHolder.reload || getModeOf((AdPlacement) adHolder.placement, tag) != 0) {
-                            StringCipher.decode(new byte[0], new byte[0]);
+                        if (adHolder.reload || getMode((AdPlacement) adHolder.placement, tag) != 0) {
+                            StringCipher.decrypt(new byte[0], new byte[0]);
                             createBannerView((Context) weakReference.get(), adHolder, bannerEventListener);
                             return;
                         }
-                        StringCipher.decode(new byte[0], new byte[0]);
+                        StringCipher.decrypt(new byte[0], new byte[0]);
                         putListener((AdPlacement) adHolder.placement, bannerEventListener);
                     }
                     return;
                 }
             }
-            StringCipher.decode(new byte[0], new byte[0]);
+            StringCipher.decrypt(new byte[0], new byte[0]);
             putMode((AdPlacement) adHolder.placement, tag, 2);
             return;
         }
-        StringCipher.decode(new byte[0], new byte[0]);
+        StringCipher.decrypt(new byte[0], new byte[0]);
     }
 
     public final void createBannerView(Context context, AdHolder adHolder, BannerEventListener listener) {
@@ -616,7 +615,7 @@ public final class BannerManager extends DrawerOverlayGuard implements ViewBinde
             BannerView bannerView = new BannerView(activity, id, size);
             String tag = ensureTag(adHolder);
             if (tag != null) {
-                banners2.put(tag, bannerView);
+                adViews.put(tag, bannerView);
             }
             byte[] bs = {};
             byte[] bs1 = {};

@@ -1,9 +1,9 @@
 package ads.base;
 
-import ads.banner.BannerTimer;
+import ads.banner.BannerAd;
 import ads.config.AdRetryPolicy;
 import ads.config.ElapsedTimer;
-import ads.drawer.DrawerTimer;
+import ads.bridge.BannerAdHolder;
 import ads.model.AdHolder;
 
 import app.ads4.DrawerOverlayGuard;
@@ -16,7 +16,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import app.events.ActivityChecker;
+import app.util.ActivityChecker;
 import app.events.Classifier;
 import app.events.ResultStore;
 
@@ -56,7 +56,7 @@ public final class ActionTask implements Runnable {
                 manager.getClass();
                 AdHolder holder = (AdHolder) data;
                 if (holder != null) {
-                    ElapsedTimer timer = (DrawerTimer) extra;
+                    ElapsedTimer timer = (BannerAdHolder) extra;
                     if (timer != null) {
                         if (manager.getStatusCode(key) != 1) {
                             // 解密内置字符串(结果未使用)
@@ -107,7 +107,7 @@ public final class ActionTask implements Runnable {
                 DrawerOverlayGuard guard = (DrawerOverlayGuard) target;
                 guard.getClass();
                 AdHolder holder = (AdHolder) data;
-                ElapsedTimer timer = (BannerTimer) extra;
+                ElapsedTimer timer = (BannerAd) extra;
                 if (timer != null) {
                     if (guard.getState(key) != 1) {
                         // 解密内置字符串(结果未使用)
@@ -127,7 +127,7 @@ public final class ActionTask implements Runnable {
                         new String(encoded, charset);
                     } else {
                         AdRetryPolicy config = (AdRetryPolicy) guard.createConfig();
-                        long delay = config.refreshInterval;
+                        long delay = config.retryDelayMillis;
                         if (timer.getElapsedTime() >= delay) {
                             guard.showNow(holder, key, timer);
                         } else {
@@ -158,9 +158,9 @@ public final class ActionTask implements Runnable {
                     return;
                 }
                 try {
-                    HashSet<String> dedupSet = SdkSettings.allowedFeatures;
+                    HashSet dedupSet = SdkSettings.loggingBehaviors;
                     SdkInitializer.ensureInitialized();
-                    String locale = SdkSettings.locale;
+                    android.content.Context locale = SdkSettings.applicationContext;
                     String format = LocaleHelper.format(locale);
                     String settingsName = format.toLowerCase();
                     // 特征数组

@@ -1,6 +1,7 @@
 package ads.base;
 
 import ads.config.AdHandle;
+import ads.model.SessionState;
 import ads.config.AdLoadAwareListener;
 import ads.config.AdRequestManager;
 import app.ads4.DrawerOverlayGuard;
@@ -42,8 +43,8 @@ public final class AdLoadCallback2 implements AdLoadAwareListener {
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 new String(data, charset);
-                if (!guard.queue.isEmpty()) {
-                    guard.dispatchWith(guard.queue.remove(0), this.callback);
+                if (!guard.pendingSessions.isEmpty()) {
+                    guard.dispatchWith((SessionState) guard.pendingSessions.remove(0), this.callback);
                     return;
                 }
                 this.callback.run();
@@ -68,8 +69,8 @@ public final class AdLoadCallback2 implements AdLoadAwareListener {
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 new String(data, charset);
-                if (!guard2.pendingQueue.isEmpty()) {
-                    guard2.performLoadWithCallback(guard2.pendingQueue.remove(0), this.callback);
+                if (!guard2.pendingSessions.isEmpty()) {
+                    guard2.performLoadWithCallback((SessionState) guard2.pendingSessions.remove(0), this.callback);
                     return;
                 }
                 this.callback.run();
@@ -100,8 +101,8 @@ public final class AdLoadCallback2 implements AdLoadAwareListener {
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 new String(data, charset);
-                if (!guard2.pendingQueue.isEmpty()) {
-                    guard2.performLoadWithCallback(guard2.pendingQueue.remove(0), this.callback);
+                if (!guard2.pendingSessions.isEmpty()) {
+                    guard2.performLoadWithCallback((SessionState) guard2.pendingSessions.remove(0), this.callback);
                     return;
                 }
                 this.callback.run();
@@ -126,8 +127,8 @@ public final class AdLoadCallback2 implements AdLoadAwareListener {
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 new String(data, charset);
-                if (!guard.queue.isEmpty()) {
-                    guard.dispatchWith(guard.queue.remove(0), this.callback);
+                if (!guard.pendingSessions.isEmpty()) {
+                    guard.dispatchWith((SessionState) guard.pendingSessions.remove(0), this.callback);
                     return;
                 }
                 this.callback.run();

@@ -56,7 +56,7 @@ public abstract class AdManager extends AdLoader implements ActivityAdCallback {
     public final void showAd(BaseActivity baseActivity, String proofToken, AdEventHandler ready) {
         // Placement and level come from the controller's current ad unit, not from the arguments.
         AdPlacement placement = AdsController.INSTANCE.getAdUnit().adListener;
-        int i = AdsController.INSTANCE.getAdUnit().level;
+        int i = AdsController.INSTANCE.getAdUnit().maxLoads;
         UnityShowParams e = new UnityShowParams(placement, proofToken, i);
         // Assumes every concrete subclass is a RewardAdManager. Any other subclass fails here with
         // a ClassCastException.
@@ -67,7 +67,7 @@ public abstract class AdManager extends AdLoader implements ActivityAdCallback {
         if (activity.get() != null && e.placement != null) {
             // The show request is recorded before the isShowing check, so it is recorded even when
             // the show is then refused.
-            rewardManager.recordShowRequest(AdsController.INSTANCE.getCurrentState(), e.placement, e.adUnitId);
+            rewardManager.requestQuaternary(AdsController.INSTANCE.getContext(), (AdPlacement) e.placement, e.adUnitId);
             // isShowing is shared by all managers. FullScreenListener sets it when an ad is shown
             // and clears it on dismiss or failure.
             if (isShowing) {
@@ -93,8 +93,9 @@ public abstract class AdManager extends AdLoader implements ActivityAdCallback {
                         ready.onAdReady(new RewardAdWrapper(rewardedAd));
                         // The callback keeps the activity only through a weak reference.
                         rewardedAd.setFullScreenContentCallback(new RewardFullScreenCallback(rewardManager, e, activity2, ready, rewardedAd));
-                        new AdHelper(rewardManager, e);
+                        AdHelper rewardListener = new AdHelper(rewardManager, e);
                         Activity currentActivity = (Activity) activity2.get();
+                        rewardedAd.show(currentActivity, rewardListener);
                     } else {
                         xorDecode(new byte[]{-113, -12, -54, -76, 5, 91, -111, 88, -100, -11, -99, -94, 17, 96, -105, 83, -77, -27, -40, -83, 3, 31, -120, 28, -100, -11, -12, -79, 4, 31, -55, 28, -77, -28, -47, -71}, new byte[]{-35, -111, -67, -43, 119, 63, -12, 60});
                         ready.onAdFailed(null);

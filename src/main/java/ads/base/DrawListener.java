@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 
 import java.util.ArrayList;
 
-import app.tracking.ActivityTracker;
+import tracking.ActivityTracker;
 
 import cipher.StringCipher;
 
@@ -38,12 +38,12 @@ public final class DrawListener implements ViewTreeObserver.OnDrawListener  {
 
         } else if (ActivityTracker.getCurrentActivity() == null) {
 
-        } else if (ActivityTracker.getViews(ActivityTracker.getCurrentActivity()).isEmpty()) {
+        } else if (ActivityTracker.getOverlayViews(ActivityTracker.getCurrentActivity()).isEmpty()) {
 
         } else {
             synchronized (manager.lock) {
                 ArrayList<View> views =
-                        ActivityTracker.getViews(ActivityTracker.getCurrentActivity());
+                        ActivityTracker.getOverlayViews(ActivityTracker.getCurrentActivity());
                 if (views.isEmpty()) {
                     return;
                 }
@@ -51,10 +51,10 @@ public final class DrawListener implements ViewTreeObserver.OnDrawListener  {
                 for (View view : views) {
                     // 查找类名匹配的View
                     if (view.getClass().getSimpleName().contains(
-                            StringCipher.decode(new byte[]{}, new byte[]{})) &&
+                            StringCipher.transform(new byte[]{}, new byte[]{})) &&
                             // 判断对象是否是这个类的实例
                             manager.containsClassNamed(view,
-                                    StringCipher.decode(new byte[]{}, new byte[]{})) &&
+                                    StringCipher.transform(new byte[]{}, new byte[]{})) &&
                             // 判断是否是可见状态
                             view.getVisibility() == View.VISIBLE
                     ) {
@@ -105,21 +105,21 @@ public final class DrawListener implements ViewTreeObserver.OnDrawListener  {
 
                 } else if (ActivityTracker.getCurrentActivity() == null) {
 
-                } else if (ActivityTracker.getViews(ActivityTracker.getCurrentActivity()).isEmpty()) {
+                } else if (ActivityTracker.getOverlayViews(ActivityTracker.getCurrentActivity()).isEmpty()) {
 
                 } else {
                     synchronized (manager.lock) {
                         ArrayList<View> views =
-                                ActivityTracker.getViews(ActivityTracker.getCurrentActivity());
+                                ActivityTracker.getOverlayViews(ActivityTracker.getCurrentActivity());
                         if (views.isEmpty()) {
                             return;
                         }
                         boolean flag = false;
                         for (View view : views) {
                             if (view.getClass().getSimpleName().contains(
-                                    StringCipher.decode(new byte[]{}, new byte[]{})) &&
-                                    manager.hasViewClassNamed(view,
-                                            StringCipher.decode(new byte[]{}, new byte[]{})) &&
+                                    StringCipher.transform(new byte[]{}, new byte[]{})) &&
+                                    manager.containsClassNamed(view,
+                                            StringCipher.transform(new byte[]{}, new byte[]{})) &&
                                     // 判断是否可见
                                     view.getVisibility() == View.VISIBLE
                             ) {

@@ -3,7 +3,6 @@ package ads.base;
 import ads.config.AdRetryPolicy;
 import ads.config.AdHandle;
 import ads.config.AdLoadAwareListener;
-import adconfig.AdSettings;
 import ads.config.ElapsedTimer;
 import ads.config.SpoofSettings;
 
@@ -13,6 +12,7 @@ import ads.bridge.DelegatingAdListener;
 
 import ads.model.AdHolder;
 import ads.model.SessionState;
+import ads.config.AdControllerHolder;
 
 import app.ads.startup.AdsController;
 import app.analytics.AnalyticsHelper;
@@ -57,7 +57,7 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
     public final ArrayMap callbacks = new ArrayMap();
     public final ArrayMap tagsByKey = new ArrayMap();
     public final ArrayMap statusCodes = new ArrayMap();
-    public boolean started = false;
+    public boolean busy = false;
 
     public DrawerAdManager() {
         super(0);
@@ -117,7 +117,7 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
 
     public final synchronized void putBannerHolder(final AdPlacement adPlacement, final String adPlacement2, final BannerAdHolder bannerAdHolder) {
         ((AdRetryPolicy) createConfig()).getClass();
-        register(adPlacement, bannerAdHolder);
+        putListener(adPlacement, bannerAdHolder);
     }
 
     public final void hideViewInDrawer(final Activity activity, final View view, final String s) {
@@ -174,7 +174,7 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
     }
 
     public final void loadAdForGroup(final ViewGroup container) {
-        AdsController.INSTANCE.ensureInitialized();
+        AdsController.INSTANCE.isAdsEnabled();
         if (((AdRetryPolicy) createConfig()).retryLimit == 0) return;
         if (container == null || container.getTag() == null) return;
         final String s = container.getTag().toString();
@@ -310,9 +310,9 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
     public final void hideOverlayViews() {
         if (((AdRetryPolicy) createConfig()).retryLimit == 0) return;
         if (ActivityTracker.getCurrentActivity() == null) return;
-        if (ActivityTracker.getViews(ActivityTracker.getCurrentActivity()).isEmpty()) return;
-        synchronized (viewLock) {
-            final ArrayList views = ActivityTracker.getViews(ActivityTracker.getCurrentActivity());
+        if (ActivityTracker.getOverlayViews(ActivityTracker.getCurrentActivity()).isEmpty()) return;
+        synchronized (lock) {
+            final ArrayList views = ActivityTracker.getOverlayViews(ActivityTracker.getCurrentActivity());
             if (!views.isEmpty()) {
                 for (final View view : (ArrayList<View>) views) {
                     if (view.getClass().getSimpleName().contains(StringCipher.decode(new byte[]{}, new byte[]{})) && containsClassNamed(view, StringCipher.decode(new byte[]{}, new byte[]{})) && view.getVisibility() == View.VISIBLE) {
@@ -326,10 +326,10 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
     public final AdHandle findCachedAd(final AdPlacement adPlacement, final String s) {
         if (adPlacement == null) return null;
         ((AdRetryPolicy) createConfig()).getClass();
-        if (findHandle(adPlacement) != null) return findHandle(adPlacement);
-        for (final Map.Entry entry : (Set<Map.Entry>) handleMap.entrySet()) {
+        if (getListener(adPlacement) != null) return getListener(adPlacement);
+        for (final Map.Entry entry : (Set<Map.Entry>) (Set) listenerMap.entrySet()) {
             if (adPlacement == entry.getKey() && entry.getValue() != null) {
-                register(adPlacement, (AdHandle) entry.getValue());
+                putListener(adPlacement, (AdHandle) entry.getValue());
                 return (AdHandle) entry.getValue();
             }
         }
@@ -346,8 +346,8 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
 
     public final void scheduleAdLoad(final AdHolder storedAdHolder, final String finalKey, final ElapsedTimer elapsedTimer) {
         if (elapsedTimer == null) return;
-        AdsController.INSTANCE.ensureInitialized();
-        AdSettings.INSTANCE.getClock().getClass();
+        AdsController.INSTANCE.isAdsEnabled();
+        AdControllerHolder.EMPTY_INSTANCE.getSpoofSettings().getClass();
         final long fetchRefreshInterval = fetchRefreshInterval();
         final long elapsedTime = elapsedTimer.getElapsedTime();
         if (elapsedTime >= fetchRefreshInterval) {
@@ -453,7 +453,7 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
     }
 
     public final synchronized void removeLoadState(final AdPlacement adPlacement, final String s) {
-        ((BannerAdManager) this).getConfig().getClass();
+        ((BannerAdManager) this).createConfig().getClass();
         loadStates.remove(adPlacement);
     }
 
@@ -478,7 +478,7 @@ public abstract class DrawerAdManager extends AdAdapterBase implements AdHost {
     }
 
     public final synchronized void releaseAd(final AdPlacement adPlacement, final String tag) {
-        ((BannerAdManager) this).getConfig().getClass();
+        ((BannerAdManager) this).createConfig().getClass();
         removeListener(adPlacement);
     }
 

@@ -1,6 +1,6 @@
 package ads.base;
 
-import ads.config.AdEventCallback;
+import ads.config.AdListener2;
 import app.ads.base.AdLoader;
 
 import app.billing.AdPlacement;
@@ -23,11 +23,11 @@ import ads.config.BaseAdState;
  */
 public final class FullScreenListener extends FullScreenContentCallback {
     public final WeakReference activityRef;
-    public final AdEventCallback callback;
+    public final AdListener2 callback;
     public final BaseAdState target;
-    public final AdLoaderBase owner;
+    public final AdLoader owner;
 
-    public FullScreenListener(AdLoaderBase owner, AdEventCallback callback, BaseAdState target, WeakReference activityRef) {
+    public FullScreenListener(AdLoader owner, AdListener2 callback, BaseAdState target, WeakReference activityRef) {
         this.owner = owner;
         this.callback = callback;
         this.target = target;
@@ -43,23 +43,23 @@ public final class FullScreenListener extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        AdLoaderBase HostAdManagerImpl = this.owner;
+        AdLoader HostAdManagerImpl = this.owner;
         String str = HostAdManagerImpl.tag;
         xorDecode(new byte[]{-127, -111, -11, 2, -47, 120, 88, -95, -117, -101}, new byte[]{-18, -1, -76, 102, -110, 20, 55, -46});
         // Only formats 0, 1 and 2 update the last-dismiss timestamp.
         if (HostAdManagerImpl.getFormat() == 0 || HostAdManagerImpl.getFormat() == 1 || HostAdManagerImpl.getFormat() == 2) {
-            AdLoaderBase.lastDismissedAt = System.currentTimeMillis();
+            AdLoader.lastDismissedAt = System.currentTimeMillis();
         }
 
         // Clears the shared flag checked by AdManager.showAd. If it stayed set, every later show
         // would be refused.
         AdLoader.isShowing = false;
-        ((BaseAdRequest) HostAdManagerImpl.getRequest()).getClass();
+        ((BaseAdRequest) HostAdManagerImpl.createConfig()).getClass();
         BaseAdState adRequestItem = this.target;
         // With attempts 2 the state is not updated on dismiss, because that case already updates
         // and reloads when the ad is shown.
         if (adRequestItem.attempts != 2) {
-            HostAdManagerImpl.updateState(adRequestItem);
+            HostAdManagerImpl.resetAdState(adRequestItem);
         }
 
         if (adRequestItem.attempts == 1) {
@@ -70,7 +70,7 @@ public final class FullScreenListener extends FullScreenContentCallback {
             // No reload if the activity was collected or the placement is null, and nothing
             // retries later.
             if (context != null && placement != null) {
-                HostAdManagerImpl.loadRequest(context, HostAdManagerImpl.createRequest(placement, z), null);
+                HostAdManagerImpl.showAd(context, HostAdManagerImpl.createRequest(placement, z), null);
             }
 
         }
@@ -82,25 +82,25 @@ public final class FullScreenListener extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {
-        AdLoaderBase HostAdManagerImpl = this.owner;
+        AdLoader HostAdManagerImpl = this.owner;
         String str = HostAdManagerImpl.tag;
         xorDecode(new byte[]{25, -61, 77, 58, 64, -14, -30, 97, 19, -55, 88, 49, 85, -5, -28, 122}, new byte[]{118, -83, 12, 94, 6, -109, -117, 13});
         AdLoader.isShowing = false;
         BaseAdState adRequestItem = this.target;
 
-        HostAdManagerImpl.updateState(adRequestItem);
+        HostAdManagerImpl.resetAdState(adRequestItem);
         if (adRequestItem.attempts == 1) {
             Context context = (Context) this.activityRef.get();
             AdPlacement placement = (AdPlacement) adRequestItem.placement;
             boolean z = adRequestItem.paused;
 
             if (context != null && placement != null) {
-                HostAdManagerImpl.loadRequest(context, HostAdManagerImpl.createRequest(placement, z), null);
+                HostAdManagerImpl.showAd(context, HostAdManagerImpl.createRequest(placement, z), null);
             }
 
         }
 
-        AdEventCallback repositoryCallback = this.callback;
+        AdListener2 repositoryCallback = this.callback;
         SchedulerConfigProvider bannerError = null;
         // Any non-null error maps to SchedulerConfigProvider(16) whatever its code. A null error is passed on as
         // null.
@@ -122,16 +122,16 @@ public final class FullScreenListener extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        AdLoaderBase HostAdManagerImpl = this.owner;
+        AdLoader HostAdManagerImpl = this.owner;
         String str = HostAdManagerImpl.tag;
         xorDecode(new byte[]{19, 87, 32, 50, 110, -54, -35, 122, 25, 93}, new byte[]{124, 57, 97, 86, 61, -94, -78, 13});
         // Set before the callbacks run, so a show attempted from them is refused.
         AdLoader.isShowing = true;
-        ((BaseAdRequest) HostAdManagerImpl.getRequest()).getClass();
+        ((BaseAdRequest) HostAdManagerImpl.createConfig()).getClass();
         // onAdLoaded is reported when the ad is shown, not when it finishes loading.
         this.callback.onAdLoaded();
         BaseAdState adRequestItem = this.target;
-        HostAdManagerImpl.updateState(adRequestItem);
+        HostAdManagerImpl.resetAdState(adRequestItem);
         // With attempts 2 the next ad is loaded as soon as this one is shown.
         if (adRequestItem.attempts == 2) {
             Context context = (Context) this.activityRef.get();
@@ -139,7 +139,7 @@ public final class FullScreenListener extends FullScreenContentCallback {
             boolean z = adRequestItem.paused;
 
             if (context != null && placement != null) {
-                HostAdManagerImpl.loadRequest(context, HostAdManagerImpl.createRequest(placement, z), null);
+                HostAdManagerImpl.showAd(context, HostAdManagerImpl.createRequest(placement, z), null);
             }
 
         }

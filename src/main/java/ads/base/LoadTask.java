@@ -14,7 +14,7 @@ import app.billing.BillingEventFactory;
 import app.billing.BillingTracker;
 import app.billing.BillingResult;
 
-import app.tracking.ActivityTracker;
+import tracking.ActivityTracker;
 import app.scheduler.TaskScheduler;
 import app.download.ImageDownloader;
 import app.imageload.DownloadCallback;
@@ -68,8 +68,8 @@ public final class LoadTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 DrawerAdManager manager = (DrawerAdManager) obj3;
-                if (!manager.ready) {
-                    manager.ready = true;
+                if (!manager.busy) {
+                    manager.busy = true;
                     AdHolder holder = (AdHolder) obj;
                     String tag = (String) obj2;
                     AdRetryPolicy policy = (AdRetryPolicy) manager.createConfig();
@@ -78,8 +78,8 @@ public final class LoadTask implements Runnable {
                         if (adMode != 2) {
                             if (adMode == 3) {
                                 Activity currentActivity = ActivityTracker.getCurrentActivity();
-                                HashMap<View, Boolean> viewMap =
-                                        ActivityTracker.getOverlayMap(currentActivity);
+                                HashMap viewMap =
+                                        ActivityTracker.getWindowMap(currentActivity);
                                 if (!viewMap.isEmpty()) {
                                     manager.hideIfCoveredByOverlay(viewMap,
                                             holder.getContainer(), tag);
@@ -92,8 +92,8 @@ public final class LoadTask implements Runnable {
                         }
                     } else {
                         Activity currentActivity = ActivityTracker.getCurrentActivity();
-                        HashMap<View, Boolean> viewMap =
-                                ActivityTracker.getOverlayMap(currentActivity);
+                        HashMap viewMap =
+                                ActivityTracker.getWindowMap(currentActivity);
                         if (!viewMap.isEmpty()) {
                             manager.hideIfCoveredByOverlay(viewMap,
                                     holder.getContainer(), tag);
@@ -103,7 +103,7 @@ public final class LoadTask implements Runnable {
                         }
                         viewMap.clear();
                     }
-                    manager.ready = false;
+                    manager.busy = false;
                 }
                 return;
             }
@@ -127,18 +127,18 @@ public final class LoadTask implements Runnable {
                         // 获取该APP的外部存储目录
                         String cachePath = ((Context) wRefContext.get()).getExternalCacheDir().getAbsolutePath();
                         String sDirPath = cachePath + File.separator
-                                + StringCipher.decode(new byte[]{}, new byte[]{});
+                                + StringCipher.transform(new byte[]{}, new byte[]{});
                         File sPicDirFile = new File(sDirPath);
                         if (!sPicDirFile.exists()) {
                             // 文件夹不存在则创建
                             sPicDirFile.mkdir();
                         }
                         String[] urlPieces = Uri.parse(imgUrl).getPath().
-                                split(StringCipher.decode(new byte[]{}, new byte[]{}));
+                                split(StringCipher.transform(new byte[]{}, new byte[]{}));
                         String lastPiece = urlPieces[urlPieces.length - 1];
-                        String index = StringCipher.decode(new byte[]{}, new byte[]{});
+                        String index = StringCipher.transform(new byte[]{}, new byte[]{});
                         String ext = lastPiece.substring(lastPiece.lastIndexOf(index) + 1);
-                        String nameStr = StringCipher.decode(new byte[]{}, new byte[]{});
+                        String nameStr = StringCipher.transform(new byte[]{}, new byte[]{});
                         String imgName = Base64.encodeToString(imgUrl.getBytes(), 11)
                                 + nameStr + ext;
                         // 获取是否有缓存文件
@@ -147,12 +147,12 @@ public final class LoadTask implements Runnable {
                         if (picFile.exists() && picFile.isFile()) {
                             boolean imageFile = RxUtils.isImageFile(picFile);
                             if (!imageFile) {
-                                StringCipher.decode(new byte[]{}, new byte[]{});
-                                StringCipher.decode(new byte[]{}, new byte[]{});
+                                StringCipher.transform(new byte[]{}, new byte[]{});
+                                StringCipher.transform(new byte[]{}, new byte[]{});
                                 TaskScheduler.getInstance().post(new JoystickTask(24, this, picFile));
                             } else {
-                                StringCipher.decode(new byte[]{}, new byte[]{});
-                                StringCipher.decode(new byte[]{}, new byte[]{});
+                                StringCipher.transform(new byte[]{}, new byte[]{});
+                                StringCipher.transform(new byte[]{}, new byte[]{});
                                 Bitmap bitmap = CryptoUtils.decryptBitmap(picFile, CryptoUtils.packageHash);
                                 if (bitmap != null) {
                                     TaskScheduler.getInstance().post(new JoystickTask(25, this, bitmap));

@@ -35,7 +35,7 @@ import app.scheduler.SchedulerConfig;
 import app.scheduler.SchedulerFlag;
 import app.scheduler.SchedulerRule;
 import app.time.ClockSource;
-import app.transport.Priority;
+import priority.Priority;
 import app.errors.ExceptionHelper;
 
 /**

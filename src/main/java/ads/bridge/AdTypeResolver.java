@@ -68,22 +68,22 @@ public final class AdTypeResolver {
                 } else {
                     ((BannerAdManager) host).loadState = 7;
                 }
-                return (AdPlacement) listener.placement;
+                return (AdPlacement) this.request.placement;
             }
             default: {
                 AdPlacement request = (AdPlacement) this.request.placement;
-                BannerAd ad = (BannerAd) ((BannerManager) this.host).findBanner(request, adUnitId);
+                BannerAd ad = (BannerAd) ((BannerManager) this.host).resolveAd(request, adUnitId);
                 BannerView view = ad != null ? ad.banner : null;
                 boolean ready = view != null && view.getSize() != null && !TextUtils.isEmpty(view.getPlacementId()) && !((BannerManager) this.host).isStale(this.request);
                 ((BannerManager) this.host).createConfig();
-                String key = ((BannerManager) this.host).getTagForKey((AdPlacement) this.request.placement);
-                AdLoadAwareListener req = (AdLoadAwareListener) ((BannerManager) this.host).getPendingRequest(key);
+                String key = ((BannerManager) this.host).getTagOf((AdPlacement) this.request.placement);
+                AdLoadAwareListener req = (AdLoadAwareListener) ((BannerManager) this.host).getSlotConfig(key);
                 if (req == null || (((BannerManager) this.host).state == 3 && ready)) {
                     return null;
                 } else {
                     ((BannerManager) this.host).state = 7;
                 }
-                return req.placement;
+                return (AdPlacement) this.request.placement;
             }
         }
     }

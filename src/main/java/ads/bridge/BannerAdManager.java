@@ -26,7 +26,7 @@ import ads.config.AdLoadAwareListener;
 import ads.config.BaseAdController;
 
 
-import ads.tasks.AttachBannerTask;
+import app.dispatch2.SwitchTask;
 
 import app.billing.AdPlacement;
 
@@ -139,8 +139,8 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
             String str2 = getOrAssignTag(adHolder);
             putViewHolder(getOrAssignTag(adHolder), adHolder);
             cancelScheduledTask((AdPlacement) adHolder.placement);
-            clearState(str2);
-            resetStatus(str2);
+            removeCallback(str2);
+            removeStatusCode(str2);
             putLoadState((AdPlacement) adHolder.placement, str2, 0);
             adHolder.reload = false;
             putViewHolder(str2, adHolder);
@@ -175,13 +175,13 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
             putViewHolder(str, holder);
             putTag((AdPlacement) holder.placement, str);
             if (!holder.fresh) {
-                startLoad(context, (AdPlacement) holder.placement, holder.adUnitId);
+                requestTertiary(context, (AdPlacement) holder.placement, holder.adUnitId);
             }
-            requestAdForGroup(holder.getContainer());
+            loadAdForGroup(holder.getContainer());
         }
         WeakReference weakReference = new WeakReference<>(context);
         // In test mode the placement gets a fixed ad unit id
-        if (runtime.getSpoofSettings().isTestMode()) {
+        if (runtime.getSpoofSettings().isMockEnabled()) {
             String d10 = StringCipher.decode(new byte[]{}, new byte[]{});
             ((AdPlacement) holder.placement).setUnitId(1, d10);
         } else {
@@ -195,7 +195,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
                 AdAdapterBase.storeResolvedValue(context, cfg, err, AdStrings.constantP);
             }
         }
-        UpdateInstaller.INSTANCE.register(holder.getContainer(), new AdShowBase(this, listener, holder, str, 0));
+        UpdateInstaller.INSTANCE.register(holder.getContainer(), new AdTypeResolver(this, listener, holder, str, 0));
         AdsController.INSTANCE.getSpoofSettings().getClass();
         if (weakReference.get() != null) {
             AdPlacement adSlot = (AdPlacement) holder.placement;
@@ -203,7 +203,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
                 final AtomicReference atomicReference = new AtomicReference<>(null);
                 getTagForKey((AdPlacement) holder.placement);
                 DelegatingAdListener delegatingAdListener = new DelegatingAdListener(this, holder, listener, weakReference, atomicReference, str);
-                BannerAdHolder adHolder = (BannerAdHolder) getPendingRequestFor((AdPlacement) holder.placement, str);
+                BannerAdHolder adHolder = (BannerAdHolder) findCachedAd((AdPlacement) holder.placement, str);
                 AdView existingAdView = adHolder != null ? adHolder.adView : null;
                 if (existingAdView != null) {
                     StringCipher.decode(new byte[]{}, new byte[]{});
@@ -217,7 +217,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
                 if (loadedAd) {
                     StringCipher.decode(new byte[]{}, new byte[]{});
                     if (!holder.fresh) {
-                        loadRewarded((Context) weakReference.get(), (AdPlacement) holder.placement, holder.adUnitId);
+                        requestQuaternary((Context) weakReference.get(), (AdPlacement) holder.placement, holder.adUnitId);
                     }
                     if (holder.reload || getLoadState((AdPlacement) holder.placement, str) == 2 || getLoadState((AdPlacement) holder.placement, str) == -1) {
                         StringCipher.decode(new byte[]{}, new byte[]{});
@@ -226,8 +226,8 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
                         StringCipher.decode(new byte[]{}, new byte[]{});
                         AdPlacement slot = (AdPlacement) holder.placement;
                         if (scheduledTasks.get(slot) == null) {
-                            clearState(str);
-                            resetStatus(str);
+                            removeCallback(str);
+                            removeStatusCode(str);
                         }
                         if (getPendingRequest(str) != null) {
                             ((AdLoadAwareListener) getPendingRequest(str)).getClass();
@@ -308,8 +308,8 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
                     adView.resume();
                     if (isViewAttachedTo(viewGroup, adView)) {
                         StringCipher.decode(new byte[]{}, new byte[]{});
-                        requestAdForGroup(viewGroup);
-                        bannerAdHolder.markShown();
+                        loadAdForGroup(viewGroup);
+                        bannerAdHolder.start();
                         if (viewGroup.getTag() != null) {
                             AdHolder viewHolder = getViewHolder(viewGroup.getTag().toString());
                             if (viewHolder != null) {
@@ -327,7 +327,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
                         removeAdViews(viewGroup);
                         if (adView.getParent() == null) {
                             AdRequestManager.addViewCentered(viewGroup, adView);
-                            bannerAdHolder.markShown();
+                            bannerAdHolder.start();
                             if (viewGroup.getTag() != null) {
                                 AdHolder viewHolder2 = getViewHolder(viewGroup.getTag().toString());
                                 if (viewHolder2 != null) {
@@ -337,7 +337,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
                         }
                         viewGroup.postDelayed(new JoystickTask(viewGroup, false, adView, 4), 50L);
                         viewGroup.setVisibility(0);
-                        requestAdForGroup(viewGroup);
+                        loadAdForGroup(viewGroup);
                     }
                 }
             }
@@ -359,7 +359,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
 
     @Override
     public final AdTargeting createConfig() {
-        return AdsController.INSTANCE.getSpoofSettings().getBannerTargeting();
+        return AdsController.INSTANCE.getSpoofSettings().getTargeting();
     }
 
     @Override
@@ -384,7 +384,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
         boolean ready = sessionState.ready;
         SessionState bundle = new SessionState(owner, options, ready);
 
-        if (runtime.getSpoofSettings().isTestMode()) {
+        if (runtime.getSpoofSettings().isMockEnabled()) {
             String testUnitId = StringCipher.decode(new byte[]{}, new byte[]{});
             bundle.placement.setUnitId(1, testUnitId);
         } else {
@@ -402,7 +402,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
             }
             ((AdLoadCallback2) listener).onError(null);
         } else {
-            BannerAdHolder adHolder = (BannerAdHolder) getPendingRequestFor(bundle.placement, "");
+            BannerAdHolder adHolder = (BannerAdHolder) findCachedAd(bundle.placement, "");
             AdView existingAdView = adHolder == null ? null : adHolder.adView;
             if (existingAdView != null) {
                 long elapsed = System.currentTimeMillis() - bundle.placement.getLoadedAt(1);
@@ -422,7 +422,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
                         ((SparseArray) adSlot2.expiries).put(1, expiry);
                     }
                     callbackRef = (AdLoadCallback2) listener;
-                    ForwardingAdListener forwardingAdListener = new ForwardingAdListener(this, callbackRef, bundle, holderSlot);
+                    ForwardingAdListener forwardingAdListener = new ForwardingAdListener(this, callbackRef, (AdRequestHolder) bundle, holderSlot);
                     if (existingAdView != null) {
                         StringCipher.decode(new byte[]{}, new byte[]{});
                         existingAdView.setAdListener(forwardingAdListener);
@@ -475,7 +475,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
             if (UpdateInstaller.isPaused(viewGroup)) {
                 instance2.resume(viewGroup);
             }
-            requestAdForGroup(viewGroup);
+            loadAdForGroup(viewGroup);
             String obj = viewGroup.getTag().toString();
             putStatusCode(obj, 1);
             requestAd(viewGroup, obj);
@@ -487,7 +487,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
             runtime.getSpoofSettings().getClass();
             putTag((AdPlacement) viewHolder.placement, obj);
             viewHolder.containerRef = new WeakReference<>(viewGroup);
-            BannerAdHolder adHolder = (BannerAdHolder) getPendingRequestFor((AdPlacement) viewHolder.placement, obj);
+            BannerAdHolder adHolder = (BannerAdHolder) findCachedAd((AdPlacement) viewHolder.placement, obj);
             AdLoadAwareListener listener = null;
             AdView existingAdView = adHolder == null ? null : adHolder.adView;
             if (existingAdView != null) {
@@ -520,7 +520,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
                     if (isViewAttachedTo(viewGroup, existingAdView)) {
                         if (!viewGroup.isShown()) {
                             viewGroup.setVisibility(View.VISIBLE);
-                            adHolder.markShown();
+                            adHolder.start();
                             scheduleAdLoad(viewHolder, obj, adHolder);
                         }
                         return;
@@ -529,10 +529,10 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
                         StringCipher.decode(new byte[]{}, new byte[]{});
                         AdPlacement slot = (AdPlacement) viewHolder.placement;
                         if (scheduledTasks.get(slot) == null) {
-                            clearState(obj);
-                            resetStatus(obj);
+                            removeCallback(obj);
+                            removeStatusCode(obj);
                         }
-                        viewGroup.post(new AttachBannerTask(this, obj, existingAdView, viewGroup, adHolder));
+                        viewGroup.post(new SwitchTask(this, obj, existingAdView, viewGroup, adHolder));
                         return;
                     }
                 }
@@ -570,13 +570,13 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
             if (adHolder == null) {
                 return;
             }
-            BannerAdHolder adHolder2 = (BannerAdHolder) getPendingRequestFor((AdPlacement) adHolder.placement, safeTag);
+            BannerAdHolder adHolder2 = (BannerAdHolder) findCachedAd((AdPlacement) adHolder.placement, safeTag);
             AdView existingAdView = adHolder2 == null ? null : adHolder2.adView;
             if (existingAdView != null) {
                 existingAdView.pause();
             }
             if (adHolder2 != null) {
-                adHolder2.hide();
+                adHolder2.stop();
             }
 
             putTag((AdPlacement) adHolder.placement, safeTag);
@@ -636,9 +636,9 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
             synchronized (this) {
                 holder = (AdHolder) viewHolders.remove(safeTag);
             }
-            unregisterConnectivityReceiverFor(viewGroup);
+            unregisterConnectivityReceiver(viewGroup);
             UpdateInstaller.INSTANCE.clear(viewGroup);
-            final BannerAdHolder adHolder = holder != null ? (BannerAdHolder) getPendingRequestFor((AdPlacement) holder.placement, safeTag) : null;
+            final BannerAdHolder adHolder = holder != null ? (BannerAdHolder) findCachedAd((AdPlacement) holder.placement, safeTag) : null;
             if (holder == null) {
                 AdView adView = findAdView(viewGroup);
                 if (adView != null) {
@@ -646,13 +646,13 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
                     adView.destroy();
                 }
                 if (adHolder != null) {
-                    adHolder.hide();
+                    adHolder.stop();
                 }
                 removeAdViews(viewGroup);
                 return;
             }
-            clearState(safeTag);
-            resetStatus(safeTag);
+            removeCallback(safeTag);
+            removeStatusCode(safeTag);
             AdView adView2 = adHolder == null ? null : adHolder.adView;
             AdTargeting c = createConfig();
             c.getClass();
@@ -670,7 +670,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
                     adView2.setAdListener(null);
                     adView2.destroy();
                     if (adHolder != null) {
-                        adHolder.hide();
+                        adHolder.stop();
                     }
                 }
                 removeAdListener((AdPlacement) holder.placement);
@@ -679,7 +679,7 @@ public final class BannerAdManager extends DrawerAdManager implements ViewBinder
                 StringCipher.decode(new byte[]{}, new byte[]{});
                 releaseAd((AdPlacement) holder.placement, safeTag);
                 removeLoadState((AdPlacement) holder.placement, safeTag);
-                forgetTag((AdPlacement) holder.placement);
+                removeTag((AdPlacement) holder.placement);
             } else {
                 StringCipher.decode(new byte[]{}, new byte[]{});
             }

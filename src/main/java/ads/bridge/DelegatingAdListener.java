@@ -6,7 +6,7 @@ import app.billing.AdPlacement;
 
 import cipher.StringCipher;
 
-import ads.config.AdEnvironment;
+import ads.config.BaseAdController;
 
 import ads.config.AdRequestManager;
 
@@ -107,9 +107,9 @@ public final class DelegatingAdListener extends AdListener {
         if (holder == null) holder = defaultRequest;
         mgr.putLoadState(req, tag, 2);
         req.setState(1, 2);
-        mgr.reloadFlags.remove(req);
+        mgr.loadingFlags.remove(req);
         if (!TextUtils.isEmpty(req.getUnitId(1)) && contextRef.get() != null) {
-            if (mgr.createConfig().accepts(AdsController.INSTANCE.getSpoofSettings())) {
+            if (mgr.createConfig().checkEligibility(AdsController.INSTANCE.getSpoofSettings())) {
                 mgr.cancelScheduledTask(req);
                 Context ctx = ((Context) contextRef.get()).getApplicationContext();
                 if (error != null) {
@@ -137,11 +137,11 @@ public final class DelegatingAdListener extends AdListener {
         }
         AdPlacement nativeReq = (AdPlacement) holder.placement;
         String unitId = holder.adUnitId;
-        AdEnvironment appRef = AdsController.INSTANCE;
-        mgr.requestNative(appRef.getContext(), nativeReq, unitId);
+        BaseAdController appRef = AdsController.INSTANCE;
+        mgr.requestTertiary(appRef.getContext(), nativeReq, unitId);
         mgr.createConfig();
         AdRequestManager.recordShown();
-        appRef.getAdConfig2();
+        appRef.getSpoofSettings();
     }
 
     /** {@inheritDoc} */
@@ -197,9 +197,9 @@ public final class DelegatingAdListener extends AdListener {
         if (holder == null) {
             holder = defaultRequest;
         }
-        Object flag = mgr.reloadFlags.get(req);
+        Object flag = mgr.loadingFlags.get(req);
         if (flag != null && Boolean.FALSE.equals(flag)) {
-            mgr.reloadFlags.remove(req);
+            mgr.loadingFlags.remove(req);
             Context ctx = AdsController.INSTANCE.getContext();
             String holderUnit = holder.adUnitId;
             StringCipher.decode(new byte[]{}, new byte[]{});

@@ -39,7 +39,8 @@ public abstract class AdRequestManager implements AdLoader {
     public final Object lock = new Object();
     public final ArrayMap<AdPlacement, AdHandle> listenerMap = new ArrayMap<>();
     public final HashMap<Object, Runnable> pendingTasks = new HashMap<>();
-    public final HashMap<Object, Object> entries = new HashMap<>();
+    /** FALSE while an ad of the placement waits for its first load; removed once it has one. */
+    public final HashMap<Object, Object> loadingFlags = new HashMap<>();
     public final LinkedHashMap<Object, NetworkListener> connectivityListeners = new LinkedHashMap<>();
 
     public abstract AdEligibility createConfig();

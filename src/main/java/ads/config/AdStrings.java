@@ -27,70 +27,87 @@ public abstract class AdStrings {
     public static final String TWENTY_FIRST;
     public static final String TWENTY_SECOND;
 
+    // The per-format key pairs the ad managers hand to AdAdapterBase.storeResolvedValue, and the request
+    // source of AdRequestHelper.buildRequest; hidden like the others (empty here).
+    public static final String REQUEST_SOURCE = StringCipher.decode(new byte[]{}, new byte[]{});
+    public static final String DEFAULT_LABEL = StringCipher.decode(new byte[]{}, new byte[]{});
+    public static final String constantE = StringCipher.decode(new byte[]{}, new byte[]{});
+    public static final String constantP = StringCipher.decode(new byte[]{}, new byte[]{});
+    public static final String primaryKey = StringCipher.decode(new byte[]{}, new byte[]{});
+    public static final String secondaryKey = StringCipher.decode(new byte[]{}, new byte[]{});
+    public static final String reloadPrimaryKey = StringCipher.decode(new byte[]{}, new byte[]{});
+    public static final String reloadSecondaryKey = StringCipher.decode(new byte[]{}, new byte[]{});
+    public static final String primaryValue = StringCipher.decode(new byte[]{}, new byte[]{});
+    public static final String secondaryValue = StringCipher.decode(new byte[]{}, new byte[]{});
+    public static final String HIGH_PRIORITY_KEY = StringCipher.decode(new byte[]{}, new byte[]{});
+    public static final String HIGH_PRIORITY_FALLBACK = StringCipher.decode(new byte[]{}, new byte[]{});
+    public static final String NORMAL_KEY = StringCipher.decode(new byte[]{}, new byte[]{});
+    public static final String NORMAL_FALLBACK = StringCipher.decode(new byte[]{}, new byte[]{});
+
     // Some entries are decoded at class load without being kept.
     static {
-        StringCipher.decode(new byte[]{},
+        StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        StringCipher.decode(new byte[]{},
+        StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{},
+        StringCipher.decrypt(new byte[]{}, new byte[]{});
+        StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{},
+        StringCipher.decrypt(new byte[]{}, new byte[]{});
+        StringCipher.decrypt(new byte[]{}, new byte[]{});
+        StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        FIRST = StringCipher.decode(new byte[]{},
+        StringCipher.decrypt(new byte[]{}, new byte[]{});
+        StringCipher.decrypt(new byte[]{}, new byte[]{});
+        StringCipher.decrypt(new byte[]{}, new byte[]{});
+        StringCipher.decrypt(new byte[]{}, new byte[]{});
+        FIRST = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        SECOND = StringCipher.decode(new byte[]{},
+        SECOND = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        THIRD = StringCipher.decode(new byte[]{},
+        THIRD = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        FOURTH = StringCipher.decode(new byte[]{},
+        FOURTH = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        FIFTH = StringCipher.decode(new byte[]{},
+        FIFTH = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        SIXTH = StringCipher.decode(new byte[]{},
+        SIXTH = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        SEVENTH = StringCipher.decode(new byte[]{},
+        SEVENTH = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        EIGHTH = StringCipher.decode(new byte[]{},
+        EIGHTH = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        StringCipher.decode(new byte[]{},
+        StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        StringCipher.decode(new byte[]{},
+        StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        NINTH = StringCipher.decode(new byte[]{},
+        NINTH = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        TENTH = StringCipher.decode(new byte[]{},
+        TENTH = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        ELEVENTH = StringCipher.decode(new byte[]{},
+        ELEVENTH = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        TWELFTH = StringCipher.decode(new byte[]{},
+        TWELFTH = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        THIRTEENTH = StringCipher.decode(new byte[]{},
+        THIRTEENTH = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        FOURTEENTH = StringCipher.decode(new byte[]{},
+        FOURTEENTH = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        FIFTEENTH = StringCipher.decode(new byte[]{},
+        FIFTEENTH = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        SIXTEENTH = StringCipher.decode(new byte[]{},
+        SIXTEENTH = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        SEVENTEENTH = StringCipher.decode(new byte[]{},
+        SEVENTEENTH = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        EIGHTEENTH = StringCipher.decode(new byte[]{},
+        EIGHTEENTH = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        NINETEENTH = StringCipher.decode(new byte[]{},
+        NINETEENTH = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        TWENTIETH = StringCipher.decode(new byte[]{},
+        TWENTIETH = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        TWENTY_FIRST = StringCipher.decode(new byte[]{},
+        TWENTY_FIRST = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        TWENTY_SECOND = StringCipher.decode(new byte[]{},
+        TWENTY_SECOND = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
     }
 }

@@ -6,20 +6,15 @@ import kotlin.jvm.internal.Intrinsics;
 import app.rx.Action;
 import app.rx.schedulers.WorkerSchedulers;
 import app.rx.operators.SourceObservable;
-import C8.n;
-import C8.o;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
+import kotlinx.serialization.json.internal.DescriptorSchemaCache;
 
 import app.callbacks2.LocationUpdateCallback;
 
-import H1.A_2;
-import H1.B_2;
-import H1.p;
-import H1.w_2;
 
 import K1.j_2;
 import K1.k_2;
 
-import Q1.l;
 
 import ads.config.AdHandle;
 
@@ -36,7 +31,14 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
@@ -68,14 +70,14 @@ import app.analytics.AnalyticsTracker;
 import ads.config.AdListener2;
 import ads.callback.ActivityCallback;
 import ads.core.AdHolder;
-import ads.event.AdEvent;
+import tasks.AdTask;
 import ads.config.AdLoadAwareListener;
 
 /**
  * One class serving many roles: kind picks which interface methods apply and what type target must
  * hold. Calling a method meant for another kind fails with a ClassCastException on target.
  */
-public final class DelegateHolder implements ViewBinder, Action, LocationHandler, ItemClickListener, ModelLoaderFactory, H1.a_2, A_2, k_2, l, AdListener2, ActivityCallback {
+public final class DelegateHolder implements ViewBinder, Action, LocationHandler, ItemClickListener, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, k_2, AdListener2, ActivityCallback {
     /**
      * Volatile so the double-checked locking in getInstance publishes a fully built instance to
      * other threads.
@@ -98,7 +100,7 @@ public final class DelegateHolder implements ViewBinder, Action, LocationHandler
             case 12:
                 return;
             default:
-                this.target = ((BaseAdController) AdControllerHolder.EMPTY_INSTANCE.delegate).getViewBinder();
+                this.target = ((BaseAdController) AdControllerHolder.EMPTY_INSTANCE.delegate).getAdStorage();
                 return;
         }
     }
@@ -265,8 +267,8 @@ public final class DelegateHolder implements ViewBinder, Action, LocationHandler
     }
 
     @Override
-    public B1.e_2 h(Uri uri) {
-        return new B1.a_2((ContentResolver) this.target, uri, 1);
+    public DataFetcher build(Uri uri) {
+        return new FileDescriptorLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override
@@ -306,17 +308,17 @@ public final class DelegateHolder implements ViewBinder, Action, LocationHandler
     }
 
     @Override
-    public void l() {
+    public void teardown() {
     }
 
     @Override
-    public p m(w_2 factory) {
+    public ModelLoader build(MultiModelLoaderFactory factory) {
         switch (this.kind) {
             case 6:
-                // Kind 6 needs an AssetManager target. All other kinds return a B_2 over this.
-                return new H1.b_2((AssetManager) this.target, this);
+                // Kind 6 needs an AssetManager target. All other kinds return a UriLoader over this.
+                return new AssetUriLoader((AssetManager) this.target, this);
             default:
-                return new B_2(this);
+                return new UriLoader(this);
         }
     }
 
@@ -390,8 +392,8 @@ public final class DelegateHolder implements ViewBinder, Action, LocationHandler
     }
 
     @Override
-    public B1.e_2 r(AssetManager assetManager, String path) {
-        return new B1.k_2(assetManager, path, 1);
+    public DataFetcher buildFetcher(AssetManager assetManager, String path) {
+        return new FileDescriptorAssetPathFetcher(assetManager, path);
     }
 
     @Override
@@ -427,7 +429,6 @@ public final class DelegateHolder implements ViewBinder, Action, LocationHandler
         return count - remaining;
     }
 
-    @Override
     public void t(boolean state) {
         ((H4.c) this.target).t(state);
     }
@@ -447,18 +448,18 @@ public final class DelegateHolder implements ViewBinder, Action, LocationHandler
     public void onAdReady(AdHandle adHandle) {
         // adHandle must be an AdHolder or the cast throws.
         AdHolder adHolder = (AdHolder) adHandle;
-        AdEvent adEvent = new AdEvent();
-        adEvent.data = null;
-        adEvent.type = 2;
-        adEvent.ad = adHolder;
+        AdTask adEvent = new AdTask();
+        adEvent.extra = null;
+        adEvent.state = 2;
+        adEvent.holder = adHolder;
     }
 
     /**
      * target must be the kind 1 map: descriptor to an inner map keyed by n.a. Returns null when
      * either level is missing.
      */
-    public Object getCached(y8.g_2 descriptor) {
-        o key = n.a;
+    public Object getCached(kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        DescriptorSchemaCache.Key key = JsonNamesMapKt.getJsonDeserializationNamesKey();
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Map map = (Map) ((ConcurrentHashMap) this.target).get(descriptor);
         Object fallback = null;
@@ -469,9 +470,9 @@ public final class DelegateHolder implements ViewBinder, Action, LocationHandler
         return value;
     }
 
-    public Object getOrCompute(y8.g_2 descriptor, Function0 defaultValue) {
+    public Object getOrCompute(kotlinx.serialization.descriptors.SerialDescriptor descriptor, Function0 defaultValue) {
         Object entries;
-        o key = n.a;
+        DescriptorSchemaCache.Key key = JsonNamesMapKt.getJsonDeserializationNamesKey();
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // defaultValue is invoked only on a miss.
         Object cached = getCached(descriptor);
@@ -494,7 +495,7 @@ public final class DelegateHolder implements ViewBinder, Action, LocationHandler
         return value;
     }
 
-    public void completeDeferred(a1.k_2 result) {
+    public void completeDeferred(app.billing.BillingResult result) {
         ((CompletableDeferred) this.target).complete(result);
     }
 }

@@ -32,9 +32,6 @@ import app.events.TopicListener;
 
 import app.lifecycle.UpdateCallbacks;
 
-import app.loader.DataLoader;
-import app.loader.LoaderRegistry;
-import app.loader.ResourceDataLoader;
 
 import location.changer.fake.gps.spoof.emulator.sql.entity.MockEntity;
 
@@ -62,7 +59,10 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
 
 import java.io.File;
 import java.io.IOException;
@@ -89,7 +89,7 @@ public final class ServiceHub implements ActivityAdCallback, AdLoader, DbTask, A
 
     public ServiceHub() {
         type = 0;
-        delegate = ((BaseAdController) AdControllerHolder.EMPTY_INSTANCE.delegate).getController();
+        delegate = ((BaseAdController) AdControllerHolder.EMPTY_INSTANCE.delegate).getAdTracker();
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class ServiceHub implements ActivityAdCallback, AdLoader, DbTask, A
         }
     }
 
-    public void load(Context context, AdPlacement sku, AdEventListener eventHandler) {
+    public void load(Context context, AdPlacement sku, AdLoadCallback2 eventHandler) {
         AdLoader controller = (ActivityAdCallback) this.delegate;
         if (controller != null) {
             controller.loadAd(context, sku, eventHandler);
@@ -222,7 +222,7 @@ public final class ServiceHub implements ActivityAdCallback, AdLoader, DbTask, A
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(data, charset);
-            eventHandler.onAdFailed(new SchedulerConfigProvider(16));
+            eventHandler.onError(new SchedulerConfigProvider(16));
         }
     }
 
@@ -275,7 +275,7 @@ public final class ServiceHub implements ActivityAdCallback, AdLoader, DbTask, A
 
     @Override
     public void loadAd(Context context, AdPlacement adPlacement, AdLoadCallback2 adEventListener) {
-        this.load(context, adPlacement, (AdEventListener) adEventListener);
+        this.load(context, adPlacement, adEventListener);
     }
 
     @Override
@@ -322,9 +322,13 @@ public final class ServiceHub implements ActivityAdCallback, AdLoader, DbTask, A
     }
 
     @Override
-    public DataLoader m(LoaderRegistry multiModelLoaderFactory) {
-        DataLoader modelLoader = multiModelLoaderFactory.build(Uri.class, ParcelFileDescriptor.class);
-        return new ResourceDataLoader((Resources) this.delegate, modelLoader);
+    public ModelLoader build(MultiModelLoaderFactory multiModelLoaderFactory) {
+        ModelLoader modelLoader = multiModelLoaderFactory.build(Uri.class, ParcelFileDescriptor.class);
+        return new ResourceLoader((Resources) this.delegate, modelLoader);
+    }
+
+    @Override
+    public void teardown() {
     }
 
     public ServiceHub(PushMessage pushMessage) {

@@ -80,6 +80,15 @@ public final class AdConfigBuilder {
 
     public final String suffix;
 
+    /** The Unity app-open dialogs: -1 turns a dialog off; its theme; how long the loading dialog stays. */
+    public int loadingDialogMode;
+
+    public int noticeDialogMode;
+
+    public int dialogStyle;
+
+    public long loadingDuration;
+
     /**
      * The final fields are fixed here from AppConfig defaults. Only the non-final fields can be
      * set after construction.

@@ -13,7 +13,7 @@ import app.lifecycle.ActivityLifecycleListener;
 
 import app.device.util.NetworkUtils;
 
-import display.AdShowableActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -58,7 +58,7 @@ public final class AppOpenLifecycleCallbacks implements ActivityLifecycleListene
      */
     private void preloadOnResume(Activity activity) {
         AdsController.INSTANCE.isAdsEnabled();
-        if (!(activity instanceof AdShowableActivity)) {
+        if (!(activity instanceof AppCompatActivity)) {
             return;
         }
 
@@ -174,7 +174,7 @@ public final class AppOpenLifecycleCallbacks implements ActivityLifecycleListene
                 AdController.INSTANCE.isAdsEnabled();
                 // Same gate as preloadOnResume, but with UnityAdsProvider and canShow(4). int
                 // times 30000L is computed in long.
-                if (activity instanceof AdShowableActivity
+                if (activity instanceof AppCompatActivity
                         && System.currentTimeMillis() - lastShownMillis > intervalMultiplier * 30000L
                         && !UnityAdsProvider.getInstance().createConfig().excludedActivities.contains(activity.getClass())) {
                     UnityAdsProvider provider = UnityAdsProvider.getInstance();
@@ -187,7 +187,7 @@ public final class AppOpenLifecycleCallbacks implements ActivityLifecycleListene
                             UnityAdsProvider instance = UnityAdsProvider.getInstance();
                             Context applicationContext = activity.getApplicationContext();
                             synchronized (instance.lock) {
-                                instance.preload(applicationContext, null);
+                                instance.preloadAd(applicationContext, null);
                             }
                         }
                     }

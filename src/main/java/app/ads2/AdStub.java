@@ -12,7 +12,7 @@ public final class AdStub implements AdHandle {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 10) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -29,7 +29,7 @@ public final class AdStub implements AdHandle {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 45) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }

@@ -7,14 +7,14 @@ import cipher.StringCipher;
 import java.nio.charset.StandardCharsets;
 
 public final class DefaultConfig extends AdEligibility {
-    public final String host;
-    public final int maxSize;
-    public final String region;
-    public final boolean secure;
-    public final String token;
+    public final String lookupKey;
+    public final int maxTotalViews;
+    public final String fallbackMode;
+    public final boolean showImage;
+    public final String loadMode;
     public final long timeoutMillis;
-    public final String userAgent;
-    public final int retries;
+    public final String pickMode;
+    public final int maxScreenViews;
 
     public DefaultConfig() {
         // Decodes an obfuscated string and discards the result.
@@ -31,13 +31,13 @@ public final class DefaultConfig extends AdEligibility {
             keyIndex++;
         }
         new String(data, StandardCharsets.UTF_8);
-        retries = -1;
-        this.host = StringCipher.decode(new byte[0], new byte[0]);
+        maxScreenViews = -1;
+        this.lookupKey = StringCipher.lookup(new byte[0], new byte[0]);
         this.timeoutMillis = 30000;
-        this.userAgent = StringCipher.decode(new byte[0], new byte[0]);
-        this.token = StringCipher.decode(new byte[0], new byte[0]);
-        this.region = StringCipher.decode(new byte[0], new byte[0]);
-        this.secure = true;
-        this.maxSize = -1;
+        this.pickMode = StringCipher.lookup(new byte[0], new byte[0]);
+        this.loadMode = StringCipher.lookup(new byte[0], new byte[0]);
+        this.fallbackMode = StringCipher.lookup(new byte[0], new byte[0]);
+        this.showImage = true;
+        this.maxTotalViews = -1;
     }
 }

@@ -22,17 +22,17 @@ public final class DrawWatcher implements ViewTreeObserver.OnDrawListener {
             if (promoBanner.isAttached() && ((ViewGroup) promoBanner.containerRef.get()).isShown()) {
                 if (!promoBanner.shown) {
                     promoBanner.shown = true;
-                    if (UpdateInstaller.instance.dirty) {
-                        UpdateInstaller.instance.dirty = false;
+                    if (UpdateInstaller.INSTANCE.dirty) {
+                        UpdateInstaller.INSTANCE.dirty = false;
                         if (list != null) {
-                            UpdateInstaller.instance.refresh();
+                            UpdateInstaller.INSTANCE.refresh();
                         }
                     }
                 }
             } else if (promoBanner.shown) {
                 promoBanner.shown = false;
                 if (list != null) {
-                    UpdateInstaller.instance.refresh();
+                    UpdateInstaller.INSTANCE.refresh();
                 }
             }
         }

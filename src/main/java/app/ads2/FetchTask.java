@@ -38,7 +38,7 @@ public final class FetchTask implements Runnable {
         switch (i) {
             case 0: {
                 UpdateInstaller updateInstaller = (UpdateInstaller) updateCallbackTask.target;
-                AdControllerHolder controllerHolder = AdControllerHolder.instance;
+                AdControllerHolder controllerHolder = AdControllerHolder.EMPTY_INSTANCE;
                 String str2 = controllerHolder.getAnalytics().lookupKey;
                 str = ServiceLocator.getInstance().lookup(str2);
                 if (TextUtils.isEmpty(str)) {

@@ -97,11 +97,11 @@ public final class PromoBanner {
 
         byte[] inA = {};
         byte[] inB = {};
-        this.indexKeyA = StringCipher.decode(inA, inB);
+        this.indexKeyA = StringCipher.decrypt(inA, inB);
 
         byte[] inA2 = {};
         byte[] inB2 = {};
-        this.indexKeyB = StringCipher.decode(inA2, inB2);
+        this.indexKeyB = StringCipher.decrypt(inA2, inB2);
         this.items = bannerItems;
         this.views = promoAdsView;
         this.config = resultRecord;
@@ -112,19 +112,19 @@ public final class PromoBanner {
             this.loadedAt = resultRecord.timestamp;
         }
         containerRef = new WeakReference<>(view);
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringCipher.decrypt(new byte[]{}, new byte[]{});
+        StringCipher.decrypt(new byte[]{}, new byte[]{});
+        StringCipher.decrypt(new byte[]{}, new byte[]{});
 
         if (!isAttached()) {
-            StringCipher.decode(new byte[]{}, new byte[]{});
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             return;
         }
         this.views.getRoot();
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        UpdateTextProvider updateTextProvider = new UpdateTextProvider(this, bannerItems);
+        StringCipher.decrypt(new byte[]{}, new byte[]{});
+        StringCipher.decrypt(new byte[]{}, new byte[]{});
+        DrawWatcher updateTextProvider = new DrawWatcher(this, bannerItems);
         ((ViewGroup) containerRef.get()).getViewTreeObserver().addOnDrawListener(updateTextProvider);
         removeOldViews((ViewGroup) containerRef.get());
         this.views.getRoot();
@@ -195,8 +195,8 @@ public final class PromoBanner {
                 }
             }
             String cached = getCachedTag();
-            StringCipher.decode(new byte[]{}, new byte[]{});
-            if (StringCipher.decode(new byte[]{}, new byte[]{}).equals(cached)) {
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(cached)) {
                 if (this.clicked) {
                     byte[] data = {};
                     byte[] dataKey = {};
@@ -261,8 +261,8 @@ public final class PromoBanner {
                         String screenKey = StringUtils.join(new StringBuilder(), TimestampStore.KEY_SECONDARY, activityName);
                         Context context2 = instance.appContext;
                         PrefsUtil.putInt(context2, PrefsUtil.getInt(context2, 0, screenKey) + 1, screenKey);
-                        StringCipher.decode(new byte[]{}, new byte[]{});
-                        StringCipher.decode(new byte[]{}, new byte[]{});
+                        StringCipher.decrypt(new byte[]{}, new byte[]{});
+                        StringCipher.decrypt(new byte[]{}, new byte[]{});
                         if (banner.isSkippable()) {
                             instance.recordTimestamp(activityName);
                         }
@@ -322,15 +322,15 @@ public final class PromoBanner {
             } catch (Exception unused) {
                 byte[] inA = {};
                 byte[] inB = {};
-                StringCipher.decode(inA, inB);
+                StringCipher.decrypt(inA, inB);
                 byte[] inA2 = {};
                 byte[] inB2 = {};
-                currentMode = StringCipher.decode(inA2, inB2);
+                currentMode = StringCipher.decrypt(inA2, inB2);
             }
         }
         byte[] inA = {};
         byte[] inB3 = {};
-        StringCipher.decode(inA, inB3);
+        StringCipher.decrypt(inA, inB3);
         int modeCase = -1;
         int hashCode = currentMode.hashCode();
         if (hashCode != -1165461084) {
@@ -338,21 +338,21 @@ public final class PromoBanner {
                 if (hashCode == 106006350) {
                     byte[] inA2 = {};
                     byte[] inB4 = {};
-                    if (currentMode.equals(StringCipher.decode(inA2, inB4))) {
+                    if (currentMode.equals(StringCipher.decrypt(inA2, inB4))) {
                         modeCase = 0;
                     }
                 }
             } else {
                 byte[] inA3 = {};
                 byte[] inB5 = {};
-                if (currentMode.equals(StringCipher.decode(inA3, inB5))) {
+                if (currentMode.equals(StringCipher.decrypt(inA3, inB5))) {
                     modeCase = 1;
                 }
             }
         } else {
             byte[] inA4 = {};
             byte[] inB6 = {};
-            if (currentMode.equals(StringCipher.decode(inA4, inB6))) {
+            if (currentMode.equals(StringCipher.decrypt(inA4, inB6))) {
                 modeCase = 2;
             }
         }
@@ -393,8 +393,8 @@ public final class PromoBanner {
                 }
             }
             String cachedName = banner.getCachedName();
-            StringCipher.decode(new byte[]{}, new byte[]{});
-            if (StringCipher.decode(new byte[]{}, new byte[]{}).equals(cachedName)) {
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(cachedName)) {
                 next = (PromoItem) arrayList2.get(new Random().nextInt(arrayList2.size()));
             } else {
                 next = (PromoItem) arrayList2.get(0);
@@ -506,8 +506,8 @@ public final class PromoBanner {
             PromoItem next;
             if (!found) {
                 String name = getCachedName();
-                StringCipher.decode(new byte[]{}, new byte[]{});
-                if (StringCipher.decode(new byte[]{}, new byte[]{}).equals(name)) {
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(name)) {
                     int randomIndex = new Random().nextInt(this.items.size());
                     next = (PromoItem) this.items.get(randomIndex);
                     this.currentIndex = (randomIndex + 1) % this.items.size();
@@ -556,8 +556,8 @@ public final class PromoBanner {
         }
         if (!found) {
             String name = getCachedName();
-            StringCipher.decode(new byte[]{}, new byte[]{});
-            if (StringCipher.decode(new byte[]{}, new byte[]{}).equals(name)) {
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(name)) {
                 int randomIndex = new Random().nextInt(this.items.size());
                 next = (PromoItem) this.items.get(randomIndex);
                 this.currentIndex = (randomIndex + 1) % this.items.size();
@@ -595,8 +595,8 @@ public final class PromoBanner {
         int recentCount = 0;
         if (fallbackEnabled) {
             String cachedName = getCachedName();
-            StringCipher.decode(new byte[]{}, new byte[]{});
-            String b = StringCipher.decode(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            String b = StringCipher.decrypt(new byte[]{}, new byte[]{});
             return !b.equals(cachedName);
         }
 
@@ -672,9 +672,9 @@ public final class PromoBanner {
             if (maxViewsTotal > 0) {
                 String totalKey = TimestampStore.KEY_PRIMARY;
                 if (PrefsUtil.getInt(timestampStore.appContext, 0, totalKey) >= maxViewsTotal) {
-                    StringCipher.decode(new byte[]{}, new byte[]{});
+                    StringCipher.decrypt(new byte[]{}, new byte[]{});
                     PrefsUtil.getInt(timestampStore.appContext, 0, totalKey);
-                    StringCipher.decode(new byte[]{}, new byte[]{});
+                    StringCipher.decrypt(new byte[]{}, new byte[]{});
                     show = false;
                     break check;
                 }
@@ -703,9 +703,9 @@ public final class PromoBanner {
                 String timesKey = StringUtils.join(new StringBuilder(), TimestampStore.KEY_SECONDARY, name);
                 Context ctx2 = timestampStore.appContext;
                 if (PrefsUtil.getInt(ctx2, 0, timesKey) >= maxViewsPerNav) {
-                    StringCipher.decode(new byte[]{}, new byte[]{});
+                    StringCipher.decrypt(new byte[]{}, new byte[]{});
                     PrefsUtil.getInt(ctx2, 0, TimestampStore.KEY_SECONDARY + name);
-                    StringCipher.decode(new byte[]{}, new byte[]{});
+                    StringCipher.decrypt(new byte[]{}, new byte[]{});
                     show = false;
                     break check;
                 }
@@ -757,19 +757,19 @@ public final class PromoBanner {
             boolean val;
             if (!TextUtils.isEmpty(interval)) {
                 // interval holds "<days><separator><max count>"
-                String[] parts = interval.split(StringCipher.decode(new byte[]{}, new byte[]{}));
+                String[] parts = interval.split(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 if (parts.length != 2) {
-                    StringCipher.decode(new byte[]{}, new byte[]{});
+                    StringCipher.decrypt(new byte[]{}, new byte[]{});
                     val = false;
                 } else {
                     try {
                         int days = Integer.parseInt(parts[0].trim());
                         int configValue = Integer.parseInt(parts[1].trim());
                         if (days > 0 && configValue > 0) {
-                            String timestampListKey = TimestampStore.KEY_PREFIX + name;
+                            String timestampListKey = TimestampStore.PREFIX + name;
                             String secondaryValues = PrefsUtil.getString(appContext, timestampListKey);
                             if (!secondaryValues.isEmpty()) {
-                                String[] entries = secondaryValues.split(StringCipher.decode(new byte[]{}, new byte[]{}));
+                                String[] entries = secondaryValues.split(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                                 long now = System.currentTimeMillis();
                                 long period = days * 86400000L;
                                 StringBuilder stringBuilder = new StringBuilder();
@@ -800,11 +800,11 @@ public final class PromoBanner {
                                 }
                                 PrefsUtil.putString(appContext, timestampListKey, stringBuilder.toString());
                                 val = recentCount >= configValue;
-                                StringCipher.decode(new byte[]{}, new byte[]{});
-                                StringCipher.decode(new byte[]{}, new byte[]{});
-                                StringCipher.decode(new byte[]{}, new byte[]{});
-                                StringCipher.decode(new byte[]{}, new byte[]{});
-                                StringCipher.decode(new byte[]{}, new byte[]{});
+                                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                                StringCipher.decrypt(new byte[]{}, new byte[]{});
                             } else {
                                 val = false;
                             }
@@ -851,7 +851,7 @@ public final class PromoBanner {
             return resultRecord.flag;
         }
         try {
-            PromoConfig analytics3 = holder.getAnalytics();
+            DefaultConfig analytics3 = holder.getAnalytics();
             if (analytics3 != null) {
                 return analytics3.showImage;
             }
@@ -962,7 +962,7 @@ public final class PromoBanner {
         if (isAttached() && promoItem != null) {
             Context context = ((ViewGroup) containerRef.get()).getContext();
             if (!TextUtils.isEmpty(promoItem.url)) {
-                if (promoItem.isApp) {
+                if (promoItem.ready) {
                     String extractMatch = PromoItemHelper.extractMatch(promoItem.url);
                     if (TextUtils.isEmpty(extractMatch)) {
                         PromoItemHelper.fireTracking(context, promoItem.url, promoItem.referrer);

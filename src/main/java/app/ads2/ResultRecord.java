@@ -21,35 +21,35 @@ public final class ResultRecord {
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder();
 
-        stringBuilder.append(StringCipher.decode(new byte[0], new byte[0]));
+        stringBuilder.append(StringCipher.lookup(new byte[0], new byte[0]));
 
         stringBuilder.append(this.title);
 
         stringBuilder.append("'");
 
-        stringBuilder.append(StringCipher.decode(new byte[0], new byte[0]));
+        stringBuilder.append(StringCipher.lookup(new byte[0], new byte[0]));
 
         stringBuilder.append(this.subtitle);
 
         stringBuilder.append("'");
 
-        stringBuilder.append(StringCipher.decode(new byte[0], new byte[0]));
+        stringBuilder.append(StringCipher.lookup(new byte[0], new byte[0]));
 
         stringBuilder.append(this.flag);
 
         stringBuilder.append("'");
 
-        stringBuilder.append(StringCipher.decode(new byte[0], new byte[0]));
+        stringBuilder.append(StringCipher.lookup(new byte[0], new byte[0]));
 
         stringBuilder.append(this.label);
 
         stringBuilder.append("'");
 
-        stringBuilder.append(StringCipher.decode(new byte[0], new byte[0]));
+        stringBuilder.append(StringCipher.lookup(new byte[0], new byte[0]));
 
         stringBuilder.append(this.timestamp);
 
-        stringBuilder.append(StringCipher.decode(new byte[0], new byte[0]));
+        stringBuilder.append(StringCipher.lookup(new byte[0], new byte[0]));
 
         stringBuilder.append(this.items);
 

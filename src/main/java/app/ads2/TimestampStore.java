@@ -6,11 +6,9 @@ import cipher.StringCipher;
 
 import java.nio.charset.StandardCharsets;
 
-import strings.Builders;
+import text.StringUtils;
 
-import text.TextUtil;
-
-import util.PrefsUtil;
+import app.prefs.PrefsUtil;
 
 public final class TimestampStore {
     public static final String KEY_PRIMARY;
@@ -46,21 +44,21 @@ public final class TimestampStore {
     }
 
     public final void recordTimestamp(String targetKey) {
-        String str = TextUtil.concat(new StringBuilder(), PREFIX, targetKey);
-        String str2 = PrefsUtil.read(this.appContext, str);
+        String str = StringUtils.join(new StringBuilder(), PREFIX, targetKey);
+        String str2 = PrefsUtil.getString(this.appContext, str);
         long currentTimeMillis = System.currentTimeMillis();
         String str3;
         if (str2.isEmpty()) {
             str3 = String.valueOf(currentTimeMillis);
         } else {
-            StringBuilder builder = Builders.from(str2);
+            StringBuilder builder = StringUtils.builder(str2);
             // Separator between stored timestamps, decoded in place
             byte[] separator = {-95};
             byte first = separator[0];
             separator[0] = (byte) ((new byte[]{})[0] ^ first);
             str3 = builder.append(new String(separator, StandardCharsets.UTF_8)).append(currentTimeMillis).toString();
         }
-        PrefsUtil.write(this.appContext, str, str3);
+        PrefsUtil.putString(this.appContext, str, str3);
         StringCipher.lookup(new byte[0], new byte[0]);
         StringCipher.lookup(new byte[0], new byte[0]);
     }

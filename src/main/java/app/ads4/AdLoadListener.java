@@ -43,7 +43,7 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
         AdShowBase manager = this.adManager;
-        String unused = manager.name;
+        String unused = manager.tag;
         byte[] data = {};
         byte[] key = {};
         int keyIndex = 0;
@@ -60,14 +60,14 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
         BaseFullscreenAd request = this.loadRequest;
         AdPlacement placement = (AdPlacement) request.placement;
         AdHandle handle = this.adData;
-        manager.storeAd(placement, handle);
+        manager.putListener(placement, handle);
         ((AdPlacement) request.placement).setState(4, 1);
         // Give the placement a request id if it has none yet
         if (((String) ((AdPlacement) request.placement).requestId).isEmpty()) {
             ((AdPlacement) request.placement).requestId = UUID.randomUUID().toString();
         }
         System.currentTimeMillis();
-        handle.markLoaded();
+        handle.load();
         AdLoadCallback2 listener = this.callback;
         if (listener != null) {
             listener.onLoaded(handle);
@@ -77,7 +77,7 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
     @Override
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
         AdShowBase manager = this.adManager;
-        String unused = manager.name;
+        String unused = manager.tag;
         byte[] data = {};
         byte[] key = {};
         int keyIndex = 0;
@@ -98,7 +98,7 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
         SchedulerConfigProvider adError = null;
         if (!empty) {
             Reference reference = this.contextRef;
-            if (reference.get() != null && ((BaseAdRequest) manager.getAdRequest()).canRetry(AdController.instance.getStatus())) {
+            if (reference.get() != null && ((BaseAdRequest) manager.createConfig()).checkEligibility(AdController.INSTANCE.getSpoofSettings())) {
                 manager.loadAd(null, request, (Context) reference.get(), (AdPlacement) request.placement);
             }
         }

@@ -88,7 +88,7 @@ public abstract class AdShowBase extends AdAdapterBase {
                 return;
             }
             Context applicationContext = ((Context) weakReference.get()).getApplicationContext();
-            AdController.instance.prepare();
+            AdController.INSTANCE.isAdsEnabled();
             showAd(applicationContext, buildRequest(placement, paused), listener);
         }
     }

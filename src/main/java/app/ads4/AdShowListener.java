@@ -34,7 +34,7 @@ public final class AdShowListener implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowClick(String placementId) {
-        String unused = this.adManager.name;
+        String unused = this.adManager.tag;
         byte[] data = {};
         byte[] key = {};
         int keyIndex = 0;
@@ -54,7 +54,7 @@ public final class AdShowListener implements IUnityAdsShowListener {
     @Override
     public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState completionState) {
         AdShowBase manager = this.adManager;
-        String unused = manager.name;
+        String unused = manager.tag;
         byte[] data = {};
         byte[] key = {};
         int keyIndex = 0;
@@ -68,11 +68,11 @@ public final class AdShowListener implements IUnityAdsShowListener {
             keyIndex++;
         }
         new String(data, StandardCharsets.UTF_8);
-        if (manager.getAdType() == 0 || manager.getAdType() == 1 || manager.getAdType() == 2) {
+        if (manager.getFormat() == 0 || manager.getFormat() == 1 || manager.getFormat() == 2) {
             AdShowBase.lastShowTime = System.currentTimeMillis();
         }
         AdShowBase.isShowing = false;
-        ((BaseAdRequest) manager.getAdRequest()).getClass();
+        ((BaseAdRequest) manager.createConfig()).getClass();
         BaseAdState state = this.showRequest;
         if (state.attempts != 2) {
             manager.resetAdState(state);
@@ -93,7 +93,7 @@ public final class AdShowListener implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-        String unused = this.adManager.name;
+        String unused = this.adManager.tag;
         byte[] data = {};
         byte[] key = {};
         int keyIndex = 0;
@@ -122,21 +122,21 @@ public final class AdShowListener implements IUnityAdsShowListener {
             }
         }
         AdListener2 listener = this.callback;
-        listener.onAdFailedToShow(message != null ? new SchedulerConfigProvider(16) : adError);
+        listener.onAdFailed(message != null ? new SchedulerConfigProvider(16) : adError);
         listener.onAdVisibilityChanged(false);
     }
 
     @Override
     public final void onUnityAdsShowStart(String placementId) {
         AdShowBase manager = this.adManager;
-        String unused = manager.name;
+        String unused = manager.tag;
         StringCipher.decode(new byte[]{}, new byte[]{});
         AdListener2 listener = this.callback;
         listener.onAdImpression();
         StringCipher.decode(new byte[]{}, new byte[]{});
         AdShowBase.isShowing = true;
-        ((BaseAdRequest) manager.getAdRequest()).getClass();
-        listener.onAdShown();
+        ((BaseAdRequest) manager.createConfig()).getClass();
+        listener.onAdLoaded();
         BaseAdState state = this.showRequest;
         manager.resetAdState(state);
         if (state.attempts == 2) {

@@ -4,7 +4,7 @@ import app.ads.startup.AdController;
 
 import ads.model.SessionState;
 
-import ads.config.AdDisplayConfig;
+import ads.config.AdRetryPolicy;
 import ads.config.AdHandle;
 import ads.config.AdLoadAwareListener;
 import ads.config.ElapsedTimer;
@@ -25,8 +25,8 @@ import ads.banner.BannerManager;
 
 import ads.host.AdHost;
 import cipher.StringCipher;
-import ads.bridge.AdBridge;
-import ads.tracking.ActivityTracker;
+import bridge.AdBridge;
+import tracking.ActivityTracker;
 import app.scheduler.TaskScheduler;
 
 import android.app.Activity;
@@ -55,9 +55,9 @@ public abstract class DrawerOverlayGuard extends AdAdapterBase implements AdHost
     public final HashMap listeners;
     public final ArrayMap bannerMap;
     public final HashMap pendingTasks2 = new HashMap<>();
-    public final ArrayList queue = new ArrayList<>();
+    public final ArrayList pendingSessions = new ArrayList<>();
     public final ArrayList hiddenTags = new ArrayList<>();
-    public WeakReference activityRef = null;
+    public WeakReference listenerRef = null;
     public final ArrayMap modes = new ArrayMap<>();
     public boolean busy = false;
 
@@ -111,7 +111,7 @@ public abstract class DrawerOverlayGuard extends AdAdapterBase implements AdHost
     }
 
     public final void tryShow(ViewGroup viewGroup, String id) {
-        if (((AdDisplayConfig) createConfig()).retryLimit == 0) {
+        if (((AdRetryPolicy) createConfig()).retryLimit == 0) {
             return;
         }
         if (ActivityTracker.getCurrentActivity() == null || viewGroup == null) {
@@ -133,11 +133,11 @@ public abstract class DrawerOverlayGuard extends AdAdapterBase implements AdHost
         synchronized (lock) {
             if (!busy) {
                 busy = true;
-                int mode = ((AdDisplayConfig) createConfig()).retryLimit;
+                int mode = ((AdRetryPolicy) createConfig()).retryLimit;
                 if (mode != 1) {
                     if (mode != 2) {
                         if (mode == 3) {
-                            HashMap windows = ActivityTracker.getWindowViews(ActivityTracker.getCurrentActivity());
+                            HashMap windows = ActivityTracker.getWindowMap(ActivityTracker.getCurrentActivity());
                             if (!windows.isEmpty()) {
                                 hideIfCovered(windows, slot.getContainer(), id);
                             }
@@ -147,7 +147,7 @@ public abstract class DrawerOverlayGuard extends AdAdapterBase implements AdHost
                         updateVisibility(ActivityTracker.getCurrentActivity(), slot.getContainer(), id);
                     }
                 } else {
-                    HashMap windows = ActivityTracker.getWindowViews(ActivityTracker.getCurrentActivity());
+                    HashMap windows = ActivityTracker.getWindowMap(ActivityTracker.getCurrentActivity());
                     if (!windows.isEmpty()) {
                         hideIfCovered(windows, slot.getContainer(), id);
                     } else {
@@ -238,14 +238,14 @@ public abstract class DrawerOverlayGuard extends AdAdapterBase implements AdHost
         return (String) this.tagMap.get(adUnit);
     }
 
-    public final boolean containsViewOfClass(View view, String str) {
+    public final boolean containsClassNamed(View view, String str) {
         if (view.getClass().getName().equals(str)) {
             return true;
         }
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
-                if (containsViewOfClass(viewGroup.getChildAt(i), str)) {
+                if (containsClassNamed(viewGroup.getChildAt(i), str)) {
                     return true;
                 }
             }
@@ -258,8 +258,8 @@ public abstract class DrawerOverlayGuard extends AdAdapterBase implements AdHost
             return;
         }
         AdController.INSTANCE.isAdsEnabled();
-        AdControllerHolder.EMPTY_INSTANCE.getAdConfig4().getClass();
-        long j = ((AdDisplayConfig) createConfig()).retryDelayMillis;
+        AdControllerHolder.EMPTY_INSTANCE.getSpoofSettings().getClass();
+        long j = ((AdRetryPolicy) createConfig()).retryDelayMillis;
         long elapsedTime = elapsedTimer.getElapsedTime();
         if (elapsedTime >= j) {
             byte[] encoded = new byte[]{};
@@ -320,7 +320,7 @@ public abstract class DrawerOverlayGuard extends AdAdapterBase implements AdHost
     }
 
     public final void hideOverlays() {
-        if (((AdDisplayConfig) createConfig()).retryLimit == 0) {
+        if (((AdRetryPolicy) createConfig()).retryLimit == 0) {
             return;
         }
         if (ActivityTracker.getCurrentActivity() == null) {
@@ -338,7 +338,7 @@ public abstract class DrawerOverlayGuard extends AdAdapterBase implements AdHost
                     if (v.getClass()
                             .getSimpleName()
                             .contains(StringCipher.decode(new byte[]{}, new byte[]{}))
-                            && containsViewOfClass(v, StringCipher.decode(new byte[]{}, new byte[]{}))
+                            && containsClassNamed(v, StringCipher.decode(new byte[]{}, new byte[]{}))
                             && v.getVisibility() == 0) {
                         v.setVisibility(8);
                     }
@@ -364,7 +364,7 @@ public abstract class DrawerOverlayGuard extends AdAdapterBase implements AdHost
     }
 
     public final void checkOverlays() {
-        HashMap windows = ActivityTracker.getWindowViews(ActivityTracker.getCurrentActivity());
+        HashMap windows = ActivityTracker.getWindowMap(ActivityTracker.getCurrentActivity());
         if (!windows.isEmpty()) {
             for (Map.Entry entry : (Set<Map.Entry>) windows.entrySet()) {
                 if (((WindowManager.LayoutParams) entry.getKey()).type == 1000) {
@@ -489,12 +489,12 @@ public abstract class DrawerOverlayGuard extends AdAdapterBase implements AdHost
             keyIndex++;
         }
         new String(encoded, StandardCharsets.UTF_8);
-        final ArrayList queue = this.queue;
+        final ArrayList queue = this.pendingSessions;
         queue.clear();
-        if (((AdDisplayConfig) this.createConfig()).listeners.isEmpty()) {
+        if (((AdRetryPolicy) this.createConfig()).listeners.isEmpty()) {
             onComplete.run();
         } else {
-            queue.addAll(((AdDisplayConfig) this.createConfig()).listeners);
+            queue.addAll(((AdRetryPolicy) this.createConfig()).listeners);
             this.dispatchWith((SessionState) queue.remove(0), onComplete);
         }
     }
@@ -537,7 +537,7 @@ public abstract class DrawerOverlayGuard extends AdAdapterBase implements AdHost
         ads.config.AdLoadCallback2 slotConfig = this.getSlotConfig(tag);
         View adView = adapter.getContainer();
         if (adView != null && adView.getContext() != null) {
-            this.loadAd(adView.getContext(), adapter, slotConfig);
+            this.showAd(adView.getContext(), adapter, slotConfig);
         }
     }
 
@@ -548,8 +548,8 @@ public abstract class DrawerOverlayGuard extends AdAdapterBase implements AdHost
 
     }
 
-    public final synchronized void setActivityRef(final AdLoadAwareListener activity) {
-        this.activityRef = new WeakReference<>(activity);
+    public final synchronized void setListener(final AdLoadAwareListener listener) {
+        this.listenerRef = new WeakReference<>(listener);
     }
 
     public final synchronized boolean containsSlotFor(final AdPlacement adUnit) {
@@ -568,10 +568,10 @@ public abstract class DrawerOverlayGuard extends AdAdapterBase implements AdHost
             return null;
         }
         createConfig().getClass();
-        if (getHandle(adUnit) != null) {
-            return getHandle(adUnit);
+        if (getListener(adUnit) != null) {
+            return getListener(adUnit);
         } else {
-            Iterator iterator = this.handles.entrySet().iterator();
+            Iterator iterator = this.listenerMap.entrySet().iterator();
 
             Map.Entry entry;
             do {
@@ -582,7 +582,7 @@ public abstract class DrawerOverlayGuard extends AdAdapterBase implements AdHost
                 entry = (Map.Entry) iterator.next();
             } while (adUnit != entry.getKey() || entry.getValue() == null);
 
-            this.putHandle(adUnit, (AdHandle) entry.getValue());
+            this.putListener(adUnit, (AdHandle) entry.getValue());
             return (AdHandle) entry.getValue();
         }
     }
@@ -629,7 +629,7 @@ public abstract class DrawerOverlayGuard extends AdAdapterBase implements AdHost
 
     public final synchronized void releaseMode(AdPlacement adUnit, String tag) {
         ((BannerManager) this).createConfig().getClass();
-        releasePlacement(adUnit);
+        removeListener(adUnit);
     }
 
 

@@ -10,7 +10,7 @@ import app.billing.AdPlacement;
 import ads.unity.ActivityAdCallback;
 import ads.unity.AdEventHandler;
 import ads.unity.AdRequestConfig;
-import ads.unity.UnityShowRequest;
+import ads.unity.UnityShowParams;
 
 import ads.unity.show.AdUnitToken;
 import ads.unity.show.ShowListener;
@@ -46,10 +46,10 @@ public abstract class InterstitialShowHelper extends AdShowBase implements Activ
     @Override
     public final void showAd(BaseActivity baseActivity, String unitToken, AdEventHandler eventHandler) {
         BaseAdController controller = AdController.INSTANCE;
-        AdPlacement placement = controller.getAdUnit().placement;
-        int displaySlotId = controller.getAdUnit().displaySlotId;
+        AdPlacement placement = controller.getAdUnit().adListener;
+        int displaySlotId = controller.getAdUnit().maxLoads;
 
-        final UnityShowRequest request = new UnityShowRequest(placement, unitToken, displaySlotId);
+        final UnityShowParams request = new UnityShowParams(placement, unitToken, displaySlotId);
 
         UnityAdsController unityAdsController = (UnityAdsController) this;
         boolean isAdsEnabled = controller.isAdsEnabled();
@@ -69,10 +69,10 @@ public abstract class InterstitialShowHelper extends AdShowBase implements Activ
                 keyIndex++;
             }
             new String(encoded, StandardCharsets.UTF_8);
-            eventHandler.onError(null);
-            eventHandler.onFinished(false);
+            eventHandler.onAdFailed(null);
+            eventHandler.onAdVisibilityChanged(false);
         } else {
-            unityAdsController.prepare(controller.getContext(), (AdPlacement) request.placement, request.adUnitId);
+            unityAdsController.requestQuaternary(controller.getContext(), (AdPlacement) request.placement, request.adUnitId);
             if (isShowing) {
                 byte[] encoded = new byte[]{};
                 byte[] key = new byte[]{};
@@ -87,11 +87,11 @@ public abstract class InterstitialShowHelper extends AdShowBase implements Activ
                     keyIndex++;
                 }
                 new String(encoded, StandardCharsets.UTF_8);
-                eventHandler.onError(null);
-                eventHandler.onFinished(false);
-            } else if ((unityAdsController.getHandle((AdPlacement) request.placement) != null
-                    ? (AdUnitToken) unityAdsController.getHandle((AdPlacement) request.placement) : null) != null
-                    && unityAdsController.isReady((AdPlacement) request.placement)) {
+                eventHandler.onAdFailed(null);
+                eventHandler.onAdVisibilityChanged(false);
+            } else if ((unityAdsController.getListener((AdPlacement) request.placement) != null
+                    ? (AdUnitToken) unityAdsController.getListener((AdPlacement) request.placement) : null) != null
+                    && unityAdsController.isAdReady((AdPlacement) request.placement)) {
                 byte[] encoded = new byte[]{};
                 byte[] key = new byte[]{};
                 int index = 0;
@@ -134,10 +134,10 @@ public abstract class InterstitialShowHelper extends AdShowBase implements Activ
                         keyIndex3++;
                     }
                     new String(encoded3, StandardCharsets.UTF_8);
-                    eventHandler.onError(null);
-                    eventHandler.onFinished(false);
+                    eventHandler.onAdFailed(null);
+                    eventHandler.onAdVisibilityChanged(false);
                 } else {
-                    eventHandler.setToken(new AdUnitToken(((AdPlacement) request.placement).getUnitId(4)));
+                    eventHandler.onAdReady(new AdUnitToken(((AdPlacement) request.placement).getUnitId(4)));
                     ShowListener shwListener = new ShowListener(unityAdsController, activityRef, request, eventHandler);
 
                     Activity act = (Activity) activityRef.get();
@@ -163,8 +163,8 @@ public abstract class InterstitialShowHelper extends AdShowBase implements Activ
                 Context ctx = act.getApplicationContext();
                 unityAdsController.load(ctx, (AdPlacement) request.placement);
 
-                eventHandler.onError(null);
-                eventHandler.onFinished(false);
+                eventHandler.onAdFailed(null);
+                eventHandler.onAdVisibilityChanged(false);
             }
         }
     }

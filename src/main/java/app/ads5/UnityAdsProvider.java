@@ -1,13 +1,14 @@
 package app.ads5;
 
-import ads.loader.AdLoaderBase;
+import app.ads.core.AdConfig;
+import app.ads.tasks.AdDelayTask;
 
 import app.ads.startup.AdController;
 import app.ads.startup.SessionListener;
 
 import app.ads.interstitial.InterstitialShowCallback;
 import app.ads.interstitial.InterstitialRequest;
-import app.ads.interstitial.SessionCallbackWrapper;
+import app.ads.interstitial.SessionCallbackAdapter;
 
 import ads.config.AdControllerHolder;
 import ads.config.AdFlags;
@@ -21,7 +22,6 @@ import ads.core.AdHolder;
 import ads.core.AdLoadCallbackImpl;
 import rendering.AdRenderer;
 import ads.unity.AdRequestConfig;
-import ads.core.AdSettings;
 import ads.config.AdListener2;
 
 import app.ads4.AdLoadListener;
@@ -57,7 +57,7 @@ public final class UnityAdsProvider extends AdShowBase
     }
 
     @Override
-    public final BaseFullscreenAd createRequest(AdPlacement adPlacement, boolean flag) {
+    public final BaseFullscreenAd buildRequest(AdPlacement adPlacement, boolean flag) {
         return new AdRequestConfig(adPlacement, true, flag);
     }
 
@@ -71,11 +71,11 @@ public final class UnityAdsProvider extends AdShowBase
         controller.isAdsEnabled();
         WeakReference activityRef = new WeakReference<>(activity);
         AdControllerHolder holder = AdControllerHolder.EMPTY_INSTANCE;
-        long interval = holder.getAdConfig4().getShowInterval();
+        long interval = holder.getSpoofSettings().getTimestamp();
         if(System.currentTimeMillis() - AdShowBase.lastShowTime > interval && activityRef.get() != null) {
             AdPlacement placement = (AdPlacement) request.placement;
             if(placement != null) {
-                this.onShowRequested(activity, placement, (request.adUnitId));
+                this.requestSecondary(activity, placement, (request.adUnitId));
                 // Another ad is already on screen, so the request fails without touching the
                 // cached ad.
                 if(AdShowBase.isShowing) {
@@ -97,11 +97,11 @@ public final class UnityAdsProvider extends AdShowBase
                     return;
                 }
 
-                controller.getAdConfig2().getClass();
-                AdUnitInfo info = (AdUnitInfo) this.getLoadedAd((AdPlacement) request.placement);
+                controller.getSpoofSettings().getClass();
+                AdUnitInfo info = (AdUnitInfo) this.getListener((AdPlacement) request.placement);
                 // A show needs both a cached AdUnitInfo and isReady. If either is missing, the
                 // placement is reloaded and the request fails.
-                if(info != null && this.isReady((AdPlacement) request.placement)) {
+                if(info != null && this.isAdReady((AdPlacement) request.placement)) {
                     byte[] data = new byte[]{97, -96, 23, 89, 63, 39, -56, 11, 8, -99, 11, 83, 58, 116, -56, 43, 8, -67, 22, 95, 46, 49, -6, 28, 78, -69, 15, 80, 52};
                     byte[] key = new byte[]{40, -50, 99, 60, 77, 84, -119, 111};
                     int i = 0;
@@ -136,7 +136,7 @@ public final class UnityAdsProvider extends AdShowBase
                     }
 
                     new String(data, StandardCharsets.UTF_8);
-                    this.reloadAd(((Activity) activityRef.get()).getApplicationContext(), (AdPlacement) request.placement);
+                    this.load(((Activity) activityRef.get()).getApplicationContext(), (AdPlacement) request.placement);
                     adConfig.onAdFailed(null);
                     adConfig.onAdVisibilityChanged(false);
                 }
@@ -147,7 +147,7 @@ public final class UnityAdsProvider extends AdShowBase
 
         // Reached when the interval has not passed, the activity is gone, or the placement is
         // null. All three cases end in the same failure report below.
-        long minInterval = holder.getAdConfig4().getShowInterval();
+        long minInterval = holder.getSpoofSettings().getTimestamp();
         if(System.currentTimeMillis() - AdShowBase.lastShowTime <= minInterval) {
             byte[] data = new byte[]{-20, -123, -112, -100, 10, 3, 81, -77, -123, -86, -128, -39, 49, 30, 100, -78, -41, -99, -123, -107, 53, 35, 48, -71, -54, -97, -60, -76, 25, 4, 115, -65};
             byte[] key = new byte[]{-91, -21, -28, -7, 120, 112, 16, -41};
@@ -174,21 +174,21 @@ public final class UnityAdsProvider extends AdShowBase
      * With no default placement, the listener gets onStatus(null) and no load starts.
      */
     public final void preloadAd(Context context, SessionListener listener) {
-        if(this.getSettings().defaultPlacement == null) {
-            this.getSettings().getClass();
+        if(this.createConfig().placement == null) {
+            this.createConfig().getClass();
             if(listener != null) {
-                listener.onStatus(null);
+                listener.onError(null);
             }
 
             return;
         }
 
-        SessionCallbackWrapper wrapper = new SessionCallbackWrapper(listener, 1);
-        if(this.getSettings().defaultPlacement != null) {
-            this.loadAd(context, this.getSettings().defaultPlacement, false, wrapper);
+        SessionCallbackAdapter wrapper = new SessionCallbackAdapter(listener, 1);
+        if(this.createConfig().placement != null) {
+            this.loadAd(context, this.createConfig().placement, false, wrapper);
         }
 
-        this.getSettings().getClass();
+        this.createConfig().getClass();
     }
 
     /**
@@ -198,7 +198,7 @@ public final class UnityAdsProvider extends AdShowBase
     public final void requestAd(final Activity activity, InterstitialRequest request, AdListener2 callback) {
         AdController.INSTANCE.isAdsEnabled();
         Reference activityRef = new WeakReference<>(activity);
-        int mode = request.mode;
+        int mode = request.type;
         InterstitialShowCallback adConfig = new InterstitialShowCallback(this, mode, request, callback, 3);
         if(mode == 0) {
             byte[] data = new byte[]{-83, -110, -118, -14, -78, 34, 70, -28, -84, -119, -92, -31, -84, 37, 70, -23, -99, -107, -117, -29, -110, 43, 8, -95, -110, -75, -92, -63, -78, 2, 117, -34, -112, -75, -85, -64};
@@ -237,23 +237,23 @@ public final class UnityAdsProvider extends AdShowBase
             }
 
             new String(data, StandardCharsets.UTF_8);
-            long interval = AdControllerHolder.EMPTY_INSTANCE.getAdConfig4().getShowInterval();
-            long delay = request.delay;
+            long interval = AdControllerHolder.EMPTY_INSTANCE.getSpoofSettings().getTimestamp();
+            long delay = request.durationMillis;
             // The dialog delay counts toward the interval. For example, with an interval of 30000
             // and a delay of 5000, the request fails if the last show was at most 25000 ms ago.
             if(System.currentTimeMillis() - AdShowBase.lastShowTime <= interval - delay) {
                 // This failure goes straight to the caller's callback, not through adConfig.
-                callback.onFailure(null);
-                callback.onFinished(false);
+                callback.onAdFailed(null);
+                callback.onAdVisibilityChanged(false);
                 return;
             }
 
             // If the ad is not ready, the code falls through to showAd, which reloads the
             // placement and reports failure.
-            if(this.isReady((AdPlacement) request.placement)) {
+            if(this.isAdReady((AdPlacement) request.placement)) {
                 dialog.show();
                 // Shows the ad after the dialog has been visible for the requested delay.
-                TaskScheduler.getInstance().postDelayed(new AdLoaderBase(this, request, activityRef, activity, adConfig, callback, 8), delay);
+                TaskScheduler.getInstance().postDelayed(new AdDelayTask(this, request, activityRef, activity, adConfig, callback, 8), delay);
                 return;
             }
         }
@@ -275,7 +275,7 @@ public final class UnityAdsProvider extends AdShowBase
             new String(data, StandardCharsets.UTF_8);
             // showAd runs whether the ad is ready or not. When it is ready, the call is reached at
             // the end of the method.
-            if(!this.isReady((AdPlacement) request.placement)) {
+            if(!this.isAdReady((AdPlacement) request.placement)) {
                 this.showAd(((Activity) activityRef.get()), request, adConfig);
                 return;
             }
@@ -302,9 +302,9 @@ public final class UnityAdsProvider extends AdShowBase
     }
 
     @Override
-    public final AdSettings getSettings() {
+    public final AdConfig createConfig() {
         // Settings are read from the controller on every call and are never cached here.
-        return AdController.INSTANCE.getAdConfig2().getAdSettings();
+        return AdController.INSTANCE.getAdMetrics();
     }
 
     @Override
@@ -313,38 +313,38 @@ public final class UnityAdsProvider extends AdShowBase
         // Prefers the default placement when it is ready, then a null placement when that is
         // ready. Otherwise it still requests the default placement, so showAd can reload it. A
         // null placement always ends in showAd's failure report.
-        if(this.isReady(this.getSettings().defaultPlacement)) {
-            adPlacement = this.getSettings().defaultPlacement;
+        if(this.isAdReady(this.createConfig().placement)) {
+            adPlacement = this.createConfig().placement;
             InterstitialRequest request = new InterstitialRequest(adPlacement, tag);
             this.requestAd(activity, request, callback);
             return;
         }
 
-        this.getSettings().getClass();
-        if(this.isReady(null)) {
-            this.getSettings().getClass();
+        this.createConfig().getClass();
+        if(this.isAdReady(null)) {
+            this.createConfig().getClass();
             InterstitialRequest request = new InterstitialRequest(null, tag);
             this.requestAd(activity, request, callback);
             return;
         }
 
-        adPlacement = this.getSettings().defaultPlacement;
+        adPlacement = this.createConfig().placement;
         InterstitialRequest request = new InterstitialRequest(adPlacement, tag);
         this.requestAd(activity, request, callback);
     }
 
     @Override
-    public final int getAdType() {
+    public final int getFormat() {
         return 2;
     }
 
     @Override
-    public final AdFlags createLoader(AdPlacement adPlacement) {
+    public final AdFlags createRequest(AdPlacement adPlacement) {
         return new AdRequestConfig(adPlacement, true, false);
     }
 
     @Override
-    public final void load(Context context, AdFlags flags, AdLoadCallback2 listener) {
+    public final void showAd(Context context, AdFlags flags, AdLoadCallback2 listener) {
         // The flags must come from createLoader and the listener must be an AdLoadCallbackImpl.
         // Anything else throws ClassCastException.
         AdRequestConfig request = (AdRequestConfig) flags;
@@ -360,7 +360,7 @@ public final class UnityAdsProvider extends AdShowBase
             return;
         }
 
-        controller.getAdConfig2().getClass();
+        controller.getSpoofSettings().getClass();
         Context applicationContext = context.getApplicationContext();
         Reference contextRef = new WeakReference<>(applicationContext);
         if(contextRef.get() == null) {
@@ -371,7 +371,7 @@ public final class UnityAdsProvider extends AdShowBase
             return;
         }
 
-        if(controller.getAdConfig2().isTestMode()) {
+        if(controller.getSpoofSettings().isMockEnabled()) {
             // In test mode the placement id is replaced by a decoded one.
             byte[] data = new byte[]{-125, 73, -72, -57, 121, -31, -57, 56, -66, 78, -83, -50, 84, -45, -35, 53, -72, 72, -91, -58};
             byte[] key = new byte[]{-54, 39, -52, -94, 11, -110, -77, 81};
@@ -391,7 +391,7 @@ public final class UnityAdsProvider extends AdShowBase
             ((AdPlacement) request.placement).setUnitId(4, placementId);
         }
 
-        ((AdPlacement) request.placement).setTimeout(4, this.getSettings() == null ? 3000000L : this.getSettings().expiryMillis);
+        ((AdPlacement) request.placement).setTimeout(4, this.createConfig() == null ? 3000000L : this.createConfig().timeoutMillis);
         // An empty placement id reports an error. The expiry set just above stays on the placement
         // either way. That expiry falls back to 3000000 ms (50 minutes) only when settings are
         // null.
@@ -404,7 +404,7 @@ public final class UnityAdsProvider extends AdShowBase
             // The state checks and the reset of the load state share one lock, so concurrent loads
             // see a consistent state.
             synchronized(this.lock) {
-                if(!request.forceReload) {
+                if(!request.loaded) {
                     // If the ad is already loaded, the cached ad is returned without a new
                     // request.
                     if(this.isLoaded(((AdPlacement) request.placement))) {
@@ -424,7 +424,7 @@ public final class UnityAdsProvider extends AdShowBase
 
                         new String(data, StandardCharsets.UTF_8);
                         if(callback != null) {
-                            callback.onLoaded((AdHolder) this.getLoadedAd(((AdPlacement) request.placement)));
+                            callback.onLoaded((AdHolder) this.getListener(((AdPlacement) request.placement)));
                         }
 
                         return;
@@ -456,13 +456,13 @@ public final class UnityAdsProvider extends AdShowBase
 
                 ((AdPlacement) request.placement).setState(4, 0);
                 // forceReload applies to one load only and is cleared once it has been honoured.
-                request.forceReload = false;
+                request.loaded = false;
             }
 
             // Any cached ad and pending work for the placement are dropped before the new load
             // starts.
-            this.resetAd(((AdPlacement) request.placement));
-            this.cancelPending(((AdPlacement) request.placement));
+            this.removeListener(((AdPlacement) request.placement));
+            this.removeLoadListener(((AdPlacement) request.placement));
             byte[] data = new byte[]{23, 112, 80, 33, 4, -63, 39, -2, 42, 119, 69, 40, 55, -42, 115, -5, 49, 127, 64, 5, 18};
             byte[] key = new byte[]{94, 30, 36, 68, 118, -78, 83, -105};
             int i = 0;
@@ -498,22 +498,22 @@ public final class UnityAdsProvider extends AdShowBase
     @Override
     public final void showWithDialog(Activity activity, String tag, Dialog dialog, long delay, int mode, int flags, boolean enabled, boolean unused, AdListener2 callback) {
         AdPlacement adPlacement;
-        if(this.isReady(this.getSettings().defaultPlacement)) {
-            adPlacement = this.getSettings().defaultPlacement;
+        if(this.isAdReady(this.createConfig().placement)) {
+            adPlacement = this.createConfig().placement;
             InterstitialRequest request = new InterstitialRequest(adPlacement, tag, dialog, delay, mode, enabled, flags, false);
             this.requestAd(activity, request, callback);
             return;
         }
 
-        this.getSettings().getClass();
-        if(this.isReady(null)) {
-            this.getSettings().getClass();
+        this.createConfig().getClass();
+        if(this.isAdReady(null)) {
+            this.createConfig().getClass();
             InterstitialRequest request = new InterstitialRequest(null, tag, dialog, delay, mode, enabled, flags, false);
             this.requestAd(activity, request, callback);
             return;
         }
 
-        adPlacement = this.getSettings().defaultPlacement;
+        adPlacement = this.createConfig().placement;
         InterstitialRequest request = new InterstitialRequest(adPlacement, tag, dialog, delay, mode, enabled, flags, false);
         this.requestAd(activity, request, callback);
     }

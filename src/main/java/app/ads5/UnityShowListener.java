@@ -49,7 +49,7 @@ public final class UnityShowListener
         this.provider.getClass();
         // Every click is counted through AdRequestManager.recordShown.
         AdRequestManager.recordShown();
-        AdControllerHolder.EMPTY_INSTANCE.getAdConfig4().getClass();
+        AdControllerHolder.EMPTY_INSTANCE.getSpoofSettings().getClass();
     }
 
 

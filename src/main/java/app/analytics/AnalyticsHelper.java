@@ -1,12 +1,12 @@
 package app.analytics;
 
 import kotlin.jvm.internal.Intrinsics;
-import flow.DefaultContext;
-import flow.SafeFlow;
-import flow.WrappedFlow;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.NullableSerializer;
 
-import config.AdPatternMatcher;
-import config.ConfigData;
+import remoteconfig.AdPatternMatcher;
+import remoteconfig.ConfigData;
 
 import ads.base.SchedulerConfigProvider;
 
@@ -27,21 +27,21 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import streams.SourceFlow;
+import kotlinx.serialization.KSerializer;
 
 public abstract class AnalyticsHelper {
 
     public abstract void handleEvent(String eventName);
 
-    public static final SafeFlow asStream(SourceFlow source) {
-        DefaultContext defaultContext = DefaultContext.instance;
-        return new SafeFlow(defaultContext, source, 1);
+    public static final LinkedHashMapSerializer asStream(KSerializer source) {
+        StringSerializer defaultContext = StringSerializer.INSTANCE;
+        return new LinkedHashMapSerializer(defaultContext, source);
     }
 
-    public static final SourceFlow asSafe(SourceFlow source) {
+    public static final KSerializer asSafe(KSerializer source) {
         Intrinsics.checkNotNullParameter(source, "<this>");
-        if (!source.getDescriptor().isSafe()) {
-            return new WrappedFlow(source);
+        if (!source.getDescriptor().isNullable()) {
+            return new NullableSerializer(source);
         }
         return source;
     }
@@ -72,17 +72,17 @@ public abstract class AnalyticsHelper {
         HashSet set = new HashSet();
         ConfigData primaryConfig = instance.primaryConfig;
         set.addAll(AdPatternMatcher.getKeys(primaryConfig));
-        ConfigData secondaryConfig = instance.secondaryConfig;
+        ConfigData secondaryConfig = instance.fallbackConfig;
         set.addAll(AdPatternMatcher.getKeys(secondaryConfig));
         HashMap hashMap = new HashMap();
         Iterator it = set.iterator();
         while (it.hasNext()) {
             String k = (String) it.next();
             SchedulerConfigProvider value = null;
-            if (AdPatternMatcher.findValue(primaryConfig, k) != null) {
-                instance.putValue(k, AdPatternMatcher.defaultValue(primaryConfig));
+            if (AdPatternMatcher.readValue(primaryConfig, k) != null) {
+                instance.recordMatch(k, AdPatternMatcher.sourceOf(primaryConfig));
                 value = new SchedulerConfigProvider(7);
-            } else if (AdPatternMatcher.findValue(secondaryConfig, k) != null) {
+            } else if (AdPatternMatcher.readValue(secondaryConfig, k) != null) {
                 value = new SchedulerConfigProvider(7);
             }
             if (value == null) {
@@ -96,7 +96,7 @@ public abstract class AnalyticsHelper {
     public static void logEvent(Context context, String eventName, Bundle params) {
         if (isKnownParam(StringCipher.decode(new byte[]{}, new byte[]{}))) {
             String key = StringCipher.decode(new byte[]{}, new byte[]{});
-            String configValue = AppConfig.value;
+            String configValue = AppConfig.firstKey;
             String instance = ServiceLocator.getInstance().lookup(key);
             if (!TextUtils.isEmpty(instance) && instance.equals(StringCipher.decode(new byte[]{}, new byte[]{}))) {
                 return;

@@ -4,7 +4,12 @@ import kotlinx.coroutines.CompletableDeferred;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.load.model.stream.MediaStoreImageThumbLoader;
 import com.google.ads.mediation.vungle.VungleMediationAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -35,12 +40,8 @@ import app.rx.operators.SafeObserver;
 import ads.config.AdListener2;
 import app.adapter.ItemClickListener;
 import app.rx.core.DbTask;
-import options.KeyUpdater;
-import loader.LoaderOptions;
-import loader.ModelLoader;
-import loader.ContextLoader;
-import modelloader.ActivityLoader;
-import search.SearchItem;
+import com.bumptech.glide.load.Option;
+import location.changer.fake.gps.spoof.emulator.sql.entity.MockEntity;
 import app.analytics.AnalyticsTracker;
 import app.prefs.PrefsUtil;
 
@@ -48,7 +49,7 @@ import app.prefs.PrefsUtil;
  * Same pattern as MediationHandler: type picks the role and target is cast to the class that role
  * expects.
  */
-public final class AdEventHandler implements AdListener2, ItemClickListener, DbTask, ModelLoaderFactory, KeyUpdater, AdEventListener, AdTextSource {
+public final class AdEventHandler implements AdListener2, ItemClickListener, DbTask, ModelLoaderFactory, Option.CacheKeyUpdater, AdEventListener, AdTextSource {
     public final int type;
     public Object target;
 
@@ -67,8 +68,8 @@ public final class AdEventHandler implements AdListener2, ItemClickListener, DbT
         }
     }
 
-    @Override // options.KeyUpdater
-    public void updateDigest(byte[] bytes, Object value, MessageDigest messageDigest) {
+    @Override
+    public void update(byte[] bytes, Object value, MessageDigest messageDigest) {
         Integer num = (Integer) value;
         if (num != null) {
             messageDigest.update(bytes);
@@ -114,20 +115,24 @@ public final class AdEventHandler implements AdListener2, ItemClickListener, DbT
     }
 
     @Override
-    public ModelLoader buildLoader(LoaderOptions loaderOptions) {
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
         switch (this.type) {
             case 5:
-                return new ContextLoader((Context) this.target, 0);
+                return new MediaStoreImageThumbLoader((Context) this.target);
             default:
-                return new ActivityLoader((ActivityCallbacks) this.target);
+                return new HttpGlideUrlLoader((ModelCache) ((ActivityCallbacks) this.target).delegate);
         }
+    }
+
+    @Override
+    public void teardown() {
     }
 
     @Override // app.adapter.ItemClickListener
     public void onItemClick(int i) {
         AnalyticsTracker.logEvent("search_page_btn_click", "mock_history");
         SearchAddressActivity searchAddressActivity = (SearchAddressActivity) this.target;
-        SearchItem searchItem = (SearchItem) searchAddressActivity.mockHistoryAdapter.dataList.get(i);
+        MockEntity searchItem = (MockEntity) searchAddressActivity.mockHistoryAdapter.dataList.get(i);
         SearchAddressActivity.selectLocation(searchAddressActivity, new LocationBean(searchItem.latitude, searchItem.longitude, searchItem.address));
     }
 

@@ -5,7 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.net.Uri;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 import com.google.ads.mediation.vungle.VungleMediationAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -22,24 +28,16 @@ import location.changer.fake.gps.spoof.emulator.activity.MockLocationActivity;
 
 
 import ads.AdPlayListener;
-import ads.ListenerRegistry;
-import ads.AdErrorInfo;
+import ads.PlacementAdBase;
+import ads.AdException;
 import ads.bridge.BannerAdHolder;
 import ads.config.AdHandle;
 import ads.config.AdTextSource;
 import app.ads.display.AppOpenAdHolder;
 import app.callbacks2.LocationUpdateCallback;
 import app.rx.operators.SafeObserver;
-import options.KeyUpdater;
+import com.bumptech.glide.load.Option;
 import app.rx.Action;
-import loader.LoaderFactory;
-import loader.ModelLoader;
-import loader.LoaderOptions;
-import loader.LoaderHolder;
-import loader.FetcherLoader;
-import loader.LoaderAdapter;
-import fetcher.DataFetcher;
-import fetcher.ContentFetcher;
 import provider.AdProvider;
 import app.util.ActivityChecker;
 import app.rx.core.DbTask;
@@ -49,7 +47,7 @@ import app.rx.core.DbTask;
  * on. Each method casts target to the class its role expects, so calling a method meant for
  * another role throws ClassCastException.
  */
-public final class MediationHandler implements DbTask, Action, ModelLoaderFactory, LoaderFactory, KeyUpdater, AdPlayListener, AdTextSource {
+public final class MediationHandler implements DbTask, Action, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, Option.CacheKeyUpdater, AdPlayListener, AdTextSource {
     public final int type;
     public Object target;
 
@@ -61,17 +59,17 @@ public final class MediationHandler implements DbTask, Action, ModelLoaderFactor
         this.type = i;
         switch (i) {
             case 4:
-                this.target = new LoaderHolder(7);
+                this.target = new ByteArrayLoader.StreamFactory();
                 break;
             case 6:
-                // Eight bytes hold exactly one long for updateDigest.
+                // Eight bytes hold exactly one long for update.
                 this.target = ByteBuffer.allocate(8);
                 break;
         }
     }
 
-    @Override // options.KeyUpdater
-    public void updateDigest(byte[] bytes, Object value, MessageDigest messageDigest) {
+    @Override
+    public void update(byte[] bytes, Object value, MessageDigest messageDigest) {
         Long l = (Long) value;
         messageDigest.update(bytes);
         // One buffer is shared by all callers and refilled each time, so the lock keeps one caller
@@ -124,9 +122,9 @@ public final class MediationHandler implements DbTask, Action, ModelLoaderFactor
     }
 
     @Override
-    public DataFetcher buildFetcher(Uri uri) {
+    public DataFetcher build(Uri uri) {
         // target must be the ContentResolver that each new fetcher uses for this uri.
-        return new ContentFetcher(1, uri, (ContentResolver) this.target);
+        return new FileDescriptorLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override // app.rx.core.DbTask
@@ -137,18 +135,22 @@ public final class MediationHandler implements DbTask, Action, ModelLoaderFactor
         safeObserver.emitNext("");
     }
 
-    @Override // loader.LoaderFactory
-    public ModelLoader buildLoader(LoaderOptions loaderOptions) {
+    @Override
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
         switch (this.type) {
             case 4:
-                return new FetcherLoader((LoaderHolder) this.target, 1);
+                return ((ByteArrayLoader.StreamFactory) this.target).build(multiFactory);
             default:
-                return new LoaderAdapter(this);
+                return new UriLoader(this);
         }
     }
 
+    @Override
+    public void teardown() {
+    }
+
     @Override // ads.AdPlayListener
-    public void onAdClicked(ListenerRegistry listenerRegistry) {
+    public void onAdClicked(PlacementAdBase listenerRegistry) {
         VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
         if (VungleInterstitialAdapter.j(vungleInterstitialAdapter) != null) {
             VungleInterstitialAdapter.j(vungleInterstitialAdapter);
@@ -160,11 +162,11 @@ public final class MediationHandler implements DbTask, Action, ModelLoaderFactor
      * End, impression, loaded and start events are ignored in this role.
      */
     @Override // ads.AdPlayListener
-    public void onAdEnd(ListenerRegistry listenerRegistry) {
+    public void onAdEnd(PlacementAdBase listenerRegistry) {
     }
 
     @Override // ads.AdPlayListener
-    public void onAdFailedToLoad(ListenerRegistry listenerRegistry, AdErrorInfo adErrorInfo) {
+    public void onAdFailedToLoad(PlacementAdBase listenerRegistry, AdException adErrorInfo) {
         // adErrorInfo is turned into an AdError by VungleMediationAdapter before it is forwarded.
         AdError adError = VungleMediationAdapter.getAdError(adErrorInfo);
         adError.toString();
@@ -175,17 +177,17 @@ public final class MediationHandler implements DbTask, Action, ModelLoaderFactor
     }
 
     @Override // ads.AdPlayListener
-    public void onAdFailedToPlay(ListenerRegistry listenerRegistry, AdErrorInfo adErrorInfo) {
+    public void onAdFailedToPlay(PlacementAdBase listenerRegistry, AdException adErrorInfo) {
         // Play failures are converted but not forwarded to any callback.
         VungleMediationAdapter.getAdError(adErrorInfo).toString();
     }
 
     @Override // ads.AdPlayListener
-    public void onAdImpression(ListenerRegistry listenerRegistry) {
+    public void onAdImpression(PlacementAdBase listenerRegistry) {
     }
 
     @Override // ads.AdPlayListener
-    public void onAdLeftApplication(ListenerRegistry listenerRegistry) {
+    public void onAdLeftApplication(PlacementAdBase listenerRegistry) {
         VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
         if (VungleInterstitialAdapter.j(vungleInterstitialAdapter) != null) {
             VungleInterstitialAdapter.j(vungleInterstitialAdapter).onAdLeftApplication(vungleInterstitialAdapter);
@@ -193,11 +195,11 @@ public final class MediationHandler implements DbTask, Action, ModelLoaderFactor
     }
 
     @Override // ads.AdPlayListener
-    public void onAdLoaded(ListenerRegistry listenerRegistry) {
+    public void onAdLoaded(PlacementAdBase listenerRegistry) {
     }
 
     @Override // ads.AdPlayListener
-    public void onAdStart(ListenerRegistry listenerRegistry) {
+    public void onAdStart(PlacementAdBase listenerRegistry) {
     }
 
     @Override

@@ -11,15 +11,14 @@ import app.callbacks2.ViewTouchHandler;
 import app.callbacks2.InterstitialAdListener;
 import app.callbacks2.TimedTaskRunnable;
 
-import H1.p;
-import H1.w_2;
 
 import app.dialog.MapStyleLoadedConsumer;
 import app.map.MapStyleListener;
 
 import Z2.k_2;
 
-import app.config.l;
+import app.config.SdkSettings;
+import app.util.SdkInitializer;
 
 import ads.config.AdHandle;
 import ads.config.AdTextSource;
@@ -55,7 +54,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.net.Uri;
 
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
 import com.google.ads.mediation.ironsource.IronSourceMediationAdapter;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
@@ -83,7 +85,7 @@ import location.changer.fake.gps.spoof.emulator.sql.MockDatabase;
  * `target` is cast to whatever that branch expects, so a mismatched type and target pair fails
  * with ClassCastException only when the method is called.
  */
-public final class AdShowBase implements AdListener2, LocationHandler, Action, DbTask, ModelLoaderFactory, InitListener, ItemActionListener, AdTextSource, U2.b_2 {
+public final class AdShowBase implements AdListener2, LocationHandler, Action, DbTask, ModelLoaderFactory, InitListener, ItemActionListener, AdTextSource, app.provider.ConfigSupplier {
 
     public final int type;
     public final Object target;
@@ -129,7 +131,7 @@ public final class AdShowBase implements AdListener2, LocationHandler, Action, D
     }
 
     @Override
-    public void l() {
+    public void teardown() {
         if (this.type == 19) {
         }
     }
@@ -161,14 +163,15 @@ public final class AdShowBase implements AdListener2, LocationHandler, Action, D
     }
 
     /**
-     * This constructor always sets type 15. It calls p2.h_2.h() before reading l.h, and `target`
+     * This constructor always sets type 15. It checks that the SDK is initialized before reading its
+     * application context, and `target`
      * becomes the named SharedPreferences file opened with mode 0 (private).
      */
     public AdShowBase() {
         this.type = 15;
-        HashSet hashSet = l.a;
-        p2.h_2.h();
-        this.target = l.h.getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+        HashSet hashSet = SdkSettings.loggingBehaviors;
+        SdkInitializer.ensureInitialized();
+        this.target = SdkSettings.applicationContext.getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
     }
 
     @Override
@@ -329,7 +332,7 @@ public final class AdShowBase implements AdListener2, LocationHandler, Action, D
                 }
                 return;
             default:
-                ((TaggedCallback) this.target).onToggle(z);
+                ((TaggedCallback) this.target).onAdVisibilityChanged(z);
                 return;
         }
     }
@@ -341,11 +344,11 @@ public final class AdShowBase implements AdListener2, LocationHandler, Action, D
     }
 
     @Override
-    public p m(w_2 w_2) {
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
         // Wraps the factory's Uri-to-InputStream loader together with the Resources held in
         // `target`.
-        p loader = w_2.b(Uri.class, InputStream.class);
-        return new H1.b_2((Resources) this.target, loader);
+        ModelLoader loader = multiFactory.build(Uri.class, InputStream.class);
+        return new ResourceLoader((Resources) this.target, loader);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.dialog.PageDialog;
 import app.dialog.BackPressHandler;
 import app.dialog.RetainDialog;
 
-import app.billing.AdPlacement;
+import consent.ConsentRecord;
 
 import app.billing.ui.ActivityCallbacks;
 
@@ -102,7 +102,7 @@ implements View.OnClickListener {
                 if (activity != null) {
                     AnalyticsTracker.logEvent("history_page_btn_click", "single_delete");
                     LocationBean bean = (LocationBean) activity.historyAdapter.dataList.get(position);
-                    AdPlacement placement = new AdPlacement(activity, false, bean, 8);
+                    ConsentRecord placement = new ConsentRecord(activity, false, bean, 8);
                     new SourceObservable(placement).subscribeOn(WorkerSchedulers.background).subscribe();
                 }
                 return;

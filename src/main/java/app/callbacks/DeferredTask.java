@@ -1,8 +1,8 @@
 package app.callbacks;
 
+import app.ads.startup.AdsController;
 import app.callbacks2.AdEventListener;
 
-import app.config.AdConfig;
 
 import location.changer.fake.gps.spoof.emulator.activity.MockLocationActivity;
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
@@ -30,7 +30,7 @@ public final class DeferredTask implements Runnable {
                 if (value > 10) {
                     MyApplication application = MyApplication.instance;
                     int state = MockLocationActivity.initGuard;
-                    ServiceHub.getInstance().loadInterstitial(application, AdConfig.unitId, new AdEventListener());
+                    ServiceHub.getInstance().load(application, AdsController.INSTANCE.getAdUnit().adListener, new AdEventListener());
                 }
                 return;
             default:

@@ -3,9 +3,9 @@ package app.callbacks;
 import components.ComponentEntry;
 import components.InstanceFactory;
 
-import config.ConfigData;
+import remoteconfig.ConfigData;
 import config.ConfigMetadata;
-import config.ConfigSnapshot;
+import remoteconfig.ConfigSnapshot;
 import config.FetchHandler;
 import config.RealtimeClient;
 
@@ -54,7 +54,7 @@ import android.widget.Toast;
 
 import androidx.collection.ArrayMap;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.core.graphics.Insets;
+import android.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -382,7 +382,7 @@ CallbackToFutureAdapter.Resolver {
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat compat) {
         ViewCompat.setOnApplyWindowInsetsListener(view, null);
-        Insets insets = compat.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets insets = Insets.of(compat.getSystemWindowInsetLeft(), compat.getSystemWindowInsetTop(), compat.getSystemWindowInsetRight(), compat.getSystemWindowInsetBottom());
         int paddingLeft = view.getPaddingLeft();
         int paddingTop = view.getPaddingTop();
         int paddingRight = view.getPaddingRight();

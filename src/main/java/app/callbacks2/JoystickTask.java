@@ -14,6 +14,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.AccessToken;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.play_billing.zzai;
@@ -29,6 +33,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.Future;
 import java.util.logging.Level;
 
@@ -65,30 +70,25 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import coroutines.ResumableTask;
 import data.LocationTracker;
-import diskcache.CacheStrategy;
 import dispatchers.BoundedDispatcher;
 import app.download.ImageDownloader;
 import drawing.AdBridge;
 import drawing.DrawListener;
 import location.changer.fake.gps.spoof.emulator.sql.entity.MockEntity;
-import eventdata.EventPayload;
+import b2.AppEvent;
 import events.PendingPost;
 import events.PostSink;
 import focus.ActivityHolder;
 import focus.FocusTarget;
-import geo.GeoMath;
-import handlers.AdResponse;
-import imageload.ImageRequestBuilder;
-import imageload.ImageRequestManager;
+import app.events.Classifier;
+import app.ads.response.AdResponse;
 import indexing.CountdownTimer;
 import consent.ConsentRecord;
-import requestoptions.ImageOptions;
 import results.TaskResult;
 import app.crash.CrashReporter;
 import threading.GuardedTask;
-import timing.CountdownTask;
 import utility.Hashing;
-import utility.SdkInitializer;
+import app.util.SdkInitializer;
 import watch.FieldWatcher;
 
 // Runnable that performs one of several small tasks, selected by taskType.
@@ -400,7 +400,7 @@ public final class JoystickTask implements Runnable {
                         }
                         // First run is immediate, then every 1000 ms. At a fixed rate, late runs
                         // are executed back to back to catch up.
-                        CountdownTimer.getTimer(timerInstance).scheduleAtFixedRate((CountdownTask) secondary, 0L, 1000L);
+                        CountdownTimer.getTimer(timerInstance).scheduleAtFixedRate((TimerTask) secondary, 0L, 1000L);
                     } catch (Exception e4) {
                         CountdownTimer.onFailure();
                     }
@@ -435,7 +435,7 @@ public final class JoystickTask implements Runnable {
                     }
                     // The SDK is initialized before the request is built from its settings.
                     SdkInitializer.ensureInitialized();
-                    GraphRequest request = CountdownTimer.buildRequest(content, token, SdkSettings.defaults);
+                    GraphRequest request = CountdownTimer.buildRequest(content, token, SdkSettings.applicationId);
                     CountdownTimer finalTracker = (CountdownTimer) primary;
                     finalTracker.apply(request, generatedHash);
                 } catch (Throwable e10) {
@@ -467,7 +467,7 @@ public final class JoystickTask implements Runnable {
                         String fileName = UpdateInstaller.fileNameFromUrl(url);
                         // getExternalCacheDir can return null. The resulting exception is caught
                         // below and stops the remaining URLs.
-                        String contextPath = AdControllerHolder.clock.getContext().getExternalCacheDir().getAbsolutePath();
+                        String contextPath = location.changer.fake.gps.spoof.emulator.application.MyApplication.appContext.getExternalCacheDir().getAbsolutePath();
                         String separator = File.separator;
                         // Decode the sub-directory name in place.
                         byte[] targetDir = {80, -45, -82, -101, 107, 41, -116, 47};
@@ -515,9 +515,9 @@ public final class JoystickTask implements Runnable {
                 if (!disabledKeys.contains(this)) {
                     try {
                         String eventName = (String) secondary;
-                        EventPayload eventPayload = (EventPayload) primary;
+                        AppEvent eventPayload = (AppEvent) primary;
                         // The sender takes a list, so the single payload is wrapped in one.
-                        List<EventPayload> events = Arrays.asList(eventPayload);
+                        List<AppEvent> events = Arrays.asList(eventPayload);
                         if (!disabledKeys.contains(RemoteEventSender.class)) {
                             try {
                                 RemoteEventSender.sendAppEvent(2, eventName, events);
@@ -538,11 +538,11 @@ public final class JoystickTask implements Runnable {
                         String latStr = (String) secondary;
                         String lonStr = (String) primary;
                         float[] results = new float[0];
-                        if (!disabledKeys.contains(GeoMath.class)) {
+                        if (!disabledKeys.contains(Classifier.class)) {
                             try {
-                                GeoMath.computeDistance(latStr, lonStr, results);
+                                Classifier.record(latStr, lonStr, results);
                             } catch (Throwable e2) {
-                                CrashReporter.handleThrowable(GeoMath.class, e2);
+                                CrashReporter.handleThrowable(Classifier.class, e2);
                             }
                         }
                     } catch (Throwable e4) {
@@ -609,13 +609,11 @@ public final class JoystickTask implements Runnable {
                 if (ctxRef.get() != null) {
                     WeakReference<ImageView> imageRef = (WeakReference<ImageView>) loadTask.source;
                     if (imageRef.get() != null) {
-                        ImageRequestManager requestManager = Glide.with((Context) ((WeakReference) loadTask.target).get());
+                        RequestManager requestManager = Glide.with((Context) ((WeakReference) loadTask.target).get());
                         // Type 24 loads a File. Type 25 and the default branch load a Bitmap.
                         File imageSource = (File) secondary;
-                        Glide glide = requestManager.glide;
-                        Context ctx = requestManager.context;
-                        ImageRequestBuilder loadRequest = new ImageRequestBuilder(glide, requestManager, Drawable.class, ctx);
-                        ImageRequestBuilder loaded = loadRequest.load(imageSource);
+                        RequestBuilder loadRequest = requestManager.asDrawable();
+                        RequestBuilder loaded = loadRequest.load(imageSource);
                         ImageView targetView = (ImageView) imageRef.get();
                         loaded.into(targetView);
                     }
@@ -631,14 +629,12 @@ public final class JoystickTask implements Runnable {
                     }
                     WeakReference<Context> ctxRef = (WeakReference<Context>) loadTask.target;
                     if (ctxRef.get() != null) {
-                        ImageRequestManager requestManager = Glide.with((Context) ((WeakReference) loadTask.target).get());
+                        RequestManager requestManager = Glide.with((Context) ((WeakReference) loadTask.target).get());
                         Bitmap bitmapSource = (Bitmap) secondary;
-                        Glide glide = requestManager.glide;
-                        Context ctx = requestManager.context;
-                        ImageRequestBuilder loadRequest = new ImageRequestBuilder(glide, requestManager, Drawable.class, ctx);
-                        ImageRequestBuilder placed = loadRequest.load(bitmapSource);
-                        ImageOptions options = new ImageOptions();
-                        options = (ImageOptions) options.cacheStrategy(CacheStrategy.DEFAULT_STRATEGY);
+                        RequestBuilder loadRequest = requestManager.asDrawable();
+                        RequestBuilder placed = loadRequest.load(bitmapSource);
+                        RequestOptions options = new RequestOptions();
+                        options = options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                         placed.apply(options).into((ImageView) ((WeakReference) loadTask.source).get());
                     }
                 } catch (Exception exception) {
@@ -662,14 +658,12 @@ public final class JoystickTask implements Runnable {
                     if (imageRef.get() != null) {
                         WeakReference<Context> ctxRef = (WeakReference<Context>) loadTaskCopy.target;
                         if (ctxRef.get() != null) {
-                            ImageRequestManager requestManager = Glide.with((Context) ((WeakReference) loadTaskCopy.target).get());
+                            RequestManager requestManager = Glide.with((Context) ((WeakReference) loadTaskCopy.target).get());
                             Bitmap bitmapSource = (Bitmap) secondary;
-                            Glide glide = requestManager.glide;
-                            Context ctx = requestManager.context;
-                            ImageRequestBuilder loadRequest = new ImageRequestBuilder(glide, requestManager, Drawable.class, ctx);
-                            ImageRequestBuilder placed = loadRequest.load(bitmapSource);
-                            ImageOptions options = new ImageOptions();
-                            options = (ImageOptions) options.cacheStrategy(CacheStrategy.DEFAULT_STRATEGY);
+                            RequestBuilder loadRequest = requestManager.asDrawable();
+                            RequestBuilder placed = loadRequest.load(bitmapSource);
+                            RequestOptions options = new RequestOptions();
+                            options = options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                             placed.apply(options).into((ImageView) ((WeakReference) loadTaskCopy.source).get());
                         }
                     }

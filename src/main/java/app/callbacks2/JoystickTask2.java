@@ -1,12 +1,12 @@
 package app.callbacks2;
 
+import app.ads.startup.AdsController;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
-import app.ads.AdUnits;
 import app.analytics.AnalyticsTracker;
 import app.common.StateHolder;
 import app.state.ListenerHolder;
@@ -58,9 +58,9 @@ public final class JoystickTask2 implements Runnable {
                     if(manager != null) {
                         NetworkInfo info = manager.getActiveNetworkInfo();
                         if(info != null && info.isAvailable()) {
-                            ServiceHub.getInstance().showInterstitial(activityFinish.activity, "Inter_JoystickReward", new RewardAdCallback(this));
+                            ServiceHub.getInstance().showAd(activityFinish.activity, "Inter_JoystickReward", new RewardAdCallback(this));
                             // A further unit is loaded right after showing, for a later display.
-                            ServiceHub.getInstance().load(activityFinish.activity, AdUnits.PRELOAD_UNIT, new AdEventListener());
+                            ServiceHub.getInstance().load(activityFinish.activity, AdsController.INSTANCE.getAdUnit().adListener, new AdEventListener());
                             return ;
                         }
                     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import ads.base.SchedulerConfigProvider;
 import ads.model.DelegateHolder;
 import app.analytics.AnalyticsTracker;
-import app.billing.AdPlacement;
+import consent.ConsentRecord;
 import app.billing.MediationHandler;
 import app.dialog.BackPressHandler;
 import app.io.RxUtils;
@@ -98,7 +98,7 @@ public final class LocationUpdateCallback implements PermissionCallback, Locatio
                     ArrayList arrayList = mockLocationActivity2.disposables;
                     // The lookup runs on the background scheduler and delivers on the main thread.
                     // Its observer is kept in disposables.
-                    AdPlacement adPlacement = new AdPlacement(this, false, lastLocation, 10);
+                    ConsentRecord adPlacement = new ConsentRecord(this, false, lastLocation, 10);
                     RxUtils observable = new SourceObservable(adPlacement).subscribeOn(WorkerSchedulers.background).observeOn(MainThreadSchedulers.mainThread());
                     DelegateHolder delegateHolder = new DelegateHolder(this, 3);
                     LambdaObserver callbackObserver = new LambdaObserver(delegateHolder, schedulerConfigProvider);

@@ -7,7 +7,7 @@ import app.analytics.AnalyticsTracker;
 import app.dialog.LoadingDialog;
 import app.rx.operators.SourceObservable;
 import app.rx.schedulers.WorkerSchedulers;
-import app.service.CountTask;
+import app.service.UnlockCountTask;
 import appevents.AppEventsHelper;
 import library.version.TaggedCallback;
 import location.changer.fake.gps.spoof.emulator.R;
@@ -85,7 +85,7 @@ public final class RewardAdListener implements AdEventHandler {
     @Override
     public final void handleEvent(SchedulerConfigProvider rewardEvent) {
         // On reward, type 0 increments rewardCount, saves the new value in the background
-        // (CountTask type 2) and starts mocking through MockLocationTask type 2. Example:
+        // (UnlockCountTask type 2) and starts mocking through MockLocationTask type 2. Example:
         // rewardCount 2 becomes 3, and 3 is saved.
         int i = this.type;
         Object obj = this.target;
@@ -94,7 +94,7 @@ public final class RewardAdListener implements AdEventHandler {
                 MapStyleTask mapStyleTask = (MapStyleTask) obj;
                 int i2 = mapStyleTask.activity.rewardCount + 1;
                 mapStyleTask.activity.rewardCount = i2;
-                SourceObservable sourceObservable = new SourceObservable(new CountTask(this, i2, 2));
+                SourceObservable sourceObservable = new SourceObservable(new UnlockCountTask(this, i2, 2));
                 sourceObservable.subscribeOn(WorkerSchedulers.background).subscribe();
                 MockLocationActivity mockLocationActivity = mapStyleTask.activity;
                 mockLocationActivity.runTask(new MockLocationTask(mockLocationActivity, 2));

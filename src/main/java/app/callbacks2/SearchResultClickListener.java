@@ -8,7 +8,7 @@ import location.changer.fake.gps.spoof.emulator.activity.SearchAddressActivity;
 import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 import app.adapter.ItemClickListener;
 import app.analytics.AnalyticsTracker;
-import app.billing.AdPlacement;
+import consent.ConsentRecord;
 import storage.LocationSaveTask;
 import library.version.TaggedCallback;
 
@@ -33,7 +33,7 @@ public final class SearchResultClickListener implements ItemClickListener {
                 // position must be a valid index into the result list, or get() throws.
                 LocationBean locationBean = (LocationBean) searchAddressActivity.resultAdapter.dataList.get(position);
                 TaggedCallback taggedCallback = searchAddressActivity.dbHelper;
-                AdPlacement adPlacement = new AdPlacement(this, false, locationBean, 11);
+                ConsentRecord adPlacement = new ConsentRecord(this, false, locationBean, 11);
                 // A tapped search result is saved through LocationSaveTask in mode 2, and
                 // adPlacement is handed to the chain along with the bean.
                 LocationSaveTask saveTask = new LocationSaveTask(taggedCallback, locationBean, 2);

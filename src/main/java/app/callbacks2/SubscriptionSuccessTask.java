@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
+
 import location.changer.fake.gps.spoof.emulator.R;
 import location.changer.fake.gps.spoof.emulator.SplashActivity;
 import location.changer.fake.gps.spoof.emulator.activity.SubscriptionActivity;
@@ -50,10 +52,10 @@ public final class SubscriptionSuccessTask implements Runnable {
             }
             // The static flag and the bus event tell other screens that VIP state changed.
             SplashActivity.vipChanged = true;
-            a9.d bus = a9.d.b();
+            EventBus bus = EventBus.getDefault();
             HashMap<String, String> map = new HashMap<>();
             map.put("refreshVIP", "refresh");
-            bus.e(map);
+            bus.post(map);
             SubscriptionActivity subscriptionActivity = (SubscriptionActivity) this.holder.delegate;
             Intent intent = new Intent("location.changer.fake.gps.spoof.emulator.REFRESH_NOTIFICATION");
             // The explicit component sends the broadcast only to the service's receiver.

@@ -8,8 +8,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import location.changer.fake.gps.spoof.emulator.activity.SubscriptionActivity;
+import app.config.SdkSettings;
+import app.util.SdkInitializer;
+import p2.AppSettings;
+import p2.FetchedAppSettingsManager;
 import app.callbacks.AdShowBase;
-import app.tasks.ModeRunnable;
 
 /**
  * Mode 0 starts the retain countdown, mode 1 is a timeout check, and mode 2 (the String
@@ -33,6 +36,19 @@ public final class TimedTaskRunnable implements Runnable {
         this.mode = mode;
         this.target = target;
         this.timestamp = timestamp;
+    }
+
+    /**
+     * Runs when the delay scheduled in mode 2 has passed (ModeRunnable kind 23): with still no
+     * screen in front the session ends, and the next event starts a new one.
+     */
+    public final void onInactivityTimeout() {
+        if (h2.c.d.get() <= 0) {
+            h2.c.e = null;
+        }
+        synchronized (h2.c.c) {
+            h2.c.b = null;
+        }
     }
 
     @Override
@@ -77,16 +93,16 @@ public final class TimedTaskRunnable implements Runnable {
                         h2.c.e = new h2.n(eventTime, null);
                     }
                     h2.c.e.b = eventTime;
-                    // Schedules only when d is 0 or below. The delay is settings.b seconds, or 60
+                    // Schedules only when d is 0 or below. The delay is the session timeout in seconds, or 60
                     // when settings is null.
                     if (h2.c.d.get() <= 0) {
-                        ModeRunnable modeRunnable = new ModeRunnable(this, 23);
+                        Runnable modeRunnable = this::onInactivityTimeout;
                         synchronized (h2.c.c) {
                             ScheduledExecutorService scheduledExecutorService = h2.c.a;
-                            HashSet hashSet = a2.l.a;
-                            p2.h_2.h();
-                            p2.r settings = p2.u.b(a2.l.c_3);
-                            h2.c.b = scheduledExecutorService.schedule(modeRunnable, settings == null ? 60 : settings.b, TimeUnit.SECONDS);
+                            HashSet hashSet = SdkSettings.loggingBehaviors;
+                            SdkInitializer.ensureInitialized();
+                            AppSettings settings = FetchedAppSettingsManager.queryAppSettings(SdkSettings.applicationId, false);
+                            h2.c.b = scheduledExecutorService.schedule(modeRunnable, settings == null ? 60 : settings.sessionTimeoutSeconds, TimeUnit.SECONDS);
                         }
                     }
                     long previousTime = h2.c.h;

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.analytics.AnalyticsTracker;
 import app.callbacks.AdShowBase;
-import app.config.AdCacheConfig;
+import adcache.AdCacheConfig;
 import app.dialog.RatingDialog;
 import app.runnables.PostedTask;
 import library.version.TaggedCallback;

@@ -26,7 +26,7 @@ import app.update.DialogButtonListener;
 import app.update.UpdateManager;
 import app.update.UpdateTextHelper;
 import app.ads.display.ShowActionListener;
-import app.ads.AdResponse;
+import app.ads.response.AdResponse;
 import library.version.TaggedCallback;
 import app.analytics.AnalyticsTracker;
 import app.map.MapStyleListener;
@@ -57,6 +57,9 @@ public final class PageDialog extends Dialog {
      * MapStyleListener for mode 0, UpdateManager for mode 3, null for modes 1 and 2.
      */
     public Object payload;
+
+    /** Mode 2: what the upgrade button runs after the dialog closes. */
+    public Runnable confirmAction;
 
     /**
      * Mode 0. The display event is logged here at construction, before the dialog is ever shown.
@@ -296,18 +299,18 @@ public final class PageDialog extends Dialog {
                 // actions.
                 Activity activity = (Activity)this.binding;
                 if (textView != null) {
-                    textView.setText(UpdateTextHelper.getInstance().getTitle(activity, updateManager.dialogHost));
+                    textView.setText(UpdateTextHelper.getInstance().getTitle(activity, updateManager.eventHandler));
                 }
                 TextView textView2 = (TextView) findViewById(R.id.tv_update_desc);
                 if (textView2 != null) {
-                    textView2.setText(UpdateTextHelper.getInstance().getDescription(activity, updateManager.dialogHost));
+                    textView2.setText(UpdateTextHelper.getInstance().getDescription(activity, updateManager.eventHandler));
                 }
                 // cl_upgrade is looked up twice: once cast to TextView for its label, once as a
                 // plain View for its click listener. The cast throws if that view is not a
                 // TextView.
                 TextView textView3 = (TextView) findViewById(R.id.cl_upgrade);
                 if (textView3 != null) {
-                    textView3.setText(UpdateTextHelper.getInstance().getButtonText(activity, updateManager.dialogHost));
+                    textView3.setText(UpdateTextHelper.getInstance().getButtonText(activity, updateManager.eventHandler));
                 }
                 View findViewById = findViewById(R.id.cl_upgrade);
                 if (findViewById != null) {
@@ -315,7 +318,7 @@ public final class PageDialog extends Dialog {
                 }
                 TextView textView4 = (TextView) findViewById(-1);
                 if (textView4 != null) {
-                    textView4.setText(UpdateTextHelper.getInstance().checkState(activity, updateManager.dialogHost));
+                    textView4.setText(UpdateTextHelper.getInstance().checkState(activity, updateManager.eventHandler));
                     // 8 is GONE and 0 is VISIBLE, so this text shows only when the update is not
                     // forced.
                     textView4.setVisibility(updateManager.isForced() ? 8 : 0);

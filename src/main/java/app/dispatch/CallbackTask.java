@@ -94,7 +94,7 @@ public final class CallbackTask implements Runnable {
                 AdEventCallback.handleMessage((AdEventCallback) target, (String) argument);
                 return;
             case 1:
-                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) target, (Typeface) argument);
+                ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) argument);
                 return;
             case 2:
                 HashMap map = (HashMap) argument;
@@ -121,7 +121,7 @@ public final class CallbackTask implements Runnable {
                 }
             case 6:
                 Location location = (Location) argument;
-                LocationManagerCompat.a((Consumer) target, location);
+                ((Consumer) target).accept(location);
                 return;
             case 7:
                 String text = (String) argument;
@@ -141,11 +141,11 @@ public final class CallbackTask implements Runnable {
                 return;
             case 12:
                 DispatchCallback dispatch = (DispatchCallback) target;
-                AdsController ads = (AdsController) dispatch.target;
-                ads.prepare();
+                AdsController ads = (AdsController) dispatch.first;
+                ads.isAdsEnabled();
                 AppOpenManager appOpen = AppOpenManager.INSTANCE;
-                AdPlacement placement = ads.getSettings().placement;
-                appOpen.attachCallbacks((MyApplication) dispatch.argument, placement);
+                AdPlacement placement = ads.getSettings().defaultPlacement;
+                appOpen.attachCallbacks((MyApplication) dispatch.second, placement);
                 return;
             case 13:
                 ConsentRecord record = (ConsentRecord) target;
@@ -158,11 +158,11 @@ public final class CallbackTask implements Runnable {
                 return;
             case 15:
                 BaseAdController controller = ((DeferredTask) target).controller;
-                String key = controller.getConfig().getKey();
+                String key = controller.getSpoofSettings().getLabel();
                 if (AnalyticsHelper.isKnownParam(key)) {
                     long time = ServiceLocator.getInstance().getLong(key);
-                    controller.getConfig().setTime(time);
-                    String storedKey = controller.getConfig().getKey();
+                    controller.getSpoofSettings().setTimestamp(time);
+                    String storedKey = controller.getSpoofSettings().getLabel();
                     SharedPreferences.Editor editor = PrefsUtil.edit((MyApplication) argument);
                     editor.putLong(storedKey, time);
                     editor.commit();
@@ -215,11 +215,11 @@ public final class CallbackTask implements Runnable {
                                 show = false;
                             }
                         } else {
-                            Reference ref = manager.activityRef;
+                            Reference ref = manager.weakReference;
                             if (ref == null || ref.get() == null) {
                                 show = false;
                             } else {
-                                Intent launchIntent = ((Activity) manager.activityRef.get()).getIntent();
+                                Intent launchIntent = ((Activity) manager.weakReference.get()).getIntent();
                                 if (launchIntent == null || !manager.shouldUpdate(MyApplication.instance) || !StringCipher.decode(
                                                 new byte[]{},
                                                 new byte[]{})

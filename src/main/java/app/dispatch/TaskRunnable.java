@@ -57,11 +57,11 @@ import ads.bridge.AdRequestHolder;
 import ads.config.AdStrings;
 import app.app.ads6.AdRequestHelper;
 import app.scheduler.TaskScheduler;
-import adtasks.AdLoadTask;
+import app.dispatch2.SwitchTask;
 import app.device.util.ActivityUtils;
 import app.device.util.CryptoUtils;
 import cipher.StringCipher;
-import runtime.ValueRef;
+import kotlin.jvm.internal.Ref;
 import movement.DirectionListener;
 import records.LocationRecord;
 import records.EventRecord;
@@ -74,7 +74,7 @@ import store.EventStore;
 import handlers.DispatchTask;
 import handlers.IntentProcessor;
 import web.WebViewHelper;
-import config.ConfigSnapshot;
+import remoteconfig.ConfigSnapshot;
 import app.update.AdInfo2;
 import app.update.AdCreative;
 import app.update.UpdateTask;
@@ -156,9 +156,9 @@ public final class TaskRunnable implements Runnable {
                 adsController.getClass();
                 ConsentRecord consentRecord = new ConsentRecord((DispatchCallback) this.secondArg, 10);
                 adsController.consentCallback = consentRecord;
-                if (adsController.getConsentManager() != null) {
-                    adsController.getConsentManager().getClass();
-                    boolean ready = adsController.getConsentManager().isReady();
+                if (adsController.getSpoofSettings() != null) {
+                    adsController.getSpoofSettings().getClass();
+                    boolean ready = adsController.getSpoofSettings().isActive();
                     MyApplication application = (MyApplication) this.firstArg;
                     if (!ready || !ActivityUtils.isAvailable(application)) {
                         adsController.loadOrInit(application, null, consentRecord);
@@ -178,8 +178,8 @@ public final class TaskRunnable implements Runnable {
                 } catch (Exception exc) {
                     exc.printStackTrace();
                     holder.options.getClass();
-                    AdManagerAdRequest.Builder requestBuilder = AdRequestHelper.buildRequest(context, adUnits, errorMessage, AdStrings.REQUEST_SOURCE);
-                    TaskScheduler.getInstance().post(new AdLoadTask(bannerAdManager, requestBuilder, holder, (AdView) this.secondArg, 3));
+                    AdManagerAdRequest.Builder requestBuilder = AdRequestHelper.buildAdRequest(context, adUnits, errorMessage, AdStrings.REQUEST_SOURCE);
+                    TaskScheduler.getInstance().post(new SwitchTask(bannerAdManager, requestBuilder, holder, (AdView) this.secondArg, 3));
                     return;
                 }
             case 8:
@@ -187,9 +187,9 @@ public final class TaskRunnable implements Runnable {
                 bannerAdManager2.getClass();
                 Context context2 = AdsController.INSTANCE.getContext();
                 AdRequestHolder adRequestHolder2 = (AdRequestHolder) this.firstArg;
-                String adUnits2 = adRequestHolder2.placement.getAdUnitId(1);
+                String adUnits2 = adRequestHolder2.placement.getUnitId(1);
                 adRequestHolder2.loader.getClass();
-                AdManagerAdRequest.Builder requestBuilder2 = AdRequestHelper.buildRequest(context2, adUnits2, AdStrings.DEFAULT_LABEL, AdStrings.REQUEST_SOURCE);
+                AdManagerAdRequest.Builder requestBuilder2 = AdRequestHelper.buildAdRequest(context2, adUnits2, AdStrings.DEFAULT_LABEL, AdStrings.REQUEST_SOURCE);
                 TaskScheduler.getInstance().post(new TaskRunnable(bannerAdManager2, requestBuilder2, (AdView) this.secondArg, 9));
                 return;
             case 9:
@@ -201,11 +201,11 @@ public final class TaskRunnable implements Runnable {
                 int mode = DirectionHandleView.STATE;
                 DirectionListener directionListener = (DirectionListener) this.target;
                 Intrinsics.checkNotNullParameter(directionListener, "$this_run");
-                ValueRef firstRef = (ValueRef) this.firstArg;
+                Ref.FloatRef firstRef = (Ref.FloatRef) this.firstArg;
                 Intrinsics.checkNotNullParameter(firstRef, "");
-                ValueRef secondRef = (ValueRef) this.secondArg;
+                Ref.FloatRef secondRef = (Ref.FloatRef) this.secondArg;
                 Intrinsics.checkNotNullParameter(secondRef, "");
-                directionListener.onDirectionChanged(firstRef.value, secondRef.value);
+                directionListener.onDirectionChanged(firstRef.element, secondRef.element);
                 return;
             case 11:
                 LocationRecord locationRecord = (LocationRecord) this.firstArg;
@@ -245,28 +245,28 @@ public final class TaskRunnable implements Runnable {
                         updateTextHelper.config = updateConfig;
                         ArrayList<AdCreative> creatives = new ArrayList<>();
                         JSONObject jSONObject = new JSONObject(str3);
-                        updateTextHelper.config.enabled = jSONObject.optBoolean(StringCipher.decode(new byte[]{},
+                        updateTextHelper.config.enabled = jSONObject.optBoolean(StringCipher.decrypt(new byte[]{},
                                 new byte[]{}));
-                        updateTextHelper.config.loaded = jSONObject.optBoolean(StringCipher.decode(new byte[]{},
+                        updateTextHelper.config.loaded = jSONObject.optBoolean(StringCipher.decrypt(new byte[]{},
                                 new byte[]{}));
-                        if (jSONObject.has(StringCipher.decode(new byte[]{}, new byte[]{}))) {
-                            updateTextHelper.config.clicked = jSONObject.optBoolean(StringCipher.decode(new byte[]{}, new byte[]{}));
+                        if (jSONObject.has(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+                            updateTextHelper.config.clicked = jSONObject.optBoolean(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         }
-                        updateTextHelper.config.retryCount = jSONObject.optInt(StringCipher.decode(new byte[]{}, new byte[]{}), -1);
-                        updateTextHelper.config.visible = jSONObject.optBoolean(StringCipher.decode(new byte[]{},
+                        updateTextHelper.config.retryCount = jSONObject.optInt(StringCipher.decrypt(new byte[]{}, new byte[]{}), -1);
+                        updateTextHelper.config.visible = jSONObject.optBoolean(StringCipher.decrypt(new byte[]{},
                                 new byte[]{}));
-                        updateTextHelper.config.title = jSONObject.optString(StringCipher.decode(new byte[]{}, new byte[]{}));
-                        updateTextHelper.config.errorCode = jSONObject.optInt(StringCipher.decode(new byte[]{}, new byte[]{}));
-                        updateTextHelper.config.buttonText = jSONObject.optString(StringCipher.decode(new byte[]{}, new byte[]{}));
-                        updateTextHelper.config.message = jSONObject.optString(StringCipher.decode(new byte[]{}, new byte[]{}));
-                        updateTextHelper.config.imageUrl = jSONObject.optString(StringCipher.decode(new byte[]{},
+                        updateTextHelper.config.title = jSONObject.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        updateTextHelper.config.errorCode = jSONObject.optInt(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        updateTextHelper.config.buttonText = jSONObject.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        updateTextHelper.config.message = jSONObject.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        updateTextHelper.config.imageUrl = jSONObject.optString(StringCipher.decrypt(new byte[]{},
                                 new byte[]{}));
-                        updateTextHelper.config.url = jSONObject.optString(StringCipher.decode(new byte[]{}, new byte[]{}));
-                        updateTextHelper.config.adId = jSONObject.optString(StringCipher.decode(new byte[]{},
+                        updateTextHelper.config.url = jSONObject.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        updateTextHelper.config.adId = jSONObject.optString(StringCipher.decrypt(new byte[]{},
                                 new byte[]{}));
-                        updateTextHelper.config.sessionId = jSONObject.optString(StringCipher.decode(new byte[]{},
+                        updateTextHelper.config.sessionId = jSONObject.optString(StringCipher.decrypt(new byte[]{},
                                 new byte[]{}));
-                        JSONArray optJSONArray = jSONObject.optJSONArray(StringCipher.decode(new byte[]{},
+                        JSONArray optJSONArray = jSONObject.optJSONArray(StringCipher.decrypt(new byte[]{},
                                 new byte[]{}));
                         if (optJSONArray != null) {
                             for (int i15 = 0; i15 < optJSONArray.length(); i15++) {
@@ -277,18 +277,18 @@ public final class TaskRunnable implements Runnable {
                                 adCreative.label = "";
                                 adCreative.id = "";
                                 JSONObject jSONObject2 = optJSONArray.getJSONObject(i15);
-                                adCreative.headline = jSONObject2.optString(StringCipher.decode(new byte[]{},
+                                adCreative.headline = jSONObject2.optString(StringCipher.decrypt(new byte[]{},
                                         new byte[]{}));
-                                adCreative.body = jSONObject2.optString(StringCipher.decode(new byte[]{},
+                                adCreative.body = jSONObject2.optString(StringCipher.decrypt(new byte[]{},
                                         new byte[]{}));
-                                adCreative.link = jSONObject2.optString(StringCipher.decode(new byte[]{},
+                                adCreative.link = jSONObject2.optString(StringCipher.decrypt(new byte[]{},
                                         new byte[]{}));
-                                adCreative.label = jSONObject2.optString(StringCipher.decode(new byte[]{}, new byte[]{}));
-                                adCreative.id = jSONObject2.optString(StringCipher.decode(new byte[]{}, new byte[]{}));
+                                adCreative.label = jSONObject2.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                adCreative.id = jSONObject2.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                                 creatives.add(adCreative);
                             }
                         }
-                        updateTextHelper.config.creatives = creatives;
+                        updateTextHelper.config.events = creatives;
                         TaskScheduler.getInstance().post(new UpdateTask(updateTextHelper, activityCallbacks, 0));
                     }
                 } catch (Exception exc2) {
@@ -335,7 +335,7 @@ public final class TaskRunnable implements Runnable {
             case 25:
                 UpdateInstaller updateInstaller = (UpdateInstaller) this.target;
                 updateInstaller.getClass();
-                StringCipher.decode(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 ResultCallback resultCallback = (ResultCallback) this.secondArg;
                 MyApplication application2 = (MyApplication) this.firstArg;
                 if (application2 == null) {
@@ -346,14 +346,14 @@ public final class TaskRunnable implements Runnable {
                 String str4;
                 try {
                     String stored = PrefsUtil.getString(application2, updateInstaller.prefsKey);
-                    StringCipher.decode(new byte[]{},
+                    StringCipher.decrypt(new byte[]{},
                             new byte[]{});
                     str4 = CryptoUtils.decrypt(stored, CryptoUtils.packageHash);
                 } catch (Exception e3) {
                     e3.printStackTrace();
                     str4 = "";
                 }
-                ArrayList entries = updateInstaller.parseEntries(str4, application2);
+                ArrayList entries = updateInstaller.parse(str4, application2);
                 UpdateCallbackTask updateCallbackTask2 = new UpdateCallbackTask(updateInstaller, application2, resultCallback, 1);
                 TaskScheduler.getInstance().post(new TaskRunnable(resultCallback, entries, updateCallbackTask2, 26));
                 return;

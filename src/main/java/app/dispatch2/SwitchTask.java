@@ -166,12 +166,12 @@ public final class SwitchTask implements Runnable {
                 return;
             case 1:
                 BaseAdController baseAdController = ((DeferredKeyedTask) first).controller;
-                String key = baseAdController.getAdConfig2().getKey();
+                String key = baseAdController.getSpoofSettings().getRegion();
                 MyApplication application = (MyApplication) second;
 
                 if (AnalyticsHelper.isKnownParam(key)) {
-                    AdPatternMatcher matcher = ServiceLocator.getInstance().matcher;
-                    ConfigData configData = matcher.configData;
+                    AdPatternMatcher matcher = ServiceLocator.getInstance().patternMatcher;
+                    ConfigData configData = matcher.primaryConfig;
                     Double primaryValue = null;
                     ConfigSnapshot snapshot = AdPatternMatcher.getSnapshot(configData);
                     if (snapshot != null) {
@@ -182,10 +182,10 @@ public final class SwitchTask implements Runnable {
                     }
                     double doubleValue;
                     if (primaryValue != null) {
-                        matcher.updateValue(key, AdPatternMatcher.getSnapshot(configData));
+                        matcher.recordMatch(key, AdPatternMatcher.sourceOf(configData));
                         doubleValue = primaryValue;
                     } else {
-                        ConfigSnapshot snapshot2 = AdPatternMatcher.getSnapshot(matcher.fallback);
+                        ConfigSnapshot snapshot2 = AdPatternMatcher.getSnapshot(matcher.fallbackConfig);
                         Double fallbackValue = null;
                         if (snapshot2 != null) {
                             try {
@@ -196,13 +196,13 @@ public final class SwitchTask implements Runnable {
                         if (fallbackValue != null) {
                             doubleValue = fallbackValue;
                         } else {
-                            Pattern pattern = AdPatternMatcher.VALUE_PATTERN;
+                            Pattern pattern = AdPatternMatcher.ENABLED_PATTERN;
                             doubleValue = 0.0;
                         }
                     }
                     float value = (float) doubleValue;
 
-                    baseAdController.getAdConfig2().setValue(value);
+                    baseAdController.getSpoofSettings().setSpeed(value);
                     SharedPreferences.Editor edit = PrefsUtil.edit(application);
                     edit.putFloat((String) fourth, value);
                     edit.commit();
@@ -228,7 +228,7 @@ public final class SwitchTask implements Runnable {
                     byte[] messageKey = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 49) {
+                    while (index < messageBytes.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -244,9 +244,9 @@ public final class SwitchTask implements Runnable {
             case 2:
                 BannerAdManager bannerAdManager = (BannerAdManager) first;
                 String listenerKey = (String) second;
-                if (bannerAdManager.getListener(listenerKey) != null) {
+                if (bannerAdManager.getPendingRequest(listenerKey) != null) {
                     System.currentTimeMillis();
-                    ((AdLoadAwareListener) bannerAdManager.getListener(listenerKey)).getClass();
+                    ((AdLoadAwareListener) bannerAdManager.getPendingRequest(listenerKey)).getClass();
                 }
                 ViewGroup viewGroup = (ViewGroup) fourth;
                 if (!viewGroup.isShown()) {
@@ -264,7 +264,7 @@ public final class SwitchTask implements Runnable {
                 byte[] mask = {};
                 int i = 0;
                 int j = 0;
-                while (i < 51) {
+                while (i < encoded.length) {
                     if (j >= 8) {
                         j = 0;
                     }
@@ -284,7 +284,7 @@ public final class SwitchTask implements Runnable {
                 AdValue adValue = (AdValue) second;
                 float valueMicros = (float) (adValue.getValueMicros() / 1000.0d);
                 int initialCount = AdRequestHelper.INITIAL_COUNT;
-                String adapterName = ((AdAdapterBase) adRevenueHolder.adapter).name;
+                String adapterName = ((AdAdapterBase) adRevenueHolder.adapter).tag;
                 StringCipher.decode(new byte[]{}, new byte[]{});
                 StringCipher.decode(new byte[]{}, new byte[]{});
                 StringCipher.decode(new byte[]{}, new byte[]{});
@@ -351,12 +351,12 @@ public final class SwitchTask implements Runnable {
             case 15:
                 BannerManager bannerManager = (BannerManager) first;
                 String bannerKey = (String) second;
-                AdLoadCallback2 listener = bannerManager.getListener(bannerKey);
+                AdLoadCallback2 listener = bannerManager.getSlotConfig(bannerKey);
                 BannerAd bannerAd = (BannerAd) fourth;
                 if (listener != null) {
                     bannerAd.getClass();
                     System.currentTimeMillis();
-                    ((AdLoadAwareListener) bannerManager.getListener(bannerKey)).getClass();
+                    ((AdLoadAwareListener) bannerManager.getSlotConfig(bannerKey)).getClass();
                 }
                 ViewGroup bannerContainer = (ViewGroup) third;
                 if (!bannerContainer.isShown()) {

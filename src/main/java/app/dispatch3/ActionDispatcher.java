@@ -4,20 +4,27 @@ import kotlinx.coroutines.CompletableDeferred;
 import app.rx.operators.SafeObserver;
 import app.rx.core.DbTask;
 import app.rx.Action;
-import B1.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 
-import B8.j_2;
-import B8.v_2;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 import app.callbacks2.LocationUpdateCallback;
 import app.callbacks2.MockLocationTask;
 
-import H1.A_2;
-import H1.B_2;
-import H1.w_2;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 
-import M0.n;
-import M0.z;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.network.FileExtension;
+import com.airbnb.lottie.utils.Logger;
+import com.airbnb.lottie.utils.Utils;
 
 import ads.config.AdHandle;
 
@@ -26,8 +33,10 @@ import app.billing.ResolveTaskList;
 import consent.ConsentRecord;
 
 import app.config.g_2;
-import app.config.l;
-import app.config.x;
+import app.config.SdkSettings;
+import app.util.SdkInitializer;
+import retry.RetryState;
+import app.location.LocationHandler;
 
 
 import android.app.Activity;
@@ -88,7 +97,7 @@ import location.changer.fake.gps.spoof.emulator.sql.MockDatabase_Impl;
 
 import p2.K;
 
-import responses.AdResponse;
+import app.ads.response.AdResponse;
 
 import ads.base.SchedulerConfigProvider;
 
@@ -96,7 +105,7 @@ import library.version.TaggedCallback;
 
 import tasks.AdTask;
 
-public final class ActionDispatcher implements AdListener2, DbTask, Action, ModelLoaderFactory, H1.a_2, A_2, K {
+public final class ActionDispatcher implements AdListener2, DbTask, Action, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, K, LocationHandler {
 
     public final int kind;
     public Object target;
@@ -120,9 +129,9 @@ public final class ActionDispatcher implements AdListener2, DbTask, Action, Mode
             case 16:
                 return;
             case 17:
-                HashSet hashSet = l.a;
-                p2.h_2.h();
-                this.target = l.h.getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+                HashSet hashSet = SdkSettings.loggingBehaviors;
+                SdkInitializer.ensureInitialized();
+                this.target = SdkSettings.applicationContext.getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
                 return;
             default:
                 this.target = new LinkedHashMap();
@@ -174,13 +183,13 @@ public final class ActionDispatcher implements AdListener2, DbTask, Action, Mode
         deferred.complete(new ResolveTaskList(result, arrayList));
     }
 
-    public j_2 putEntry(j_2 element, String key) {
-        return (j_2) ((LinkedHashMap) this.target).put(key, element);
+    public JsonElement putEntry(JsonElement element, String key) {
+        return (JsonElement) ((LinkedHashMap) this.target).put(key, element);
     }
 
     @Override
     public void onLocation(Location location) {
-        Object callback = ((x) this.target).b;
+        Object callback = ((RetryState) this.target).locationHandler;
         ((LocationUpdateCallback) callback).onLocation(location);
     }
 
@@ -248,16 +257,15 @@ public final class ActionDispatcher implements AdListener2, DbTask, Action, Mode
     public void drawPath(Path path) {
         ArrayList arrayList = (ArrayList) this.target;
         for (int size = arrayList.size() - 1; size >= 0; size--) {
-            O0.s_2 trimPath = (O0.s_2) arrayList.get(size);
-            Y0.g_2 shared = Y0.h_2.a;
-            if (trimPath != null && !trimPath.a) {
-                Y0.h_2.a(path, trimPath.d.l() / 100.0f, trimPath.e.l() / 100.0f, trimPath.f.l() / 360.0f);
+            TrimPathContent trimPath = (TrimPathContent) arrayList.get(size);
+            if (trimPath != null && !trimPath.isHidden()) {
+                Utils.applyTrimPathIfNeeded(path, trimPath.getStart().getValue() / 100.0f, trimPath.getEnd().getValue() / 100.0f, trimPath.getOffset().getValue() / 360.0f);
             }
         }
     }
 
-    public v_2 snapshot() {
-        v_2 result = new v_2((LinkedHashMap) this.target);
+    public JsonObject snapshot() {
+        JsonObject result = new JsonObject((LinkedHashMap) this.target);
         return result;
     }
 
@@ -266,50 +274,49 @@ public final class ActionDispatcher implements AdListener2, DbTask, Action, Mode
         int i = this.kind;
     }
 
-    public z parseAnimation(String url, String contentType, String cacheKey, InputStream stream) throws IOException {
+    public LottieResult parseAnimation(String url, String contentType, String cacheKey, InputStream stream) throws IOException {
         String renameError = "Unable to rename cache file ";
         if (contentType == null) {
             contentType = "application/json";
         }
         boolean isZip = contentType.contains("application/zip");
         DelegatingAdapter delegatingAdapter = (DelegatingAdapter) this.target;
-        CacheFileType cacheFileType = CacheFileType.JSON;
-        z result = null;
+        FileExtension cacheFileType = FileExtension.JSON;
+        LottieResult result = null;
         if (isZip || url.split("\\?")[0].endsWith(".lottie")) {
-            Y0.c.a();
-            cacheFileType = CacheFileType.ZIP;
+            Logger.debug("Lottie network response is a zip");
+            cacheFileType = FileExtension.ZIP;
             if (cacheKey == null) {
-                result = n.f(new ZipInputStream(stream), null);
+                result = LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(stream), null);
             } else {
                 File cacheFile = delegatingAdapter.writeCacheFile(url, stream, cacheFileType);
-                result = n.f(new ZipInputStream(new FileInputStream(cacheFile)), url);
+                result = LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(new FileInputStream(cacheFile)), url);
             }
         } else {
-            Y0.c.a();
+            Logger.debug("Lottie network response is json");
             if (cacheKey == null) {
-                result = n.c(stream, null);
+                result = LottieCompositionFactory.fromJsonInputStreamSync(stream, null);
             } else {
                 File cacheFile2 = delegatingAdapter.writeCacheFile(url, stream, cacheFileType);
-                result = n.c(new FileInputStream(cacheFile2.getAbsolutePath()), url);
+                result = LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(cacheFile2.getAbsolutePath()), url);
             }
         }
-        if (cacheKey != null && result.a != null) {
+        if (cacheKey != null && result.getValue() != null) {
             String cacheFileName = DelegatingAdapter.cacheFileName(url, cacheFileType, true);
             File file = new File(((DelegatingAdapter) this.target).getNetworkCacheDir(), cacheFileName);
             File renamedFile = new File(file.getAbsolutePath().replace(".temp", ""));
             boolean renamed = file.renameTo(renamedFile);
-            renamedFile.toString();
-            Y0.c.a();
+            Logger.debug("Lottie cache file renamed to " + renamedFile);
             if (!renamed) {
-                Y0.c.b(renameError + file.getAbsolutePath() + "" + renamedFile.getAbsolutePath() + ".");
+                Logger.warning(renameError + file.getAbsolutePath() + "" + renamedFile.getAbsolutePath() + ".");
             }
         }
         return result;
     }
 
     @Override
-    public e_2 h(Uri uri) {
-        B1.a_2 fetcher = new B1.a_2((ContentResolver) this.target, uri, 0);
+    public DataFetcher build(Uri uri) {
+        DataFetcher fetcher = new StreamLocalUriFetcher((ContentResolver) this.target, uri);
         return fetcher;
     }
 
@@ -371,13 +378,17 @@ public final class ActionDispatcher implements AdListener2, DbTask, Action, Mode
     }
 
     @Override
-    public H1.p m(w_2 factory) {
+    public ModelLoader build(MultiModelLoaderFactory factory) {
         switch (this.kind) {
             case 9:
-                return new H1.b_2((AssetManager) this.target, this);
+                return new AssetUriLoader((AssetManager) this.target, this);
             default:
-                return new B_2(this);
+                return new UriLoader(this);
         }
+    }
+
+    @Override
+    public void teardown() {
     }
 
     @Override
@@ -396,8 +407,8 @@ public final class ActionDispatcher implements AdListener2, DbTask, Action, Mode
     }
 
     @Override
-    public e_2 r(AssetManager assetManager, String str) {
-        B1.k_2 fetcher = new B1.k_2(assetManager, str, 0);
+    public DataFetcher buildFetcher(AssetManager assetManager, String str) {
+        DataFetcher fetcher = new StreamAssetPathFetcher(assetManager, str);
         return fetcher;
     }
 
@@ -412,7 +423,7 @@ public final class ActionDispatcher implements AdListener2, DbTask, Action, Mode
                 splashActivity.finish();
                 return;
             default:
-                ((TaggedCallback) this.target).onVisibilityChanged(visible);
+                ((TaggedCallback) this.target).onAdVisibilityChanged(visible);
                 return;
         }
     }

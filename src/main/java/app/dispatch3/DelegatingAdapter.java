@@ -2,18 +2,13 @@ package app.dispatch3;
 
 import kotlinx.coroutines.CompletableDeferred;
 import kotlin.jvm.internal.Intrinsics;
-import A1.i_2;
 
 import K1.j_2;
 import K1.k_2;
 
-import Q1.l;
-
-import V0.b_2;
 
 import app.billing.BillingResult;
 import app.billing.ConsumeResult;
-import app.billing.y;
 
 import app.config.q;
 
@@ -40,6 +35,12 @@ import app.ui.adapter.Size;
 
 import barcode.Formats;
 
+import com.airbnb.lottie.network.FileExtension;
+import com.airbnb.lottie.network.LottieNetworkCacheProvider;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.manager.RequestManagerFragment;
 import com.facebook.internal.FacebookDialogFragment;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
@@ -102,7 +103,7 @@ import app.map.MapFlags;
  * target to the type its creator stored, so a mismatched kind and target throws
  * ClassCastException.
  */
-public final class DelegatingAdapter implements DbTask, LocationHandler, MapStyleListener, Action, AdListener2, A1.b_2, k_2, l, M4.d, LocationReceiver, q, K {
+public final class DelegatingAdapter implements DbTask, LocationHandler, MapStyleListener, Action, AdListener2, Encoder, k_2, M4.d, LocationReceiver, q, K {
     public final int kind;
     public Object target;
 
@@ -140,9 +141,9 @@ public final class DelegatingAdapter implements DbTask, LocationHandler, MapStyl
         this.target = obj;
     }
 
-    public static String cacheFileName(String str, b_2 cacheKey, boolean z) {
+    public static String cacheFileName(String str, FileExtension cacheKey, boolean z) {
         StringBuilder append = new StringBuilder("lottie_cache_").append(str.replaceAll("\\W+", ""));
-        String str2 = cacheKey.a;
+        String str2 = cacheKey.extension;
         return append.append(z ? ".temp".concat(str2) : str2).toString();
     }
 
@@ -154,7 +155,6 @@ public final class DelegatingAdapter implements DbTask, LocationHandler, MapStyl
     public void onLocation(Location location) {
         switch (this.kind) {
             case 4:
-                y.L();
                 if (location != null) {
                     JoystickActivity joystickActivity = (JoystickActivity) this.target;
                     if (joystickActivity.map != null) {
@@ -203,7 +203,7 @@ public final class DelegatingAdapter implements DbTask, LocationHandler, MapStyl
      * Finishes with result code -1 (OK) when there is no error, and 0 (cancelled) otherwise.
      */
     @Override
-    public void b(Bundle bundle, a2.g_2 error) {
+    public void b(Bundle bundle, app.config.g_2 error) {
         Activity activity = ((FacebookDialogFragment) this.target).getActivity_2();
         activity.setResult(error == null ? -1 : 0, p2.y.d(activity.getIntent(), bundle, error));
         activity.finish();
@@ -228,10 +228,10 @@ public final class DelegatingAdapter implements DbTask, LocationHandler, MapStyl
      * IOException. The input stream is left open, and the buffer always goes back to the pool.
      */
     @Override
-    public boolean g(Object obj, File file, i_2 writeOptions) {
+    public boolean encode(Object obj, File file, Options writeOptions) {
         InputStream inputStream = (InputStream) obj;
-        E1.f_2 arrayPool = (E1.f_2) this.target;
-        byte[] bArr = (byte[]) arrayPool.d(byte[].class, 65536);
+        ArrayPool arrayPool = (ArrayPool) this.target;
+        byte[] bArr = arrayPool.get(65536, byte[].class);
         OutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(file);
@@ -253,7 +253,7 @@ public final class DelegatingAdapter implements DbTask, LocationHandler, MapStyl
                 } catch (IOException unused2) {
                 }
             }
-            arrayPool.h(bArr);
+            arrayPool.put(bArr);
         }
     }
 
@@ -445,8 +445,8 @@ public final class DelegatingAdapter implements DbTask, LocationHandler, MapStyl
      * created. Results of delete and mkdirs are ignored.
      */
     public File getNetworkCacheDir() {
-        M0.c cacheProvider = (M0.c) this.target;
-        File file = new File(cacheProvider.a.getCacheDir(), "lottie_network_cache");
+        LottieNetworkCacheProvider cacheProvider = (LottieNetworkCacheProvider) this.target;
+        File file = cacheProvider.getCacheDir();
         if (file.isFile()) {
             file.delete();
         }
@@ -460,7 +460,7 @@ public final class DelegatingAdapter implements DbTask, LocationHandler, MapStyl
      * Writes under the ".temp" name. Unlike g, both the output and input streams are closed here,
      * even on failure.
      */
-    public File writeCacheFile(String str, InputStream inputStream, b_2 cacheKey) throws IOException {
+    public File writeCacheFile(String str, InputStream inputStream, FileExtension cacheKey) throws IOException {
         File file = new File(getNetworkCacheDir(), cacheFileName(str, cacheKey, true));
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -507,7 +507,7 @@ public final class DelegatingAdapter implements DbTask, LocationHandler, MapStyl
     public String toString() {
         switch (this.kind) {
             case 13:
-                return super.toString() + "{fragment=" + ((Q1.j_2) this.target) + "}";
+                return super.toString() + "{fragment=" + ((RequestManagerFragment) this.target) + "}";
             default:
                 return super.toString();
         }

@@ -69,10 +69,10 @@ public final class EventTask implements Runnable {
                callback.dispatch();
             }
          } else {
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             AdController controller = AdController.INSTANCE;
             if (!controller.getAdConfig3().enabled) {
-               StringCipher.decode(new byte[]{}, new byte[]{});
+               StringCipher.decrypt(new byte[]{}, new byte[]{});
                if (controller.getAdConfig3().callback != null && session.activityRef != null) {
                   ActivityCallback callback = controller.getAdConfig3().callback;
                   Activity activity = (Activity)session.activityRef.get();
@@ -88,7 +88,7 @@ public final class EventTask implements Runnable {
                   int dataIndex = 0;
                   int keyIndex = 0;
                   // repeating-key xor over the data bytes
-                  while (dataIndex < 65) {
+                  while (dataIndex < data.length) {
                      if (keyIndex >= 8) {
                         keyIndex = 0;
                      }

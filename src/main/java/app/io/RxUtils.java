@@ -7,8 +7,7 @@ import app.rx.disposables.Observable;
 import app.rx.operators.DelayedObservable;
 import app.rx.operators.ScheduledSource;
 
-import results.StreamResult;
-import results.StreamState;
+import kotlin.collections.builders.SetBuilder;
 
 import ads.base.SchedulerConfigProvider;
 
@@ -37,10 +36,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RxUtils {
 
-    public static StreamResult orEmptyIfNoItems(StreamResult result) {
-        StreamState state = result.state;
-        state.update();
-        return state.size <= 0 ? StreamResult.EMPTY : result;
+    // Kotlin's buildSet ending: freezes the builder, or gives the shared empty set when it holds nothing.
+    public static Set orEmptyIfNoItems(SetBuilder result) {
+        return result.build();
     }
 
     public static void checkRadix(int radix) {

@@ -5,7 +5,7 @@ import app.ads.startup.AdController;
 
 import app.ads.display.AppOpenManager;
 import app.ads.display.DismissListener;
-import appopen.DismissTask;
+import app.ads.display.AdCheckTask;
 
 import ads.config.AdControllerHolder;
 
@@ -22,10 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import adsession.AdSession;
-import adsession.AdSessionHolder;
 
-import admanager.AdManager;
 
 import app.util.ActivityChecker;
 
@@ -48,7 +45,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        AdShowBase.getInstance().getClass();
+        AdControllerHolder.EMPTY_INSTANCE.getClass();
         new WeakReference<>(activity);
         MyApplication app = application;
         for (ActivityLifecycleListener listener : (ArrayList<ActivityLifecycleListener>) app.activityCallbacks) {
@@ -61,7 +58,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             byte[] key = {};
             int i = 0;
             int keyIndex = 0;
-            while (i < 29) {
+            while (i < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -83,7 +80,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                             }
                         case 2:
                             {
-                                AdSession session = (AdSession) entry.target;
+                                AppOpenManager session = (AppOpenManager) entry.target;
                                 session.getClass();
                                 AdController.INSTANCE.getSettings().getClass();
                                 break;
@@ -272,7 +269,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        AdShowBase.getInstance().getClass();
+        AdControllerHolder.EMPTY_INSTANCE.getClass();
         new WeakReference<>(activity);
         MyApplication app = application;
         for (ActivityLifecycleListener listener : (ArrayList<ActivityLifecycleListener>) app.activityCallbacks) {
@@ -286,7 +283,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                 byte[] key = {};
                 int i = 0;
                 int keyIndex = 0;
-                while (i < 29) {
+                while (i < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -314,7 +311,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                             case 2:
                                 {
                                     TaskScheduler scheduler = TaskScheduler.getInstance();
-                                    AdSession session = (AdSession) entry.target;
+                                    AppOpenManager session = (AppOpenManager) entry.target;
                                     scheduler.cancel(session.loadTimeoutTask);
                                     AdController.INSTANCE.getSettings().getClass();
                                     if (session.pendingDismiss) {
@@ -353,7 +350,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             byte[] key = {};
             int i = 0;
             int keyIndex = 0;
-            while (i < 28) {
+            while (i < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -380,7 +377,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                                     byte[] messageKey = {};
                                     int index = 0;
                                     int keyPos = 0;
-                                    while (index < 45) {
+                                    while (index < messageData.length) {
                                         if (keyPos >= 8) {
                                             keyPos = 0;
                                         }
@@ -394,24 +391,24 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                                     loading.set(false);
                                     TaskScheduler.getInstance().cancel(manager.timeoutTask);
                                     TaskScheduler scheduler = TaskScheduler.getInstance();
-                                    DismissTask dismissTask = manager.dismissTask;
+                                    AdCheckTask dismissTask = manager.dismissTask;
                                     scheduler.cancel(dismissTask);
                                     StringCipher.decode(new byte[]{},
                                             new byte[]{});
-                                    if (!controller.getSettings().enabled) {
+                                    if (!controller.getSettings().eligible) {
                                         StringCipher.decode(new byte[]{},
                                                 new byte[]{});
-                                    } else if (manager.pendingAd) {
+                                    } else if (manager.isShowingAd.get()) {
                                         StringCipher.decode(new byte[]{},
                                                 new byte[]{});
-                                    } else if (!manager.isStale(AdControllerHolder.INSTANCE.getClock().now() - controller.getSettings().timeoutMillis)) {
+                                    } else if (!manager.isTimeAllowed(AdControllerHolder.EMPTY_INSTANCE.getSpoofSettings().getTimestamp() - controller.getSettings().dialogDuration)) {
                                         controller.getSettings().getClass();
                                     } else {
                                         // leaving this block early skips showing the ad
                                         showAd: {
                                             if (manager.isShowableActivity()) {
-                                                if (!manager.isAdReady(controller.getSettings().adUnitId)) {
-                                                    manager.load((Context) manager.currentActivity.get(), controller.getSettings().adUnitId);
+                                                if (!manager.isAdReady(controller.getSettings().defaultPlacement)) {
+                                                    manager.requestLoad((Context) manager.currentActivity.get(), controller.getSettings().defaultPlacement, false, null);
                                                 }
                                                 if (controller.getSettings().cacheConfig != null) {
                                                     AdCacheConfig cacheConfig = controller.getSettings().cacheConfig;
@@ -421,9 +418,9 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                                                         break showAd;
                                                     }
                                                 }
-                                                if (controller.getSettings().adShow != null && !AdLoader.isShowing) {
+                                                if (controller.getSettings().resumeCallback != null && !AdLoader.isShowing) {
                                                     manager.isAdPending = true;
-                                                    controller.getSettings().adShow.show((Activity) manager.currentActivity.get());
+                                                    controller.getSettings().resumeCallback.showDialog((Activity) manager.currentActivity.get());
                                                 } else {
                                                     controller.getSettings().getClass();
                                                     manager.pendingDismiss = true;
@@ -431,7 +428,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                                             }
                                         }
                                         if (!manager.pendingDismiss) {
-                                            TaskScheduler.getInstance().postDelayed(dismissTask, controller.getSettings().timeoutMillis);
+                                            TaskScheduler.getInstance().postDelayed(dismissTask, controller.getSettings().dialogDuration);
                                         }
                                     }
                                 }
@@ -439,7 +436,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                             }
                         case 2:
                             {
-                                AdSession session = (AdSession) entry.target;
+                                AppOpenManager session = (AppOpenManager) entry.target;
                                 session.getClass();
                                 AdController controller = AdController.INSTANCE;
                                 controller.getSettings().getClass();
@@ -451,7 +448,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                                     byte[] messageKey = {};
                                     int index = 0;
                                     int keyPos = 0;
-                                    while (index < 45) {
+                                    while (index < messageData.length) {
                                         if (keyPos >= 8) {
                                             keyPos = 0;
                                         }
@@ -465,31 +462,31 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                                     loading.set(false);
                                     TaskScheduler.getInstance().cancel(session.timeoutTask);
                                     TaskScheduler scheduler = TaskScheduler.getInstance();
-                                    AdSessionHolder dismissTask = session.dismissTask;
+                                    AdCheckTask dismissTask = session.dismissTask;
                                     scheduler.cancel(dismissTask);
                                     StringCipher.decode(new byte[]{},
                                             new byte[]{});
-                                    if (!controller.getSettings().enabled) {
+                                    if (!controller.getSettings().eligible) {
                                         StringCipher.decode(new byte[]{}, new byte[]{});
                                     } else {
-                                        long threshold = AdControllerHolder.INSTANCE.getClock().now() - controller.getSettings().timeoutMillis;
-                                        if (System.currentTimeMillis() - AdManager.lastShowTime > threshold) {
+                                        long threshold = AdControllerHolder.EMPTY_INSTANCE.getSpoofSettings().getTimestamp() - controller.getSettings().dialogDuration;
+                                        if (System.currentTimeMillis() - AdLoader.lastDismissedAt > threshold) {
                                             // leaving this block early skips showing the ad
                                             showAd: {
-                                                if (session.isShowable()) {
-                                                    if (!session.isAdReady(controller.getSettings().adUnitId)) {
-                                                        session.load((Context) session.activity.get(), controller.getSettings().adUnitId);
+                                                if (session.isShowableActivity()) {
+                                                    if (!session.isAdReady(controller.getSettings().defaultPlacement)) {
+                                                        session.requestLoad((Context) session.currentActivity.get(), controller.getSettings().defaultPlacement, false, null);
                                                     }
                                                     if (controller.getSettings().cacheConfig != null) {
                                                         AdCacheConfig cacheConfig = controller.getSettings().cacheConfig;
-                                                        Activity current = (Activity) session.activity.get();
+                                                        Activity current = (Activity) session.currentActivity.get();
                                                         cacheConfig.getClass();
                                                         if (ActivityChecker.isRestricted(current)) {
                                                             break showAd;
                                                         }
                                                     }
-                                                    if (controller.getSettings().adShow != null && !AdManager.isShowing) {
-                                                        controller.getSettings().adShow.show((Activity) session.activity.get());
+                                                    if (controller.getSettings().resumeCallback != null && !AdLoader.isShowing) {
+                                                        controller.getSettings().resumeCallback.showDialog((Activity) session.currentActivity.get());
                                                     } else {
                                                         controller.getSettings().getClass();
                                                         session.pendingDismiss = true;
@@ -497,7 +494,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                                                 }
                                             }
                                             if (!session.pendingDismiss) {
-                                                TaskScheduler.getInstance().postDelayed(dismissTask, controller.getSettings().timeoutMillis);
+                                                TaskScheduler.getInstance().postDelayed(dismissTask, controller.getSettings().dialogDuration);
                                             }
                                         } else {
                                             controller.getSettings().getClass();

@@ -16,6 +16,8 @@ import cipher.StringCipher;
 
 public abstract class AppConfig {
     public static final String firstKey = StringCipher.decode(new byte[]{}, new byte[]{});
+    /** The log tag of the remote-config callbacks (a hidden string). */
+    public static final String TAG = StringCipher.decode(new byte[]{}, new byte[]{});
     public static final String secondKey;
     public static final String thirdKey;
     public static final String fourthKey;
@@ -58,7 +60,7 @@ public abstract class AppConfig {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 20) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }

@@ -1,5 +1,6 @@
 package app.mocklocation;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -7,8 +8,12 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.location.provider.ProviderProperties;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+
+import location.changer.fake.gps.spoof.emulator.activity.DeveloperGuideDialogActivity;
 
 /**
  * Feeds the mocked position to the system through Android's test location providers. Adding a
@@ -107,17 +112,31 @@ public final class MockLocationHelper {
 
     /**
      * Opens the developer options, where the mock-location app is selected; general settings when
-     * the device has no such screen.
+     * the device has no such screen. From an activity, DeveloperGuideDialogActivity shows over it
+     * 100 ms later, as the guide over the device-info screen does.
      */
-    public static void openDeveloperSettings(Context context) {
+    public static void openDeveloperSettings(final Context context) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Intent settings = new Intent(Settings.ACTION_SETTINGS);
-            settings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            settings.addFlags(intent.getFlags());
             context.startActivity(settings);
+        }
+        if (context instanceof Activity) {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    Activity activity = (Activity) context;
+                    if (!activity.isFinishing() && !activity.isDestroyed()) {
+                        activity.startActivity(new Intent(activity, DeveloperGuideDialogActivity.class));
+                    }
+                }
+            }, 100L);
         }
     }
 }

@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 import anim.JoystickAnimationHolder;
 import cipher.StringCipher;
 import app.crash.CrashReporter;
-import stream.InputSource;
+import java.io.InputStream;
 import text.StringUtils;
 
 public abstract class TensorOps implements M4.d {
@@ -413,7 +413,7 @@ public abstract class TensorOps implements M4.d {
         }
     }
 
-    public static byte[] readFully(InputSource source) throws IOException {
+    public static byte[] readFully(InputStream source) throws IOException {
         ArrayDeque buffers = new ArrayDeque<>(20);
         int bufferSize = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2));
         int total = 0;

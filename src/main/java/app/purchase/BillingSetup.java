@@ -1,15 +1,14 @@
 package app.purchase;
 
-/**
- * Sets up billing before purchases are restored.
- * TODO: connect BillingPayClient here once it is in the build; until then nothing is connected
- * and no purchase is found, so the VIP state stays as the billing layer left it.
- */
+import location.changer.fake.gps.spoof.emulator.application.MyApplication;
+
+/** Sets up billing (once) before purchases are restored or products are shown. */
 public final class BillingSetup {
 
    private BillingSetup() {
    }
 
    public static void init() {
+      BillingCache.INSTANCE.setUp(MyApplication.instance);
    }
 }

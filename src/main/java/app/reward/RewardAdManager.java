@@ -79,7 +79,7 @@ public final class RewardAdManager extends AdManager {
         } else {
             // String slot 1 is filled either with a fixed value or from the stored values,
             // depending on the second ad config.
-            if (controller.getAdConfig2().isEnabled()) {
+            if (controller.getSpoofSettings().isEnabled()) {
                 String value = decode(new byte[] {30, -30, 63, 22, 52, -111, -125, 37, 8, -31, 63, 68, 125, -43, -98,
                         103, 72, -75, 34, 78, 125, -40, -102, 103, 72, -73, 38, 88, 113, -45, -100, 97, 78, -74, 38,
                         78, 117, -42},
@@ -121,7 +121,7 @@ public final class RewardAdManager extends AdManager {
                                     new byte[] {85, -29, -106, 26, 67, 108, -51, -126});
                             // Only one waiting listener is kept; a later caller replaces an
                             // earlier one.
-                            this.callback = listener;
+                            this.pendingCallback = listener;
                             return;
                         }
                     }
@@ -130,7 +130,7 @@ public final class RewardAdManager extends AdManager {
                 }
                 // The placement's pending task and connectivity receiver are cleared before the
                 // new load task is scheduled.
-                this.loadingCallbacks.put((AdPlacement) requestConfig.placement, Boolean.FALSE);
+                this.loadingFlags.put((AdPlacement) requestConfig.placement, Boolean.FALSE);
                 cancelTask((AdPlacement) requestConfig.placement);
                 unregisterConnectivityReceiver((AdPlacement) requestConfig.placement);
                 decode(new byte[] {-22, 124, 9, -82, 111, 100, -36, 105, -7, 125, 94, -93, 114, 97, -35, 76, -36},

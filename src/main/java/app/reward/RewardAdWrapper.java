@@ -3,7 +3,6 @@ package app.reward;
 import ads.config.AdTextSource;
 
 import app.billing.AdEventHandler;
-import app.io.RxUtils;
 
 import ads.unity.AdCallbackMarker;
 
@@ -12,7 +11,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 /**
  * Wraps a RewardedAd as an ad callback marker. A null ad gives a null unit id instead of throwing.
  */
-public final class RewardAdWrapper extends RxUtils implements AdCallbackMarker {
+public final class RewardAdWrapper extends AbstractRewardAd implements AdCallbackMarker {
 
     public final RewardedAd rewardedAd;
 
@@ -27,20 +26,20 @@ public final class RewardAdWrapper extends RxUtils implements AdCallbackMarker {
     }
 
     @Override
-    public final AdTextSource createTextSource() {
+    public final AdTextSource getAd() {
          return new AdEventHandler(this, 10);
     }
 
     @Override
-    public final void markTime() {
+    public final void load() {
         System.currentTimeMillis();
     }
 
     @Override
-    public final void onShown() {
+    public final void show() {
     }
 
     @Override
-    public final void onClosed() {
+    public final void destroy() {
     }
 }

@@ -40,7 +40,7 @@ public final class RewardFullScreenCallback extends FullScreenContentCallback {
      * contextRef must still hold an activity when this is built; a cleared reference throws when
      * its application context is taken.
      */
-    public RewardFullScreenCallback(RewardAdManager cache, UnityShowParams loadHolder, WeakReference<Activity> contextRef, AdEventHandler adHolder, RewardedAd rewardedAd) {
+    public RewardFullScreenCallback(RewardAdManager cache, UnityShowParams loadHolder, WeakReference<? extends Activity> contextRef, AdEventHandler adHolder, RewardedAd rewardedAd) {
         // Store core components for use in various event methods
         this.cache = cache;
         this.loadHolder = loadHolder;
@@ -65,7 +65,7 @@ public final class RewardFullScreenCallback extends FullScreenContentCallback {
     public final void onAdClicked() {
         // A click starts a new native request for the same placement and unit before the listener
         // hears of it.
-        cache.requestNative(AdsController.INSTANCE.getContext(), (AdPlacement) this.loadHolder.placement, this.loadHolder.adUnitId);
+        cache.requestTertiary(AdsController.INSTANCE.getContext(), (AdPlacement) this.loadHolder.placement, this.loadHolder.adUnitId);
         this.callbackProxy.onAdClicked();
     }
 
@@ -79,7 +79,7 @@ public final class RewardFullScreenCallback extends FullScreenContentCallback {
         }
 
         RewardAdManager manager = this.cache;
-        manager.callback = null;
+        manager.pendingCallback = null;
         this.callbackProxy.onAdDismissedFullScreenContent();
 
         AdPlacement placement = this.adUnit;
@@ -106,7 +106,7 @@ public final class RewardFullScreenCallback extends FullScreenContentCallback {
         }
 
         // The next rewarded ad for this placement is requested as soon as this one shows.
-        cache.requestRewarded(AdsController.INSTANCE.getContext(), (AdPlacement) loadHolder.placement, loadHolder.adUnitId);
+        cache.requestQuaternary(AdsController.INSTANCE.getContext(), (AdPlacement) loadHolder.placement, loadHolder.adUnitId);
 
         // Notify the callback that the ad has been presented
         this.callbackProxy.onAdShowedFullScreenContent();
@@ -125,7 +125,7 @@ public final class RewardFullScreenCallback extends FullScreenContentCallback {
         }
 
         RewardAdManager manager = this.cache;
-        manager.callback = null;
+        manager.pendingCallback = null;
 
         this.callbackProxy.onAdFailedToShowFullScreenContent(adError);
         AdPlacement placement = this.adUnit;

@@ -43,12 +43,12 @@ public final class RewardLoadCallback extends RewardedAdLoadCallback {
         AdPlacement placement = this.adData;
         // The listener is looked up before it is cleared, so the failure reaches whoever
         // registered for this placement. A later load needs a fresh registration.
-        if (rewardAdManager.getListener(placement) != null) {
-            rewardAdManager.getListener(placement).onAdFailedToLoad(loadAdError);
+        if (rewardAdManager.getLoadCallback(placement) != null) {
+            rewardAdManager.getLoadCallback(placement).onAdFailedToLoad(loadAdError);
         }
-        rewardAdManager.clearListener(placement);
+        rewardAdManager.removeLoadCallback(placement);
         loadAdError.getCode();
-        rewardAdManager.reset();
+        rewardAdManager.afterLoadFailure();
     }
 
     // Decodes a string stored as bytes XOR-ed with a repeating key

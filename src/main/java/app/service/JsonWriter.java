@@ -1,11 +1,10 @@
 package app.service;
 
 import kotlin.jvm.internal.Intrinsics;
-import C8.D_2;
+import kotlinx.serialization.json.internal.StringOpsKt;
 import C8.r;
 
-import D1.G;
-import D1.J_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -62,7 +61,7 @@ public class JsonWriter implements PermissionCallback {
      */
     public JsonWriter() {
         this.kind = 1;
-        target = new Handler(Looper.getMainLooper(), new J_2(0));
+        target = new Handler(Looper.getMainLooper(), msg -> { if (msg.what != 1) return false; ((Resource) msg.obj).recycle(); return true; });
     }
 
     /**
@@ -287,7 +286,7 @@ public class JsonWriter implements PermissionCallback {
         int pos = first;
         while (pos < end) {
             char ch = array[pos];
-            byte[] markers = D_2.b;
+            byte[] markers = StringOpsKt.getESCAPE_MARKERS();
             if (ch >= markers.length || markers[ch] == 0) {
                 pos++;
                 continue;
@@ -300,7 +299,7 @@ public class JsonWriter implements PermissionCallback {
                 // Two slots are requested per char so a two-char escape always fits.
                 output.a(pos, 2);
                 char charAt = value.charAt(index);
-                byte[] escapeMarkers = D_2.b;
+                byte[] escapeMarkers = StringOpsKt.getESCAPE_MARKERS();
                 int next;
                 if (charAt < escapeMarkers.length) {
                     byte marker = escapeMarkers[charAt];
@@ -308,7 +307,7 @@ public class JsonWriter implements PermissionCallback {
                         if (marker == 1) {
                             // Marker 1 takes its whole replacement from D_2.a, with capacity
                             // requested for its full length.
-                            String escaped = D_2.a[charAt];
+                            String escaped = StringOpsKt.getESCAPE_STRINGS()[charAt];
                             Intrinsics.checkNotNull(escaped);
                             output.a(pos, escaped.length());
                             char[] buffer = (char[]) output.c_3;
@@ -349,7 +348,7 @@ public class JsonWriter implements PermissionCallback {
      * active stays true while recycle() runs. A nested call from inside recycle() is posted to the
      * handler as message 1 instead of recursing; forceNextFrame always posts.
      */
-    public synchronized void recycleBuffer(G resource, boolean forceNextFrame) {
+    public synchronized void recycleBuffer(Resource resource, boolean forceNextFrame) {
         if (this.active || forceNextFrame) {
             ((Handler) this.target).obtainMessage(1, resource).sendToTarget();
             return;

@@ -8,7 +8,7 @@ import C8.r;
  * line break.
  */
 public final class PrettyJsonWriter extends JsonWriter {
-    public final B8.b_2 json;
+    public final kotlinx.serialization.json.Json json;
     public int indentLevel;
 
     /**
@@ -17,7 +17,7 @@ public final class PrettyJsonWriter extends JsonWriter {
      * @param output    The destination for the serialized data.
      * @param json      The JSON configuration.
      */
-    public PrettyJsonWriter(r output, B8.b_2 json) {
+    public PrettyJsonWriter(r output, kotlinx.serialization.json.Json json) {
         super(output);
         Intrinsics.checkNotNullParameter(json, "json");
         this.json = json;
@@ -38,7 +38,7 @@ public final class PrettyJsonWriter extends JsonWriter {
         for (int i = 0; i < level; i++) {
             // One indent unit per level: with a two-space unit at level 2, a newline is followed
             // by four spaces.
-            writeRawString(this.json.a.g);
+            writeRawString(this.json.getConfiguration().getPrettyPrintIndent());
         }
     }
 

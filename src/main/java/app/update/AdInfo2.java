@@ -18,11 +18,11 @@ public final class AdInfo2 {
     public String imageUrl;
     public String adId;
     public String sessionId;
-    public ArrayList events;
+    public ArrayList<AdCreative> events;
 
     @Override
     public final String toString() {
-        return StringCipher.decode(new byte[]{}, new byte[]{}) + enabled + StringCipher.decode(new byte[]{}, new byte[]{}) + loaded + StringCipher.decode(new byte[]{}, new byte[]{}) + clicked + StringCipher.decode(new byte[]{}, new byte[]{})
-                + retryCount + StringCipher.decode(new byte[]{}, new byte[]{}) + visible + StringCipher.decode(new byte[]{}, new byte[]{}) + errorCode + StringCipher.decode(new byte[]{}, new byte[]{}) + title + "'" + StringCipher.decode(new byte[]{}, new byte[]{}) + message + "'" + StringCipher.decode(new byte[]{}, new byte[]{}) + buttonText + "'" + StringCipher.decode(new byte[]{}, new byte[]{}) + url + "'" + StringCipher.decode(new byte[]{}, new byte[]{}) + imageUrl + "'" + StringCipher.decode(new byte[]{}, new byte[]{}) + adId + "'" + StringCipher.decode(new byte[]{}, new byte[]{}) + sessionId + "'" + StringCipher.decode(new byte[]{}, new byte[]{}) + events + "}";
+        return StringCipher.decrypt(new byte[]{}, new byte[]{}) + enabled + StringCipher.decrypt(new byte[]{}, new byte[]{}) + loaded + StringCipher.decrypt(new byte[]{}, new byte[]{}) + clicked + StringCipher.decrypt(new byte[]{}, new byte[]{})
+                + retryCount + StringCipher.decrypt(new byte[]{}, new byte[]{}) + visible + StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorCode + StringCipher.decrypt(new byte[]{}, new byte[]{}) + title + "'" + StringCipher.decrypt(new byte[]{}, new byte[]{}) + message + "'" + StringCipher.decrypt(new byte[]{}, new byte[]{}) + buttonText + "'" + StringCipher.decrypt(new byte[]{}, new byte[]{}) + url + "'" + StringCipher.decrypt(new byte[]{}, new byte[]{}) + imageUrl + "'" + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adId + "'" + StringCipher.decrypt(new byte[]{}, new byte[]{}) + sessionId + "'" + StringCipher.decrypt(new byte[]{}, new byte[]{}) + events + "}";
     }
 }

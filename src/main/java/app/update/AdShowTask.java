@@ -6,7 +6,7 @@ import app.billing.AdEventHandler;
 
 import data.AdHolder;
 
-import model.AdResponse;
+import app.ads.response.AdResponse;
 
 import app.billing.ui.ActivityCallbacks;
 
@@ -39,7 +39,7 @@ public final class AdShowTask implements Runnable {
             case 0:
                 {
                     UpdateManager manager = (UpdateManager) ((ActivityCallbacks) target).delegate;
-                    Reference activityRef = manager.activityRef;
+                    Reference activityRef = manager.weakReference;
                     int hasActivity = activityRef != null && activityRef.get() != null ? 1 : 0;
                     AtomicBoolean dismissing = manager.dismissing;
                     if (hasActivity != 0 && force) {
@@ -61,12 +61,12 @@ public final class AdShowTask implements Runnable {
                         new String(encoded, charset);
                         dismissing.get();
                         if (!dismissing.get()) {
-                            AdEventHandler host = manager.dialogHost;
+                            AdEventHandler host = manager.eventHandler;
                             if ((host == null ? null : (AdResponse) ((AdHolder) host.target).value) != null) {
-                                Activity activity = (Activity) manager.activityRef.get();
+                                Activity activity = (Activity) manager.weakReference.get();
                                 if (activity != null && !activity.isDestroyed() && !activity.isFinishing()
                                         && !activity.isRestricted()) {
-                                    AdEventHandler host2 = manager.dialogHost;
+                                    AdEventHandler host2 = manager.eventHandler;
                                     AdResponse response;
                                     if (host2 == null) {
                                         response = null;
@@ -95,7 +95,7 @@ public final class AdShowTask implements Runnable {
                                     dismissing.set(false);
                                 }
                             } else {
-                                manager.showUpdateDialog((Activity) manager.activityRef.get());
+                                manager.showUpdateDialog((Activity) manager.weakReference.get());
                             }
                             manager.retryCount++;
                         }

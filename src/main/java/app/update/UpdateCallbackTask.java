@@ -35,7 +35,7 @@ public final class UpdateCallbackTask implements Callback {
                 ActivityCallbacks callbacks = (ActivityCallbacks) callback;
                 if (langResolved == null || langResolved.isEmpty()) {
                     owner.config = null;
-                    TaskScheduler.getInstance().post(new ActivityCallback(callbacks, 2));
+                    TaskScheduler.getInstance().post(new CleanupTask(callbacks, 2));
                     return;
                 }
                 TaskScheduler.getInstance().submit(new TaskRunnable(owner, langResolved, callbacks, 12));
@@ -43,7 +43,7 @@ public final class UpdateCallbackTask implements Callback {
             default:
                 String tag = AppConfig.TAG;
                 synchronized (AppConfig.class) {
-                    AppConfig.CALLBACKS.remove(this);
+                    AppConfig.pendingCallbacks.remove(this);
                 }
                 TaskScheduler.getInstance().submit(new FetchTask(this, 0));
         }
@@ -54,14 +54,14 @@ public final class UpdateCallbackTask implements Callback {
         switch (kind){
             case 0:
                 ((UpdateTextHelper)target).language = "";
-                TaskScheduler.getInstance().post(new ActivityCallback((ActivityCallbacks) callback, 1));
+                TaskScheduler.getInstance().post(new CleanupTask((ActivityCallbacks) callback, 1));
                 break;
             default:
                 ((UpdateInstaller)target).getClass();
                 AdControllerHolder.EMPTY_INSTANCE.getAnalytics().getClass();
                 String tag = AppConfig.TAG;
                 synchronized (AppConfig.class) {
-                    AppConfig.CALLBACKS.remove(this);
+                    AppConfig.pendingCallbacks.remove(this);
                 }
                 TaskScheduler.getInstance().submit(new FetchTask(this, 1));
         }

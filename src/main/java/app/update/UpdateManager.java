@@ -10,7 +10,7 @@ import app.lifecycle.UpdateCallbacks;
 import app.nn.TensorOps;
 import ads.base.SchedulerConfigProvider;
 import cipher.StringCipher;
-import app.ads.AdHolder;
+import data.AdHolder;
 import app.packages.PackageUtils;
 
 import android.app.Activity;
@@ -45,7 +45,7 @@ public final class UpdateManager {
 
     public AdInfo2 updateInfo = null;
 
-    public int counter = 0;
+    public int retryCount = 0;
 
     public WeakReference weakReference = null;
 
@@ -116,6 +116,20 @@ public final class UpdateManager {
         }
     }
 
+    /**
+     * Starts the update prompt for the app: its settings become eventHandler's target, and the kind-1
+     * lifecycle handler checks the remote update settings on each resumed activity. Removing it first
+     * keeps repeated calls from registering it twice.
+     */
+    public final void attach(MyApplication application, AdHolder settings) {
+        eventHandler = new AdEventHandler(settings, 3);
+        if (lifecycleHandler == null) {
+            lifecycleHandler = new ActivityLifecycleHandler(this, 1);
+        }
+        application.activityCallbacks.remove(lifecycleHandler);
+        application.registerActivityCallback(lifecycleHandler);
+    }
+
     public final boolean shouldUpdate(MyApplication application) {
         if (updateInfo == null || !updateInfo.enabled) {
             return false;
@@ -173,7 +187,7 @@ public final class UpdateManager {
         }
 
         AdEventHandler handler = eventHandler;
-        SchedulerConfigProvider provider = handler == null ? null : (SchedulerConfigProvider) ((AdHolder) handler.holder).schedulerConfig;
+        SchedulerConfigProvider provider = handler == null ? null : (SchedulerConfigProvider) ((AdHolder) handler.target).provider;
         if (provider != null) {
             provider.getClass();
         }
@@ -280,7 +294,7 @@ public final class UpdateManager {
     }
 
     public final UpdateCallbacks getDelegate() {
-        return (eventHandler == null) ? null : (UpdateCallbacks) ((AdHolder) eventHandler.holder).callbacks;
+        return (eventHandler == null) ? null : (UpdateCallbacks) ((AdHolder) eventHandler.target).callbacks;
     }
 
     public final boolean isForced() {

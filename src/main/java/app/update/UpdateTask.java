@@ -22,14 +22,14 @@ public final class UpdateTask implements Runnable {
         switch (kind){
             case 0:
                 AdInfo2 config = owner.config;
-                if (!((UpdateManager) callback.manager).dismissing.get()) {
+                if (!((UpdateManager) callback.delegate).dismissing.get()) {
                     TaskScheduler.getInstance().submit(new CallbackTask(22, callback, config));
                 }
                 break;
             default:
                 owner.config = null;
                 if (callback != null) {
-                    callback.onError();
+                    callback.requestLoad();
                 }
         }
     }

@@ -6,7 +6,7 @@ import android.util.Base64;
 import java.nio.charset.StandardCharsets;
 
 import app.billing.AdEventHandler;
-import ads.AdHolder;
+import data.AdHolder;
 import core.AppContextHolder;
 import location.changer.fake.gps.spoof.emulator.R;
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;

@@ -96,4 +96,17 @@ public final class ActivityChecker {
         drawable.setCornerRadius(size / 10.0f);
         return drawable;
     }
+
+    /**
+     * Numeric features of a clicked view's tree for the on-device event model. The rules that turn a
+     * view tree into features come with that model, and this app loads none, so there are no features.
+     */
+    public static float[] extractFeatures(String appName, org.json.JSONObject viewTree) {
+        return null;
+    }
+
+    /** The model's text input: the button text, screen name and app name, in lower case. */
+    public static String buildInput(String buttonText, String screenName, String appName) {
+        return (buttonText + " | " + screenName + ", " + appName).toLowerCase();
+    }
 }

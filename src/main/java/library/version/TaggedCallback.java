@@ -10,11 +10,11 @@ import app.rx.mainthread.MainThreadSchedulers;
 import app.rx.schedulers.WorkerSchedulers;
 import app.rx.operators.SourceObservable;
 import ads.base.SchedulerConfigProvider;
-import ads.config.AdEventCallback;
+import ads.config.AdListener2;
 import ads.config.AdHandle;
 import ads.dialog.ActivityCallback;
-import ads.dialog.AdResponse;
-import ads.loader.AdLoaderBase;
+import app.ads.response.AdResponse;
+import app.prefs.PrefsUtil;
 import ads.model.DelegateHolder;
 import ads.session.AdLoadingDialog;
 import ads.session.AdSession;
@@ -33,7 +33,7 @@ import app.callbacks2.MockLocationTask;
 import app.callbacks2.ViewTouchHandler;
 import app.dialog.BackPressHandler;
 import app.dialog.PageDialog;
-import app.dispatch4.EventTask;
+
 import app.lifecycle.UpdateCallbacks;
 import app.location.LocationCallbackListener;
 import app.location.LocationTracker;
@@ -55,8 +55,6 @@ import storage.RecordDeleteTask;
 
 import app.util.ActivityChecker;
 
-import H1.w_2;
-import H1.z;
 
 import T2.d;
 
@@ -78,7 +76,11 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UnitModelLoader;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -110,16 +112,15 @@ import location.changer.fake.gps.spoof.emulator.sql.MockDatabase_Impl;
  * {@link #target} holds.
  */
 public final class TaggedCallback
-    implements b7.h_2,
+    implements AdListener2,
         Action,
         PermissionCallback,
         DbTask,
-        AdEventCallback,
         ModelLoaderFactory,
         OnSuccessListener,
         OnFailureListener,
         OnCanceledListener,
-    U2.b_2, OnCompleteListener, ActivityCallback  {
+    app.provider.ConfigSupplier, OnCompleteListener, ActivityCallback  {
 
   public static volatile TaggedCallback instance;
 
@@ -255,11 +256,11 @@ public final class TaggedCallback
   }
 
   @Override
-  public void l() {
+  public void onAdLoaded() {
   }
 
     @Override
-    public void onAdLoaded(AdHandle adHandle) {
+    public void onAdReady(AdHandle adHandle) {
     }
 
   @Override
@@ -362,7 +363,7 @@ public final class TaggedCallback
       }
       default:
         // This emits the int stored under "pref map style".
-        emitter.emitNext(AdLoaderBase.getInt(((PageDialog) this.target).getContext(), 0, "pref map style"));
+        emitter.emitNext(PrefsUtil.getInt(((PageDialog) this.target).getContext(), 0, "pref map style"));
         return;
     }
   }
@@ -461,7 +462,7 @@ public final class TaggedCallback
         }
         adSession.loadingDialog = new AdLoadingDialog(this, (Context) adSession.contextRef.get(), controller.getAdConfig().dialogStyle, 0);
         adSession.loadingDialog.show();
-        EventTask eventTask= new EventTask(this,5);
+        Runnable eventTask= this::dismissLoadingDialog;
         // The dialog is auto-dismissed 100 ms after the configured duration. For example, 3000
         // gives 3100 ms.
         TaskScheduler.getInstance().postDelayed(eventTask,controller.getAdConfig().loadingDuration+100L);
@@ -505,14 +506,14 @@ public final class TaggedCallback
     // Location services must be on as well as the permission being granted. Only then does the
     // next step run, after 2000 ms.
     if (ActivityChecker.isLocationEnabled(mActivity.activity)) {
-      AdPlacement.runDelayed(2000, new DelegateHolder(mActivity, 4), mActivity);
+      ((MyLocationActivity) mActivity).startLocating();
     } else {
       Toast.makeText(mActivity.activity, R.string.please_turn_on_gps_or_location_information, 0).show();
     }
   }
 
   @Override
-  public void onResult(boolean success) {
+  public void onAdVisibilityChanged(boolean success) {
     switch (this.type) {
       case 2: {
         MainActivity mainActivity = (MainActivity) this.target;
@@ -553,7 +554,7 @@ public final class TaggedCallback
         return;
       }
       default:
-        ((ActivityCallbacks) this.target).onResult(success);
+        ((ActivityCallbacks) this.target).onAdVisibilityChanged(success);
         return;
     }
   }
@@ -578,8 +579,12 @@ public final class TaggedCallback
   }
 
   @Override
-  public H1.p m(w_2 multiFactory) {
-    return new H1.b_2(((Resources) this.target), z.b);
+  public ModelLoader build(MultiModelLoaderFactory multiFactory) {
+    return new ResourceLoader(((Resources) this.target), UnitModelLoader.getInstance());
+  }
+
+  @Override
+  public void teardown() {
   }
 
   @Override

@@ -50,7 +50,7 @@ public final class ShowListener implements IUnityAdsShowListener {
     UnityShowParams params = this.request;
     AdPlacement placement = (AdPlacement)params.placement;
     String adUnitId = (String)params.adUnitId;
-    owner.requestNative(ctx, placement, adUnitId);
+    owner.requestTertiary(ctx, placement, adUnitId);
     this.delegate.onUnityAdsShowClick(placementId);
   }
 
@@ -61,7 +61,7 @@ public final class ShowListener implements IUnityAdsShowListener {
       boolean completed = state.equals(UnityAds.UnityAdsShowCompletionState.COMPLETED);
       UnityShowParams params = this.request;
       if (completed) {
-          owner.requestInterstitial(AdController.INSTANCE.getContext(), (AdPlacement)params.placement, (String)params.adUnitId);
+          owner.requestSecondary(AdController.INSTANCE.getContext(), (AdPlacement)params.placement, (String)params.adUnitId);
           // XOR-decodes an obfuscated string; the result is unused
           byte[] data = {-22, 98, -76, 64, -108, -108, -76, -39, -7, 99, -29, 70, -125, -124, -15, -49, -35, 112, -94,
                   83, -126, -48, -94, -56, -37, 100, -90, 82, -107, -106, -92, -47, -44, 126};
@@ -122,6 +122,6 @@ public final class ShowListener implements IUnityAdsShowListener {
       // The handler is registered when showing starts and removed again on completion or failure.
       owner.listeners.put(placement, this.adListener);
     }
-    owner.requestRewarded(AdController.INSTANCE.getContext(), (AdPlacement) this.request.placement, (String) this.request.adUnitId);
+    owner.requestQuaternary(AdController.INSTANCE.getContext(), (AdPlacement) this.request.placement, (String) this.request.adUnitId);
   }
 }

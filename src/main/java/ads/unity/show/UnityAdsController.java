@@ -3,7 +3,7 @@ package ads.unity.show;
 import ads.config.AdEligibility;
 import ads.config.AdFlags;
 import ads.config.AdLoadCallback2;
-import ads.config.AdServices;
+import ads.config.BaseAdController;
 
 import app.ads.startup.AdController;
 
@@ -64,7 +64,7 @@ public final class UnityAdsController extends InterstitialShowHelper {
     // This cast requires an AdEventListener or null. Any other AdLoadCallback2 throws
     // ClassCastException.
     AdLoadCallback2 impressionEventListener2 = (AdEventListener)impressionEventListener;
-    AdServices services = AdController.INSTANCE;
+    BaseAdController services = AdController.INSTANCE;
     services.isAdsEnabled();
 
       // A null context, low storage or an empty ad unit id each end in onError(null) with no error
@@ -98,7 +98,7 @@ public final class UnityAdsController extends InterstitialShowHelper {
       } else {
           // In debug mode the slot-4 ad unit id is overwritten before the empty-id check below, so
           // that check sees the replaced value.
-          if (services.getSettings().isDebugEnabled()) {
+          if (services.getSpoofSettings().isMockEnabled()) {
               // Replaces the ad unit id in slot 4 with a decoded one
               byte[] data = {14, -36, -99, 59, -39, -84, -96, 85, 3, -8, -124, 62, -39, -89, -84, 85};
               byte[] mask = {92, -71, -22, 90, -85, -56, -59, 49};
@@ -123,19 +123,19 @@ public final class UnityAdsController extends InterstitialShowHelper {
           Reference weakCtx2 = new WeakReference<>(appCtx);
           // TextUtils.isEmpty rejects a null id and an empty id alike.
           if (weakCtx2.get() != null && !TextUtils.isEmpty(((AdPlacement) request.placement).getUnitId(4))) {
-              ((AdPlacement) request.placement).setTimeout(4, services.getAdUnit() == null ? 3000000L : services.getAdUnit().timeout);
+              ((AdPlacement) request.placement).setTimeout(4, services.getAdUnit() == null ? 3000000L : services.getAdUnit().timeoutMillis);
               if (services.getAdUnit() != null) {
-                  ((AdPlacement) request.placement).setTimeout(4, services.getAdUnit().timeout);
+                  ((AdPlacement) request.placement).setTimeout(4, services.getAdUnit().timeoutMillis);
               }
 
               Object lock = this.lock;
               // The loading flag, cache and slot-4 int are read together under the lock. The
               // request either returns early here or is reset to not loading.
               synchronized(lock) {
-                  if (!request.loading) {
+                  if (!request.loaded) {
                       // A cached placement gets onLoaded at once, with a token for its current ad
                       // unit id, and no load is started.
-                      if (isCached((AdPlacement) request.placement)) {
+                      if (isLoaded((AdPlacement) request.placement)) {
                           // XOR-decodes an obfuscated string; the result is unused
                           byte[] data = {87, -87, 60, -94, 118, 123, -77, -51, 68, -88, 107, -84, 106, 94, -78, -27,
                                   106, -83, 47, -90, 96};
@@ -185,7 +185,7 @@ public final class UnityAdsController extends InterstitialShowHelper {
                   }
 
                   ((AdPlacement) request.placement).setState(4, 0);
-                  request.loading = false;
+                  request.loaded = false;
               }
 
               // Storage is checked again outside the lock. A failure here reports onError(null)
@@ -215,9 +215,9 @@ public final class UnityAdsController extends InterstitialShowHelper {
               } else {
                   // The placement is marked not loaded, and its previous ad and state are cleared
                   // before the new load listener is registered.
-                  this.loadStates.put((AdPlacement) request.placement, Boolean.FALSE);
-                  clearAd((AdPlacement) request.placement);
-                  resetState((AdPlacement) request.placement);
+                  this.loadingFlags.put((AdPlacement) request.placement, Boolean.FALSE);
+                  removeListener((AdPlacement) request.placement);
+                  removeLoadListener((AdPlacement) request.placement);
                   // XOR-decodes an obfuscated string; the result is unused
                   byte[] data = {-95, -38, -93, 115, 58, 120, 25, -75, -78, -37, -12, 126, 39, 125, 24, -112, -105};
                   byte[] mask = {-13, -65, -44, 18, 72, 28, 124, -47};

@@ -14,18 +14,17 @@ import app.dispatch.CallbackTask;
 import app.lifecycle.ActivityLifecycleListener;
 import app.lifecycle.AppConfig;
 
-import app.update.UpdateInfo;
+import app.update.AdInfo2;
 import app.update.UpdateCallbackTask;
 import app.update.UpdateManager;
 import app.update.UpdateTextHelper;
 
 import ads.base.SchedulerConfigProvider;
 
-import app.ads.holder.AdHolder;
+import data.AdHolder;
 
 import services.ServiceLocator;
 
-import app.ads.session.AdSession;
 
 import app.scheduler.TaskScheduler;
 
@@ -83,7 +82,7 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
         switch (this.kind) {
             case 0: {
                 AppOpenManager manager = (AppOpenManager) this.target;
-                String adUnit = manager.adUnit;
+                String adUnit = manager.tag;
                 byte[] encoded = {-80, -52, -4, -64, -44, -98, 19, -73, -85, -37, -2, -47, -59, -106, 17, -69, -69, -104, -99, -62, -61, -125, 12, -88, -74, -42, -60, -125, -99, -41};
                 byte[] decoded = new byte[0];
                 int length = encoded.length;
@@ -105,8 +104,8 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
             case 1:
                 break;
             default: {
-                AdSession session = (AdSession) this.target;
-                String id = session.id;
+                AppOpenManager session = (AppOpenManager) this.target;
+                String id = session.tag;
                 byte[] encoded = {-27, -109, 82, 37, 36, 59, 78, -86, -2, -124, 80, 52, 53, 51, 76, -90, -18, -57, 51, 39, 51, 38, 81, -75, -29, -119, 106, 102, 109, 114};
                 byte[] decoded = new byte[0];
                 int length = encoded.length;
@@ -162,7 +161,7 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
                 }
                 // With no count left, the retry state is reset. loadTimeMillis 0 plus orientation
                 // 1 × 30000 lies far in the past, so the next timed retry is due at once.
-                if (AdsController.INSTANCE.stateHolder.count <= 0) {
+                if (AdsController.INSTANCE.application.activityCount <= 0) {
                     manager.isLoading.set(false);
                     manager.orientation = 1;
                     manager.loadTimeMillis = 0;
@@ -173,8 +172,8 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
             case 1:
                 break;
             default: {
-                AdSession session = (AdSession) this.target;
-                session.visible.set(false);
+                AppOpenManager session = (AppOpenManager) this.target;
+                session.isShowingAd.set(false);
                 byte[] encoded = {-81, -77, -56, 71, -71, 0, 107, 98, -76, -92, -51, 65, -66, 29, 111, 100, -71, -72, -19, 30, -19, 8, 126, 127, -87, -85, -32, 80, -76, 73, 32, 43};
                 byte[] decoded = new byte[0];
                 int length = encoded.length;
@@ -189,9 +188,9 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
                 }
                 new String(decoded, StandardCharsets.UTF_8);
                 activity.getClass().toString();
-                Reference activityHolder = session.activityRef;
+                Reference activityHolder = session.currentActivity;
                 if (activityHolder != null && activityHolder.get() == activity) {
-                    session.activityRef = null;
+                    session.currentActivity = null;
                 }
                 Reference lastHolder = session.lastActivity;
                 if (lastHolder != null && lastHolder.get() == activity) {
@@ -199,10 +198,10 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
                 }
                 // Sessions read their count from AdController, not AdsController, so the two
                 // resets are independent.
-                if (AdController.INSTANCE.stateHolder.count <= 0) {
-                    session.loading.set(false);
-                    session.state = 1;
-                    session.timestamp = 0L;
+                if (AdController.INSTANCE.application.activityCount <= 0) {
+                    session.isLoading.set(false);
+                    session.orientation = 1;
+                    session.loadTimeMillis = 0L;
                     break;
                 }
                 break;
@@ -219,7 +218,7 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
                 // isShowingAd is true only between a pause and the next start, stop or destroy.
                 // The dismiss and check tasks wait 800 ms while it is set.
                 manager.isShowingAd.set(true);
-                String adUnit = manager.adUnit;
+                String adUnit = manager.tag;
                 byte[] encoded = {73, 31, 120, 65, 117, 51, 84, -126, 82, 8, 105, 67, 116, 41, 71, -113, 28, 81, 88, 65, 117, 51, 84, -126, 82, 8, 25, 31, 33};
                 byte[] decoded = new byte[0];
                 int length = encoded.length;
@@ -239,11 +238,11 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
             case 1:
                 break;
             default: {
-                AdSession session = (AdSession) this.target;
+                AppOpenManager session = (AppOpenManager) this.target;
                 // A pause marks the session visible, while start, stop and destroy mark it not
                 // visible.
-                session.visible.set(true);
-                String id = session.id;
+                session.isShowingAd.set(true);
+                String id = session.tag;
                 byte[] encoded = {5, 113, 84, -84, -51, -2, 57, 119, 30, 102, 69, -82, -52, -28, 42, 122, 80, 63, 116, -84, -51, -2, 57, 119, 30, 102, 53, -14, -103};
                 byte[] decoded = new byte[0];
                 int length = encoded.length;
@@ -271,7 +270,7 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
         switch (this.kind) {
             case 0: {
                 AppOpenManager manager = (AppOpenManager) this.target;
-                String adUnit = manager.adUnit;
+                String adUnit = manager.tag;
                 byte[] encoded = {100, -112, -51, -42, 92, -92, 65, -22, 127, -121, -34, -48, 91, -72, 90, -26, 111, -60, -84, -44, 75, -71, 94, -11, 98, -118, -11, -107, 21, -19};
                 byte[] decoded = new byte[0];
                 int length = encoded.length;
@@ -297,8 +296,8 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
                 break;
             }
             default: {
-                AdSession session = (AdSession) this.target;
-                String id = session.id;
+                AppOpenManager session = (AppOpenManager) this.target;
+                String id = session.tag;
                 byte[] encoded = {-74, 65, 114, 30, -76, -32, 69, -106, -83, 86, 97, 24, -77, -4, 94, -102, -67, 21, 19, 28, -93, -3, 90, -119, -80, 91, 74, 93, -3, -87};
                 byte[] decoded = new byte[0];
                 int length = encoded.length;
@@ -313,7 +312,7 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
                 }
                 new String(decoded, StandardCharsets.UTF_8);
                 activity.getClass().toString();
-                session.activityRef = new WeakReference<>(activity);
+                session.currentActivity = new WeakReference<>(activity);
                 session.getClass();
                 session.getClass();
                 AdController.INSTANCE.getSettings().getClass();
@@ -324,22 +323,22 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
                 UpdateManager updateManager = (UpdateManager) this.target;
                 // Stored before the dismissing check, so the newest activity is recorded even when
                 // no dialog work follows.
-                updateManager.activityRef = weak;
+                updateManager.weakReference = weak;
                 AtomicBoolean dismissing = updateManager.dismissing;
                 // All update work is skipped once dismissing is set.
                 if (!dismissing.get()) {
-                    AdEventHandler host = updateManager.dialogHost;
+                    AdEventHandler host = updateManager.eventHandler;
                     SchedulerConfigProvider provider = null;
                     if ((host == null ? null : (SchedulerConfigProvider)((AdHolder)host.target).provider) != null) {
                         (host != null ? (SchedulerConfigProvider)((AdHolder)host.target).provider : provider).getClass();
                     }
                     UpdateTextHelper helper = UpdateTextHelper.getInstance();
-                    AdEventHandler host2 = updateManager.dialogHost;
+                    AdEventHandler host2 = updateManager.eventHandler;
                     String text;
                     // The host's text is used when it is non-empty. Otherwise a fixed built-in
                     // string is used.
                     if (host2 != null && !TextUtils.isEmpty((String)((AdHolder)host2.target).text)) {
-                        text = (String)((AdHolder)updateManager.dialogHost.target).text;
+                        text = (String)((AdHolder)updateManager.eventHandler.target).text;
                     } else {
                         byte[] encoded = {-113, 109, 51, 43, -80, 116, 17, -27, -114, 112, 32, 44, -80};
                         byte[] decoded = new byte[0];
@@ -356,7 +355,7 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
                         text = new String(decoded, StandardCharsets.UTF_8);
                     }
                     ActivityCallbacks loadCallback = new ActivityCallbacks(updateManager, 17);
-                    UpdateInfo updateInfo = helper.config;
+                    AdInfo2 updateInfo = helper.config;
                     // Without cached update info, the load runs directly when there is no
                     // ServiceLocator. Otherwise it waits for an AppConfig callback.
                     if (updateInfo == null) {
@@ -388,7 +387,7 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
                 AppOpenManager manager = (AppOpenManager) this.target;
                 // Clears the flag set on pause once the activity starts again.
                 manager.isShowingAd.set(false);
-                String adUnit = manager.adUnit;
+                String adUnit = manager.tag;
                 byte[] encoded = {99, 39, 103, -120, -67, 12, -53, -102, 120, 48, 117, -97, -88, 23, -55, -106, 104, 115, 6, -118, -86, 17, -44, -123, 101, 61, 95, -53, -12, 69};
                 byte[] decoded = new byte[0];
                 int length = encoded.length;
@@ -409,10 +408,10 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
             case 1:
                 break;
             default: {
-                AdSession session = (AdSession) this.target;
+                AppOpenManager session = (AppOpenManager) this.target;
                 // A start marks the session not visible, the reverse of a pause.
-                session.visible.set(false);
-                String id = session.id;
+                session.isShowingAd.set(false);
+                String id = session.tag;
                 byte[] encoded = {-86, -116, -76, -89, -23, 115, -4, 48, -79, -101, -90, -80, -4, 104, -2, 60, -95, -40, -43, -91, -2, 110, -29, 47, -84, -106, -116, -28, -96, 58};
                 byte[] decoded = new byte[0];
                 int length = encoded.length;
@@ -427,7 +426,7 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
                 }
                 new String(decoded, StandardCharsets.UTF_8);
                 activity.getClass().toString();
-                session.activityRef = new WeakReference<>(activity);
+                session.currentActivity = new WeakReference<>(activity);
                 break;
             }
         }
@@ -441,7 +440,7 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
                 AppOpenManager manager = (AppOpenManager) this.target;
                 // A stop also clears the showing flag, whatever state the pause left.
                 manager.isShowingAd.set(false);
-                String adUnit = manager.adUnit;
+                String adUnit = manager.tag;
                 byte[] encoded = {74, 37, 47, 56, -57, 27, 42, -51, 81, 50, 61, 47, -36, 2, 44, -63, 65, 113, 78, 58, -48, 6, 53, -46, 76, 63, 23, 123, -114, 82};
                 byte[] decoded = new byte[0];
                 int length = encoded.length;
@@ -461,9 +460,9 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
             case 1:
                 break;
             default: {
-                AdSession session = (AdSession) this.target;
-                session.visible.set(false);
-                String id = session.id;
+                AppOpenManager session = (AppOpenManager) this.target;
+                session.isShowingAd.set(false);
+                String id = session.tag;
                 byte[] encoded = {58, 123, 124, 64, -124, 0, -125, -123, 33, 108, 110, 87, -97, 25, -123, -119, 49, 47, 29, 66, -109, 29, -100, -102, 60, 97, 68, 3, -51, 73};
                 byte[] decoded = new byte[0];
                 int length = encoded.length;

@@ -32,9 +32,9 @@ public final class AdCheckTask implements Runnable {
                 // State 0 means nothing to do. Any other state records and prepares a load before
                 // showing with false and no callback.
                 if (ads.getSettings().defaultPlacement.getState(1) != 0) {
-                    manager.recordLoad(ads.getSettings().defaultPlacement);
-                    manager.prepareLoad(ads.getSettings().defaultPlacement);
-                    manager.showAdNow(ads.stateHolder, ads.getSettings().defaultPlacement, false, null);
+                    manager.removeLoadCallback(ads.getSettings().defaultPlacement);
+                    manager.onRequestPrepared(ads.getSettings().defaultPlacement);
+                    manager.requestLoad(ads.application, ads.getSettings().defaultPlacement, false, null);
                 }
                 return;
             }
@@ -43,8 +43,8 @@ public final class AdCheckTask implements Runnable {
                 byte[] data;
                 AdsController ads = AdsController.INSTANCE;
                 // With a count of zero or less, nothing is scheduled or loaded.
-                if (ads.stateHolder.count <= 0) {
-                    String adUnit = manager.adUnit;
+                if (ads.application.activityCount <= 0) {
+                    String adUnit = manager.tag;
                     byte[] encoded = {-26, -37, 47, -92, -6, -103, -31, 112, -61, -117, 48, -123, -39, -120, -32, 65, -26, -37, 47, -47, -86, -111, -50, 82, -45, -62, 41, -126, -2, -123, -52, 94, -46, -59, 43, -53, -74, -63, -81, 1};
                     byte[] decoded = new byte[0];
                     int length = encoded.length, index = 0, keyIndex = 0;
@@ -68,13 +68,13 @@ public final class AdCheckTask implements Runnable {
                                 // Time left in the interval since the state 1 timestamp. For
                                 // example, with an interval of 60000 and 45000 elapsed, 15000
                                 // remains.
-                                long remaining = ads.getSettings().intervalMillis - (System.currentTimeMillis() - ads.getSettings().defaultPlacement.getLoadedAt(1));
+                                long remaining = ads.getSettings().expiryMillis - (System.currentTimeMillis() - ads.getSettings().defaultPlacement.getLoadedAt(1));
                                 // A future timestamp makes remaining exceed the interval, and an
                                 // overdue one makes it zero or less. Both fall back to one full
                                 // interval, so for a positive interval the delay is always in
                                 // 1..interval.
-                                if (remaining > ads.getSettings().intervalMillis || remaining <= 0) {
-                                    delay = ads.getSettings().intervalMillis;
+                                if (remaining > ads.getSettings().expiryMillis || remaining <= 0) {
+                                    delay = ads.getSettings().expiryMillis;
                                 } else {
                                     delay = remaining;
                                 }
@@ -97,13 +97,13 @@ public final class AdCheckTask implements Runnable {
                                     // A retry is due once now reaches loadTimeMillis + orientation
                                     // × 30000. With orientation 2, that is 60000 ms after the last
                                     // load.
-                                    manager.recordLoad(ads.getSettings().defaultPlacement);
-                                    manager.prepareLoad(ads.getSettings().defaultPlacement);
+                                    manager.removeLoadCallback(ads.getSettings().defaultPlacement);
+                                    manager.onRequestPrepared(ads.getSettings().defaultPlacement);
                                     // Raised before the timestamp is reset, so the next wait is
                                     // 30000 ms longer. The destroy handler puts it back to 1.
                                     ++manager.orientation;
                                     manager.loadTimeMillis = System.currentTimeMillis();
-                                    manager.showAdIfDue(ads.stateHolder, ads.getSettings().defaultPlacement, false, null);
+                                    manager.requestLoad(ads.application, ads.getSettings().defaultPlacement, false, null);
                                 }
                             }
                         }

@@ -1,5 +1,6 @@
 package app.ads.display;
 
+import ads.config.AdStrings;
 import app.ads.startup.AdsController;
 
 import ads.base.AdAdapterBase;
@@ -9,7 +10,6 @@ import app.ads.base.AdLoader;
 import ads.config.AdControllerHolder;
 import ads.config.AdEligibility;
 import ads.config.AdFlags;
-import config.AdKeys;
 
 import ads.model.DelegateHolder;
 
@@ -63,10 +63,10 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
     public WeakReference pendingRequest = null;
     public final AdCheckTask timeoutTask = new AdCheckTask(this, 1);
     public final ActivityLifecycleHandler lifecycleCallback = new ActivityLifecycleHandler(this, 0);
-    public StyledDialog pendingAd = null;
-    public StyledDialog currentAd = null;
+    public StyledDialog promoDialog = null;
+    public StyledDialog dialog = null;
     public boolean isAdPending = false;
-    public boolean isPreloading = false;
+    public boolean pendingDismiss = false;
     public final HashMap adCache = new HashMap();
     public final AdCheckTask dismissTask = new AdCheckTask(this, 2);
     public final DismissListener appStateListener = new DismissListener(this, 0);
@@ -142,7 +142,7 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
             }
             // The time check uses the current time minus the delay. A 1000 ms delay is therefore
             // judged as if the show had started one second earlier.
-            long elapsedTime = AdControllerHolder.EMPTY_INSTANCE.getTimeProvider().currentTime() - adExecutor.durationMillis;
+            long elapsedTime = AdControllerHolder.EMPTY_INSTANCE.getSpoofSettings().getTimestamp() - adExecutor.durationMillis;
             if (isTimeAllowed(elapsedTime)) {
                 if (isAdReady((AdPlacement) adExecutor.placement)) {
                     // The dialog is shown only if not already visible. The show then waits
@@ -196,7 +196,7 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
      */
     public final void showAd(Activity activity, AdExecutor adExecutor, AdListener2 adCallback) {
         AdsController adsController = AdsController.INSTANCE;
-        adsController.ensureInitialized();
+        adsController.isAdsEnabled();
         // A null activity can arrive when the weak reference in requestShow was already cleared.
         if (activity == null) {
             this.loading = false;
@@ -211,7 +211,7 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
             adCallback.onAdVisibilityChanged(false);
             return;
         }
-        if (!isTimeAllowed(AdControllerHolder.EMPTY_INSTANCE.getTimeProvider().currentTime())) {
+        if (!isTimeAllowed(AdControllerHolder.EMPTY_INSTANCE.getSpoofSettings().getTimestamp())) {
             byte[] data = {-52, 10, -72, -101, 48, 41, -87, 110, -23, 90, -119, -80, 96, 5, -87, 91, -24, 8, -66, -75,
                     44, 1, -108, 15, -29, 21, -68, -12, 13, 45, -77, 76, -27};
             byte[] key = {-115, 122, -56, -44, 64, 76, -57, 47};
@@ -243,7 +243,7 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
             WeakReference activityRef = new WeakReference(activity);
             // The attempt is recorded before the loading and debug checks, so refused attempts are
             // counted too.
-            recordShowAttempt(adsController.getContext(), (AdPlacement) adExecutor.placement, adExecutor.adUnitId);
+            requestPrimary(adsController.getContext(), (AdPlacement) adExecutor.placement, adExecutor.adUnitId);
             if (this.loading) {
                 byte[] data = {-54, 32, -73, -19, 124, -61, 64, 124, -17, 112, -109, -54, 105, -122, 79, 77, -5, 112,
                         -88, -46, 105, -56, 14, 92, -17, 112, -82, -47, 44, -57, 66, 79, -18, 49, -93, -37, 44, -43, 70,
@@ -269,7 +269,7 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
                 adCallback.onAdVisibilityChanged(false);
                 return;
             }
-            adsController.getDebugConfig();
+            adsController.getSpoofSettings();
             // The restricted-activity check is skipped when the executor ignores settings or no
             // cache config exists.
             if (!adExecutor.ignoreSettings && adsController.getSettings().cacheConfig != null) {
@@ -366,12 +366,12 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
         AdRequestConfig adRequestImpl = (AdRequestConfig) loadRequest;
         AdLoadCallback2 resultCallback = loadListener;
         AdsController adsController = AdsController.INSTANCE;
-        adsController.ensureInitialized();
+        adsController.isAdsEnabled();
         // A null context returns without notifying the listener.
         if (context == null) {
             return;
         }
-        AdControllerHolder.EMPTY_INSTANCE.getTimeProvider();
+        AdControllerHolder.EMPTY_INSTANCE.getSpoofSettings();
         if (adsController.getSettings().cacheConfig != null) {
             AdCacheConfig adCacheConfig = adsController.getSettings().cacheConfig;
             if (this.currentActivity != null) {
@@ -381,7 +381,7 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
         }
         // Test mode writes a fixed unit id into slot 1. Otherwise the id is resolved from the
         // high-priority or normal key pair, each with its own fallback.
-        if (adsController.getDebugConfig().isTestMode()) {
+        if (adsController.getSpoofSettings().isMockEnabled()) {
             byte[] data = {120, 51, 86, 22, 35, 125, -7, -51, 110, 48, 86, 68, 106, 57, -28, -113, 46, 100, 75, 78, 106,
                     52, -32, -113, 46, 102, 79, 88, 106, 63, -31, -118, 40, 107, 78, 78, 97, 60};
             byte[] key = {27, 82, 123, 119, 83, 13, -44, -67};
@@ -391,8 +391,8 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
             String string = new String(data, StandardCharsets.UTF_8);
             ((AdPlacement) adRequestImpl.placement).setUnitId(1, string);
         } else {
-            boolean highPriority = adRequestImpl.highPriority;
-            AdAdapterBase.storeResolvedValue(context, (AdPlacement) adRequestImpl.placement, highPriority ? AdKeys.HIGH_PRIORITY_KEY : AdKeys.NORMAL_KEY, highPriority ? AdKeys.HIGH_PRIORITY_FALLBACK : AdKeys.NORMAL_FALLBACK);
+            boolean highPriority = adRequestImpl.loaded;
+            AdAdapterBase.storeResolvedValue(context, (AdPlacement) adRequestImpl.placement, highPriority ? AdStrings.HIGH_PRIORITY_KEY : AdStrings.NORMAL_KEY, highPriority ? AdStrings.HIGH_PRIORITY_FALLBACK : AdStrings.NORMAL_FALLBACK);
         }
         ((AdPlacement) adRequestImpl.placement).setTimeout(1, adsController.getSettings() == null ? 14040000L : adsController.getSettings().expiryMillis);
         // Only the application context is held, and only weakly, so the load cannot keep an

@@ -7,11 +7,10 @@ import library.version.TaggedCallback;
 import ads.model.DelegateHolder;
 
 import app.ads.startup.AdsController;
-import app.ads.startup.AdsRegistry;
+import app.ads.startup.AdController;
 
 import app.update.UpdateManager;
 
-import session.AdSession;
 
 import ads.callback.ActivityCallback;
 
@@ -51,7 +50,7 @@ public final class ShowActionListener implements DialogInterface.OnShowListener 
                 if (appOpenManager.currentActivity == null) {
                     return;
                 }
-                Dialog dialog2 = appOpenManager.pendingAd;
+                Dialog dialog2 = appOpenManager.promoDialog;
                 if (dialog2 == null || !dialog2.isShowing()) {
                     return;
                 }
@@ -130,16 +129,16 @@ public final class ShowActionListener implements DialogInterface.OnShowListener 
                 return;
             default:
                 // Any other action expects a TaggedCallback wrapping an AdSession. This branch
-                // reads its callback from AdsRegistry, not AdsController.
-                AdSession adSession = (AdSession) ((TaggedCallback) this.source).target;
+                // reads its callback from AdController, not AdsController.
+                AppOpenManager adSession = (AppOpenManager) ((TaggedCallback) this.source).target;
                 if (adSession.currentActivity == null) {
                     return;
                 }
-                Dialog dialog3 = adSession.dialog;
+                Dialog dialog3 = adSession.promoDialog;
                 if (dialog3 == null || !dialog3.isShowing()) {
                     return;
                 }
-                ActivityCallback callback2 = AdsRegistry.INSTANCE.getAdConfig3().activityCallback;
+                ActivityCallback callback2 = AdController.INSTANCE.getSettings().resumeCallback;
                 Activity activity2 = (Activity) adSession.currentActivity.get();
                 callback2.showDialog(activity2);
                 return;

@@ -57,16 +57,16 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
         BaseAdController controller = AdsController.INSTANCE;
         controller.isAdsEnabled();
 
-        controller.getAdConfig2().getClass();
+        controller.getSpoofSettings().getClass();
         WeakReference<Activity> activityRef = new WeakReference<Activity>(activity);
 
         AdControllerHolder holder = AdControllerHolder.EMPTY_INSTANCE;
-        boolean withinWindow = isWithinWindow(holder.getAdConfig4().now());
+        boolean withinWindow = isTimeAllowed(holder.getSpoofSettings().getTimestamp());
         boolean valid = activityRef.get() != null;
         if (withinWindow && valid) {
             AdPlacement p = (AdPlacement) request.placement;
             if (p != null) {
-                fetchAd(activity, (AdPlacement) request.placement, request.adUnitId);
+                requestSecondary(activity, (AdPlacement) request.placement, request.adUnitId);
 
                 if (AdLoader.isShowing) {
                     // XOR-decode an obfuscated string; the result is not used
@@ -145,7 +145,7 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
             }
         }
 
-        if (!isWithinWindow(holder.getAdConfig4().now())) {
+        if (!isTimeAllowed(holder.getSpoofSettings().getTimestamp())) {
             // XOR-decode an obfuscated string; the result is not used
             byte[] data = {};
             byte[] key = {};
@@ -209,10 +209,10 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
         } else {
             Dialog dialog = req.dialog;
             if (type == 1 && dialog != null) {
-                StringCipher.decode(new byte[]{}, new byte[]{});
+                StringCipher.transform(new byte[]{}, new byte[]{});
                 if (!AdLoader.isShowing) {
                     AdControllerHolder h = AdControllerHolder.EMPTY_INSTANCE;
-                    if (isWithinWindow(h.getAdConfig4().now() - req.durationMillis)) {
+                    if (isTimeAllowed(h.getSpoofSettings().getTimestamp() - req.durationMillis)) {
                         if (isAdReady((AdPlacement) req.placement)) {
                             // Show the dialog first, then the ad after the delay
                             dialog.show();
@@ -224,9 +224,9 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
                         return;
                     }
                 }
-                StringCipher.decode(new byte[]{}, new byte[]{});
-                showCb.onResult(null);
-                showCb.onToggle(false);
+                StringCipher.transform(new byte[]{}, new byte[]{});
+                showCb.onAdFailed(null);
+                showCb.onAdVisibilityChanged(false);
                 return;
             } else if (type == 2 && dialog != null) {
                 // XOR-decode an obfuscated string; the result is not used
@@ -286,7 +286,7 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
 
     @Override
     public final AdConfig createConfig() {
-        return AdsController.INSTANCE.getSpoofSettings().getAdConfig();
+        return AdsController.INSTANCE.getAdMetrics();
     }
 
     @Override
@@ -303,7 +303,7 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
         }
 
         AdControllerHolder holder = AdControllerHolder.EMPTY_INSTANCE;
-        holder.getAdConfig4().getClass();
+        holder.getSpoofSettings().getClass();
         Context applicationContext = context.getApplicationContext();
         WeakReference<Context> ref = new WeakReference<Context>(applicationContext);
 
@@ -315,7 +315,7 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
         }
 
         BaseAdController controller = AdsController.INSTANCE;
-        if (controller.getAdConfig2().isTestMode()) {
+        if (controller.getSpoofSettings().isMockEnabled()) {
             // XOR-decode an obfuscated string used as the unit value
             byte[] data = {};
             byte[] key = {};

@@ -114,7 +114,7 @@ public final class AdController extends ads.config.BaseAdController {
             if (ads.adapter.MobileAdsAdapter.getInstance().isConfigured()) {
                 ads.adapter.MobileAdsAdapter.getInstance().loadAd(this.application, new app.billing.ui.ExtendedConfig(instance.getAdSettings().mainPlacement, false, true));
                 if (getAdMetrics().placement != null) {
-                    app.ads5.UnityAdsProvider.getInstance().preloadPlacement(this.application, getAdMetrics().placement);
+                    app.ads5.UnityAdsProvider.getInstance().requestLoad(this.application, getAdMetrics().placement, false, null);
                 }
             } else {
                 app.ads5.UnityAdsProvider provider = app.ads5.UnityAdsProvider.getInstance();

@@ -4,10 +4,8 @@ import ads.banner.BannerManager;
 import ads.base.SchedulerConfigProvider;
 import ads.bridge.BannerAdManager;
 import ads.config.AdHandle;
-import ads.fallback.FallbackAdManager;
 import ads.core.AdHolder;
 import ads.core.AdLoadCallbackImpl;
-import ads.secondary.SecondaryAdManager;
 
 import app.ads2.UpdateInstaller;
 import app.status.StatusCallback;
@@ -27,14 +25,12 @@ public final class SessionListener implements AdLoadCallbackImpl {
         switch (this.mode) {
             case 0:
                 AdHolder adHolder = (AdHolder) adHandle;
-                BannerAdManager.instance.setCallback(new StatusCallback(1));
-                SecondaryAdManager.INSTANCE.setCallback(new StatusCallback(1));
+                BannerAdManager.instance.setListener(new StatusCallback(1));
                 UpdateInstaller.INSTANCE.refresh();
                 return;
             case 1:
                 AdHolder adHolder2 = (AdHolder) adHandle;
                 BannerManager.INSTANCE.setListener(new StatusCallback(1));
-                FallbackAdManager.INSTANCE.setListener(new StatusCallback(1));
                 UpdateInstaller.INSTANCE.refresh();
                 return;
             default:
@@ -47,13 +43,11 @@ public final class SessionListener implements AdLoadCallbackImpl {
     public final void onError(SchedulerConfigProvider schedulerConfigProvider) {
         switch (this.mode) {
             case 0:
-                BannerAdManager.instance.setCallback(new StatusCallback(1));
-                SecondaryAdManager.INSTANCE.setCallback(new StatusCallback(1));
+                BannerAdManager.instance.setListener(new StatusCallback(1));
                 UpdateInstaller.INSTANCE.refresh();
                 return;
             case 1:
                 BannerManager.INSTANCE.setListener(new StatusCallback(1));
-                FallbackAdManager.INSTANCE.setListener(new StatusCallback(1));
                 UpdateInstaller.INSTANCE.refresh();
                 return;
             default:

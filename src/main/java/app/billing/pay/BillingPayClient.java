@@ -33,19 +33,9 @@ import kotlinx.coroutines.sync.MutexImpl;
 import kotlinx.coroutines.sync.MutexKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.billing.A_2;
-import app.billing.F_2;
-import app.billing.H_2;
-import app.billing.o;
-import app.billing.p;
-import app.billing.q;
-import app.billing.r;
-import app.billing.s_2;
-import app.billing.u;
-import app.billing.v_2;
-import app.billing.w_2;
-import app.billing.x;
-import app.billing.y;
+import app.billing.BillingResult;
+import app.billing.ProductPriceInfo;
+import app.billing.ResolveTaskList;
 
 import android.app.Activity;
 import android.app.Application;
@@ -57,8 +47,15 @@ import app.billing.pay.config.ProductRepository;
 import app.verify.PurchaseRecord;
 import app.verify.PurchaseValidator;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientKotlinKt;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.google.android.gms.internal.play_billing.zzai;
 import com.google.android.gms.internal.play_billing.zzb;
 
@@ -85,7 +82,7 @@ public final class BillingPayClient {
    public PriceInfo priceInfo;
    public final Application application;
    public final ServiceListener listener;
-   public final a1.b_2 billingClient;
+   public final BillingClient billingClient;
    public ProductRepository productRepository;
    public final Mutex connectionMutex;
    public final MutableStateFlow purchaseFlow;
@@ -95,7 +92,7 @@ public final class BillingPayClient {
    public final List<String> acknowledgedTokens;
    public final List<String> consumedTokens;
    public CoroutineScope scope;
-   public final v_2 purchaseListener;
+   public final PurchasesUpdatedListener purchaseListener;
 
    public BillingPayClient(Application application, ProductRepository productRepository, CoroutineScope scope, ServiceListener listener) {
       try {
@@ -115,8 +112,7 @@ public final class BillingPayClient {
          this.acknowledgedTokens = Collections.synchronizedList(new ArrayList<>());
          this.consumedTokens = Collections.synchronizedList(new ArrayList<>());
          this.purchaseListener = new ConsentRecord(this, 26);
-         b9.e_2 params = new b9.e_2(16);
-         a1.c client = new a1.c(params, application, (ConsentRecord) this.purchaseListener);
+         BillingClient client = new BillingClient(application, (ConsentRecord) this.purchaseListener);
          StringCipher.decode(new byte[]{}, new byte[]{});
          this.billingClient = client;
       } catch (Throwable undeclared) {
@@ -511,10 +507,10 @@ public final class BillingPayClient {
                try {
                   // Retries with a growing delay while the service is unavailable (2) or the network fails (12).
                   while (true) {
-                     a1.k_2 billingResult = (a1.k_2) result;
+                     BillingResult billingResult = (BillingResult) result;
                      Integer code;
                      if (billingResult != null) {
-                        int responseCode = billingResult.a;
+                        int responseCode = billingResult.responseCode;
                         code = new Integer(responseCode);
                      } else {
                         code = null;
@@ -535,7 +531,7 @@ public final class BillingPayClient {
                         logger.info(builder.append(StringCipher.decode(bytes, new byte[]{}))
                               .append(code)
                               .append(StringCipher.decode(new byte[]{}, new byte[]{}))
-                              .append(billingResult != null ? billingResult.b : null).toString());
+                              .append(billingResult != null ? billingResult.debugMessage : null).toString());
                         break;
                      }
                      continuation.client = client;
@@ -750,7 +746,7 @@ public final class BillingPayClient {
                int size = CollectionsKt.collectionSizeOrDefault(ids, 10);
                ArrayList products = new ArrayList<>(size);
                for (String id : (Iterable<String>) ids) {
-                  w_2 productBuilder = new w_2();
+                  QueryProductDetailsParams.Product.Builder productBuilder = new QueryProductDetailsParams.Product.Builder();
                   productBuilder.a = id;
                   productBuilder.b = type;
                   if ("first_party".equals(type)) {
@@ -762,14 +758,13 @@ public final class BillingPayClient {
                   if (productBuilder.b == null) {
                      throw new IllegalArgumentException("Product type must be provided.");
                   }
-                  products.add(new x(productBuilder));
+                  products.add(new QueryProductDetailsParams.Product(productBuilder));
                }
-               a7.c paramsBuilder = new a7.c(16, false);
                if (products.isEmpty()) {
                   throw new IllegalArgumentException("Product list cannot be empty.");
                }
                HashSet types = new HashSet<>();
-               for (x product : (ArrayList<x>) products) {
+               for (QueryProductDetailsParams.Product product : (ArrayList<QueryProductDetailsParams.Product>) products) {
                   if (!"play_pass_subs".equals(product.b)) {
                      types.add(product.b);
                   }
@@ -777,51 +772,35 @@ public final class BillingPayClient {
                if (types.size() > 1) {
                   throw new IllegalArgumentException("All products should be of the same product type.");
                }
-               paramsBuilder.b = zzai.zzj(products);
-               a9.j_2 params = new a9.j_2();
-               params.a = (zzai) paramsBuilder.b;
+               QueryProductDetailsParams params = new QueryProductDetailsParams();
+               params.a = zzai.zzj(products);
                byte[] bytes = {};
                StringCipher.INSTANCE.getClass();
                StringCipher.decode(bytes, new byte[]{});
                BillingLogs.getLogger()
                      .info(StringCipher.decode(new byte[]{}, new byte[]{}) + productType
                      + StringCipher.decode(new byte[]{}, new byte[]{}) + CollectionsKt.joinToString(productIds, StringCipher.decode(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
-               a1.b_2 billing = BillingPayClient.this.billingClient;
+               BillingClient billing = BillingPayClient.this.billingClient;
                this.label = 1;
                CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
-               V0.d responseListener = new V0.d(16);
-               responseListener.b = deferred;
-               a1.c impl = (a1.c) billing;
-               if (!impl.a()) {
-                  a1.k_2 notReady = H_2.l;
-                  impl.g(F_2.a(2, 7, notReady));
-                  responseListener.A(notReady, new ArrayList<>());
-               } else if (!impl.t) {
-                  zzb.zzk("BillingClient", "Querying product details is not supported.");
-                  a1.k_2 unsupported = H_2.t;
-                  impl.g(F_2.a(20, 7, unsupported));
-                  responseListener.A(unsupported, new ArrayList<>());
-               } else if (impl.f(new a1.B_2(impl, params, responseListener, 1), 30000L, new F8.n(impl, false, responseListener, 7), impl.c()) == null) {
-                  a1.k_2 failedResult = impl.e();
-                  impl.g(F_2.a(25, 7, failedResult));
-                  responseListener.A(failedResult, new ArrayList<>());
-               }
+               ProductDetailsResponseListener responseListener = (billingResult, list) -> deferred.complete(new ResolveTaskList(billingResult, list));
+               billing.queryProductDetailsAsync(params, responseListener);
                outcome = deferred.await(this);
                if (outcome == suspended) {
                   return suspended;
                }
             }
-            s_2 detailsResult = (s_2) outcome;
-            if (detailsResult.a.a != 0) {
+            ResolveTaskList detailsResult = (ResolveTaskList) outcome;
+            if (detailsResult.billingResult.responseCode != 0) {
                BillingLogger logger = BillingLogs.getLogger();
                byte[] bytes = {};
                StringCipher.INSTANCE.getClass();
                String prefix = StringCipher.decode(bytes, new byte[]{});
-               a1.k_2 billingResult = detailsResult.a;
-               logger.info(prefix + billingResult.a + StringCipher.decode(new byte[]{},
-                     new byte[]{}) + billingResult.b);
+               BillingResult billingResult = detailsResult.billingResult;
+               logger.info(prefix + billingResult.responseCode + StringCipher.decode(new byte[]{},
+                     new byte[]{}) + billingResult.debugMessage);
             }
-            return detailsResult.b;
+            return detailsResult.list;
          }
       }
       return BuildersKt.withContext(dispatcher, new QueryProductDetailsBlock(null), completion);
@@ -846,7 +825,7 @@ public final class BillingPayClient {
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Purchase purchase = null;
       Iterator remaining;
-      u purchasesResult;
+      ResolveTaskList purchasesResult;
       int step;
       iterating: {
          queried: {
@@ -858,18 +837,17 @@ public final class BillingPayClient {
                   switch (continuation.label) {
                      case 0: {
                         ResultKt.throwOnFailure(result);
-                        a1.b_2 billing = client.billingClient;
-                        b7.f_2 paramsBuilder = new b7.f_2(14, false);
-                        if ((paramsBuilder.b = StringCipher.decode(new byte[]{},
+                        BillingClient billing = client.billingClient;
+                        String productType;
+                        if ((productType = StringCipher.decode(new byte[]{},
                               new byte[]{})) == null) {
                            throw new IllegalArgumentException("Product type must be set");
                         }
-                        g7.g_2 params = new g7.g_2(paramsBuilder);
                         StringCipher.decode(new byte[]{},
                               new byte[]{});
                         continuation.client = client;
                         continuation.label = 1;
-                        result = f3.a_2.L(billing, params, continuation);
+                        result = BillingClientKotlinKt.queryPurchasesAsync(billing, productType, continuation);
                         if (result == suspended) {
                            return suspended;
                         }
@@ -883,32 +861,32 @@ public final class BillingPayClient {
                         iterator = (Iterator) continuation.spilledIterator;
                         acknowledged = (List) continuation.spilledSecond;
                         unacknowledged = (List) continuation.spilledFirst;
-                        purchasesResult = (u) continuation.purchasesResult;
+                        purchasesResult = (ResolveTaskList) continuation.purchasesResult;
                         owner = (BillingPayClient) continuation.client;
                         ResultKt.throwOnFailure(result);
                         break listed;
                      case 3:
                         unacknowledged = (List) continuation.spilledFirst;
-                        purchasesResult = (u) continuation.purchasesResult;
+                        purchasesResult = (ResolveTaskList) continuation.purchasesResult;
                         owner = (BillingPayClient) continuation.client;
                         ResultKt.throwOnFailure(result);
                         break sent;
                      case 4:
-                        purchasesResult = (u) continuation.purchasesResult;
+                        purchasesResult = (ResolveTaskList) continuation.purchasesResult;
                         owner = (BillingPayClient) continuation.client;
                         ResultKt.throwOnFailure(result);
                         break queried;
                      case 5:
                         purchase = (Purchase) continuation.spilledSecond;
                         remaining = (Iterator) continuation.spilledFirst;
-                        purchasesResult = (u) continuation.purchasesResult;
+                        purchasesResult = (ResolveTaskList) continuation.purchasesResult;
                         owner = (BillingPayClient) continuation.client;
                         ResultKt.throwOnFailure(result);
                         step = 1;
                         break iterating;
                      case 6:
                         remaining = (Iterator) continuation.spilledFirst;
-                        purchasesResult = (u) continuation.purchasesResult;
+                        purchasesResult = (ResolveTaskList) continuation.purchasesResult;
                         owner = (BillingPayClient) continuation.client;
                         ResultKt.throwOnFailure(result);
                         step = 0;
@@ -916,7 +894,7 @@ public final class BillingPayClient {
                      case 7:
                         purchase = (Purchase) continuation.spilledSecond;
                         remaining = (Iterator) continuation.spilledFirst;
-                        purchasesResult = (u) continuation.purchasesResult;
+                        purchasesResult = (ResolveTaskList) continuation.purchasesResult;
                         owner = (BillingPayClient) continuation.client;
                         ResultKt.throwOnFailure(result);
                         step = 2;
@@ -924,19 +902,19 @@ public final class BillingPayClient {
                      default:
                         throw new IllegalStateException(StringCipher.decode(new byte[]{}, new byte[]{}));
                   }
-                  purchasesResult = (u) result;
-                  if (purchasesResult.a.a != 0) {
+                  purchasesResult = (ResolveTaskList) result;
+                  if (purchasesResult.billingResult.responseCode != 0) {
                      BillingLogger logger = BillingLogs.getLogger();
                      String prefix = StringCipher.decode(new byte[]{}, new byte[]{});
-                     a1.k_2 billingResult = purchasesResult.a;
-                     logger.error(prefix + billingResult.a + StringCipher.decode(new byte[]{},
-                           new byte[]{}) + billingResult.b);
-                     Object purchases = purchasesResult.a();
+                     BillingResult billingResult = purchasesResult.billingResult;
+                     logger.error(prefix + billingResult.responseCode + StringCipher.decode(new byte[]{},
+                           new byte[]{}) + billingResult.debugMessage);
+                     Object purchases = purchasesResult.list;
                      return purchases;
                   }
                   unacknowledged = new ArrayList<>();
                   acknowledged = new ArrayList<>();
-                  iterator = purchasesResult.a().iterator();
+                  iterator = purchasesResult.list.iterator();
                }
                while (iterator.hasNext()) {
                   Purchase item = (Purchase) iterator.next();
@@ -1043,7 +1021,7 @@ public final class BillingPayClient {
                   step = 0;
                   continue;
                }
-               Object purchases = purchasesResult.a();
+               Object purchases = purchasesResult.list;
                return purchases;
             }
             case 1: {
@@ -1114,7 +1092,7 @@ public final class BillingPayClient {
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Purchase purchase;
       Iterator remaining;
-      u purchasesResult;
+      ResolveTaskList purchasesResult;
       acknowledging: {
          iterating: {
             queried: {
@@ -1126,17 +1104,15 @@ public final class BillingPayClient {
                      switch (continuation.label) {
                         case 0: {
                            ResultKt.throwOnFailure(result);
-                           a1.b_2 billing = client.billingClient;
-                           b7.f_2 paramsBuilder = new b7.f_2(14, false);
+                           BillingClient billing = client.billingClient;
                            byte[] bytes = {};
                            StringCipher.INSTANCE.getClass();
-                           paramsBuilder.b = StringCipher.decode(bytes, new byte[]{});
-                           g7.g_2 params = new g7.g_2(paramsBuilder);
+                           String productType = StringCipher.decode(bytes, new byte[]{});
                            StringCipher.decode(new byte[]{},
                                  new byte[]{});
                            continuation.client = client;
                            continuation.label = 1;
-                           result = f3.a_2.L(billing, params, continuation);
+                           result = BillingClientKotlinKt.queryPurchasesAsync(billing, productType, continuation);
                            if (result == suspended) {
                               return suspended;
                            }
@@ -1150,31 +1126,31 @@ public final class BillingPayClient {
                            iterator = (Iterator) continuation.spilledIterator;
                            acknowledged = (List) continuation.spilledSecond;
                            unacknowledged = (List) continuation.spilledFirst;
-                           purchasesResult = (u) continuation.purchasesResult;
+                           purchasesResult = (ResolveTaskList) continuation.purchasesResult;
                            owner = (BillingPayClient) continuation.client;
                            ResultKt.throwOnFailure(result);
                            break listed;
                         case 3:
                            unacknowledged = (List) continuation.spilledFirst;
-                           purchasesResult = (u) continuation.purchasesResult;
+                           purchasesResult = (ResolveTaskList) continuation.purchasesResult;
                            owner = (BillingPayClient) continuation.client;
                            ResultKt.throwOnFailure(result);
                            break sent;
                         case 4:
-                           purchasesResult = (u) continuation.purchasesResult;
+                           purchasesResult = (ResolveTaskList) continuation.purchasesResult;
                            owner = (BillingPayClient) continuation.client;
                            ResultKt.throwOnFailure(result);
                            break queried;
                         case 5:
                            purchase = (Purchase) continuation.spilledSecond;
                            remaining = (Iterator) continuation.spilledFirst;
-                           purchasesResult = (u) continuation.purchasesResult;
+                           purchasesResult = (ResolveTaskList) continuation.purchasesResult;
                            owner = (BillingPayClient) continuation.client;
                            ResultKt.throwOnFailure(result);
                            break acknowledging;
                         case 6:
                            remaining = (Iterator) continuation.spilledFirst;
-                           purchasesResult = (u) continuation.purchasesResult;
+                           purchasesResult = (ResolveTaskList) continuation.purchasesResult;
                            owner = (BillingPayClient) continuation.client;
                            ResultKt.throwOnFailure(result);
                            break iterating;
@@ -1185,21 +1161,21 @@ public final class BillingPayClient {
                            throw new IllegalStateException(message);
                         }
                      }
-                     purchasesResult = (u) result;
-                     if (purchasesResult.a.a != 0) {
+                     purchasesResult = (ResolveTaskList) result;
+                     if (purchasesResult.billingResult.responseCode != 0) {
                         BillingLogger logger = BillingLogs.getLogger();
                         byte[] bytes = {};
                         StringCipher.INSTANCE.getClass();
                         String prefix = StringCipher.decode(bytes, new byte[]{});
-                        a1.k_2 billingResult = purchasesResult.a;
-                        logger.error(prefix + billingResult.a + StringCipher.decode(new byte[]{},
-                              new byte[]{}) + billingResult.b);
-                        Object purchases = purchasesResult.b;
+                        BillingResult billingResult = purchasesResult.billingResult;
+                        logger.error(prefix + billingResult.responseCode + StringCipher.decode(new byte[]{},
+                              new byte[]{}) + billingResult.debugMessage);
+                        Object purchases = purchasesResult.list;
                         return purchases;
                      }
                      unacknowledged = new ArrayList<>();
                      acknowledged = new ArrayList<>();
-                     iterator = purchasesResult.b.iterator();
+                     iterator = purchasesResult.list.iterator();
                   }
                   while (iterator.hasNext()) {
                      Purchase item = (Purchase) iterator.next();
@@ -1262,7 +1238,7 @@ public final class BillingPayClient {
          }
          while (true) {
             if (!remaining.hasNext()) {
-               Object purchases = purchasesResult.b;
+               Object purchases = purchasesResult.list;
                return purchases;
             }
             purchase = (Purchase) remaining.next();
@@ -1313,7 +1289,7 @@ public final class BillingPayClient {
          }
          do {
             if (!remaining.hasNext()) {
-               Object purchases = purchasesResult.b;
+               Object purchases = purchasesResult.list;
                return purchases;
             }
             purchase = (Purchase) remaining.next();
@@ -1470,9 +1446,6 @@ public final class BillingPayClient {
                if (type == null) {
                   throw new IllegalArgumentException("SKU type must be set");
                }
-               y params = new y(0, false);
-               params.b = type;
-               params.c_3 = skuList;
                byte[] bytes = {};
                StringCipher.INSTANCE.getClass();
                StringCipher.decode(bytes, new byte[]{});
@@ -1480,51 +1453,27 @@ public final class BillingPayClient {
                      .info(StringCipher.decode(new byte[]{}, new byte[]{})
                      + skuType + StringCipher.decode(new byte[]{},
                      new byte[]{}) + CollectionsKt.joinToString(skus, StringCipher.decode(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
-               a1.b_2 billing = BillingPayClient.this.billingClient;
+               BillingClient billing = BillingPayClient.this.billingClient;
                this.label = 1;
                CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
-               a1.e_2 responseListener = new a1.e_2(0);
-               responseListener.b = deferred;
-               a1.c impl = (a1.c) billing;
-               if (!impl.a()) {
-                  a1.k_2 notReady = H_2.l;
-                  impl.g(F_2.a(2, 8, notReady));
-                  responseListener.c(notReady, null);
-               } else {
-                  String requestType = (String) params.b;
-                  ArrayList requestSkus = (ArrayList) params.c_3;
-                  if (TextUtils.isEmpty(requestType)) {
-                     zzb.zzk("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                     a1.k_2 emptyType = H_2.f;
-                     impl.g(F_2.a(49, 8, emptyType));
-                     responseListener.c(emptyType, null);
-                  } else if (requestSkus == null) {
-                     zzb.zzk("BillingClient", "Please fix the input params. The list of SKUs can't be empty.");
-                     a1.k_2 emptySkus = H_2.e;
-                     impl.g(F_2.a(48, 8, emptySkus));
-                     responseListener.c(emptySkus, null);
-                  } else if (impl.f(new A_2(impl, requestType, requestSkus, responseListener), 30000L, new F8.n(impl, false, responseListener, 5), impl.c()) == null) {
-                     a1.k_2 failedResult = impl.e();
-                     impl.g(F_2.a(25, 8, failedResult));
-                     responseListener.c(failedResult, null);
-                  }
-               }
+               SkuDetailsResponseListener responseListener = (billingResult, list) -> deferred.complete(new ResolveTaskList(billingResult, list));
+               billing.querySkuDetailsAsync(type, skuList, responseListener);
                outcome = deferred.await(this);
                if (outcome == suspended) {
                   return suspended;
                }
             }
-            a1.z skuResult = (a1.z) outcome;
-            if (skuResult.a.a != 0) {
+            ResolveTaskList skuResult = (ResolveTaskList) outcome;
+            if (skuResult.billingResult.responseCode != 0) {
                BillingLogger logger = BillingLogs.getLogger();
                byte[] bytes = {};
                StringCipher.INSTANCE.getClass();
                String prefix = StringCipher.decode(bytes, new byte[]{});
-               a1.k_2 billingResult = skuResult.a;
-               logger.info(prefix + billingResult.a + StringCipher.decode(new byte[]{},
-                     new byte[]{}) + billingResult.b);
+               BillingResult billingResult = skuResult.billingResult;
+               logger.info(prefix + billingResult.responseCode + StringCipher.decode(new byte[]{},
+                     new byte[]{}) + billingResult.debugMessage);
             }
-            return skuResult.b;
+            return skuResult.list;
          }
       }
       return BuildersKt.withContext(dispatcher, new QuerySkuDetailsBlock(null), completion);
@@ -1547,12 +1496,12 @@ public final class BillingPayClient {
                      productId = null;
                      break skuDetails;
                   }
-                  if (!(details instanceof r)) {
+                  if (!(details instanceof ProductDetails)) {
                      title = null;
                      productId = null;
                      break parsed;
                   }
-                  title = ((r) details).d;
+                  title = ((ProductDetails) details).e;
                   productId = null;
                } catch (Exception thrown) {
                   failure = thrown;
@@ -1561,22 +1510,22 @@ public final class BillingPayClient {
                   break failed;
                }
                try {
-                  productId = ((r) details).c;
+                  productId = ((ProductDetails) details).c;
                   if (basePlanId != null) {
-                     Iterable offers = ((r) details).j;
+                     Iterable offers = ((ProductDetails) details).j;
                      if (offers != null) {
-                        for (q offer : (Iterable<q>) offers) {
-                           if (Intrinsics.areEqual(offer.c, basePlanId)) {
+                        for (ProductDetails.SubscriptionOfferDetails offer : (Iterable<ProductDetails.SubscriptionOfferDetails>) offers) {
+                           if (Intrinsics.areEqual(offer.a, basePlanId)) {
                               ArrayList phases = offer.d.a;
                               byte[] bytes = {};
                               StringCipher.INSTANCE.getClass();
                               Intrinsics.checkNotNullExpressionValue(phases, StringCipher.decode(bytes, new byte[]{}));
                               if (phases.size() > 1) {
-                                 for (p phase : (ArrayList<p>) phases) {
-                                    if (phase.f == 2) {
-                                       double amount = (double) phase.b / 1000000;
+                                 for (ProductPriceInfo phase : (ArrayList<ProductPriceInfo>) phases) {
+                                    if (phase.recurrenceMode == 2) {
+                                       double amount = (double) phase.priceAmountMicros / 1000000;
                                        price = new Double(amount);
-                                       currency = phase.c;
+                                       currency = phase.priceCurrencyCode;
                                        byte[] titleBytes = {};
                                        StringCipher.INSTANCE.getClass();
                                        title = StringCipher.decode(titleBytes, new byte[]{});
@@ -1585,18 +1534,18 @@ public final class BillingPayClient {
                                  }
                                  continue;
                               }
-                              p phase = (p) CollectionsKt.firstOrNull(phases);
+                              ProductPriceInfo phase = (ProductPriceInfo) CollectionsKt.firstOrNull(phases);
                               if (phase != null) {
-                                 double amount = (double) phase.b / 1000000;
+                                 double amount = (double) phase.priceAmountMicros / 1000000;
                                  price = new Double(amount);
-                                 currency = phase.c;
+                                 currency = phase.priceCurrencyCode;
                               }
                            }
                         }
                      }
                      break parsed;
                   }
-                  o oneTimeOffer = ((r) details).a();
+                  ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = ((ProductDetails) details).a();
                   if (oneTimeOffer != null) {
                      double amount = (double) oneTimeOffer.b / 1000000;
                      price = new Double(amount);
@@ -1630,7 +1579,7 @@ public final class BillingPayClient {
       return new PriceInfo(price, currency, title, productId);
    }
 
-   public static final void onPurchasesUpdated(BillingPayClient client, a1.k_2 billingResult, List purchases) {
+   public static final void onPurchasesUpdated(BillingPayClient client, BillingResult billingResult, List purchases) {
       byte[] bytes = {};
       StringCipher.INSTANCE.getClass();
       Intrinsics.checkNotNullParameter(client, StringCipher.decode(bytes, new byte[]{}));

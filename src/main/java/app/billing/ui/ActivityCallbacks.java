@@ -3,7 +3,7 @@ package app.billing.ui;
 import ads.base.SchedulerConfigProvider;
 import kotlin.jvm.internal.Intrinsics;
 import ads.config.AdControllerHolder;
-import ads.config.AdEventCallback;
+import ads.config.AdListener2;
 import ads.config.AdHandle;
 import ads.config.BaseAdController;
 import ads.unity.UnityListener;
@@ -15,22 +15,15 @@ import app.map.MapStyleListener;
 import app.callbacks2.JoystickButtonClickListener;
 import app.callbacks2.SubscriptionSuccessTask;
 import app.rx.core.DbTask;
-import app.drawable.ResourcesDrawable;
 import app.map.MapFlags;
-import app.image.ImageOptions;
-import app.loader.DefaultLoader;
-import app.loader.LoadOptions;
-import app.loader.Loader;
-import app.loader.Throttle;
 import app.purchase.BillingCallback;
-import app.resource.Holder;
-import app.resource.ImageSource;
+import holders.CallbackHolder;
 import app.rx.Action;
 import app.rx.operators.SafeObserver;
 import app.scheduler.TaskScheduler;
 import kotlin.text.StringsKt;
 import app.ui.adapter.Size;
-import app.update.AdManager;
+import app.update.UpdateManager;
 import app.update.CleanupTask;
 import library.version.TaggedCallback;
 
@@ -42,7 +35,15 @@ import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
 import com.billing.pay.db.PriceDetails;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.google.ads.mediation.mintegral.MintegralConstants;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
@@ -60,7 +61,7 @@ import location.changer.fake.gps.spoof.emulator.activity.SearchAddressActivity;
 import location.changer.fake.gps.spoof.emulator.activity.SubscriptionActivity;
 import location.changer.fake.gps.spoof.emulator.base.BaseActivity;
 
-public final class ActivityCallbacks implements ActivityCallback, AdEventCallback, Action, MapStyleListener, DbTask, BillingCallback, ModelLoaderFactory, SDKInitStatusListener, SdkListener, UnityListener {
+public final class ActivityCallbacks implements ActivityCallback, AdListener2, Action, MapStyleListener, DbTask, BillingCallback, ModelLoaderFactory, ResourceTranscoder, SDKInitStatusListener, SdkListener, UnityListener {
     public volatile static ActivityCallbacks instance;
 
     public final int kind;
@@ -71,7 +72,7 @@ public final class ActivityCallbacks implements ActivityCallback, AdEventCallbac
 
         switch (kind){
             case 9:{
-                this.delegate = new Throttle(500L);
+                this.delegate = new ModelCache(500L);
                 break;
             }
             case 13:{
@@ -79,7 +80,7 @@ public final class ActivityCallbacks implements ActivityCallback, AdEventCallbac
                 break;
             }
             default:{
-                delegate = ((BaseAdController) AdControllerHolder.EMPTY_INSTANCE.delegate).getConfig();
+                delegate = ((BaseAdController) AdControllerHolder.EMPTY_INSTANCE.delegate).getSpoofSettings();
                 break;
             }
         }
@@ -95,9 +96,9 @@ public final class ActivityCallbacks implements ActivityCallback, AdEventCallbac
     }
 
     public void requestLoad() {
-        AdManager adManager = (AdManager) delegate;
+        UpdateManager adManager = (UpdateManager) delegate;
 
-        if (adManager.started.get()) {
+        if (adManager.dismissing.get()) {
             return;
         }
         TaskScheduler.getInstance().submit(new CleanupTask( this,0));
@@ -120,7 +121,7 @@ public final class ActivityCallbacks implements ActivityCallback, AdEventCallbac
                 break;
             }
             default:{
-                SearchAddressActivity activity = (SearchAddressActivity) ((Holder) delegate).target;
+                SearchAddressActivity activity = (SearchAddressActivity) ((CallbackHolder) delegate).owner;
                 activity.refreshResults();
                 break;
             }
@@ -138,7 +139,7 @@ public final class ActivityCallbacks implements ActivityCallback, AdEventCallbac
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 24) {
+            while (index < text.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -148,13 +149,13 @@ public final class ActivityCallbacks implements ActivityCallback, AdEventCallbac
             }
             new String(text, StandardCharsets.UTF_8);
 
-            callback.onResult(false);
+            callback.onAdVisibilityChanged(false);
         }
     }
 
     @Override
-    public final ImageSource wrapDrawable(ImageSource drawable, ImageOptions properties) {
-        return drawable == null ? null : new ResourcesDrawable((Resources) delegate, drawable);
+    public final Resource transcode(Resource drawable, Options properties) {
+        return LazyBitmapDrawableResource.obtain((Resources) delegate, drawable);
     }
 
     @Override
@@ -195,8 +196,12 @@ public final class ActivityCallbacks implements ActivityCallback, AdEventCallbac
     }
 
     @Override
-    public Loader createLoader(LoadOptions multiFactory) {
-        return new DefaultLoader((Context) delegate, 1);
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
+        return new MediaStoreVideoThumbLoader((Context) delegate);
+    }
+
+    @Override
+    public void teardown() {
     }
 
     @Override
@@ -309,7 +314,7 @@ public final class ActivityCallbacks implements ActivityCallback, AdEventCallbac
     }
 
     @Override
-    public void onAdUpdated(AdHandle handle) {
+    public void onAdReady(AdHandle handle) {
 
     }
 }

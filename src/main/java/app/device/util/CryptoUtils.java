@@ -55,7 +55,7 @@ public abstract class CryptoUtils {
         byte[] mask = {};
         int i = 0;
         int j = 0;
-        while (i < 7) {
+        while (i < digestName.length) {
             if (j >= 8) {
                 j = 0;
             }
@@ -80,7 +80,7 @@ public abstract class CryptoUtils {
             byte[] mask = {};
             int i = 0;
             int j = 0;
-            while (i < 3) {
+            while (i < transformation.length) {
                 if (j >= 8) {
                     j = 0;
                 }
@@ -108,7 +108,7 @@ public abstract class CryptoUtils {
             byte[] mask = {};
             int i = 0;
             int j = 0;
-            while (i < 3) {
+            while (i < transformation.length) {
                 if (j >= 8) {
                     j = 0;
                 }

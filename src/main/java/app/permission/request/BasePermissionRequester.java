@@ -2,7 +2,7 @@ package app.permission.request;
 
 import app.config.AdHelper;
 
-import ads.AdResponse;
+import app.ads.response.AdResponse;
 
 import dispatch.DispatchRunnable;
 

@@ -116,7 +116,7 @@ public final class PermissionDownloadTask implements Runnable {
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 17) {
+                    while (index < text.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -165,7 +165,7 @@ public final class PermissionDownloadTask implements Runnable {
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 17) {
+                    while (index < text.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }

@@ -1,0 +1,5 @@
+package ads.model;
+
+/** The loader an AdRequestHolder hands its banner load to. */
+public interface AdLoaderHandle extends AdManagerCallback {
+}

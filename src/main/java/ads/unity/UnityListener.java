@@ -1,0 +1,5 @@
+package ads.unity;
+
+/** Marks a listener the Unity side of the ads may be handed; it adds no members. */
+public interface UnityListener {
+}

@@ -1,0 +1,53 @@
+package app.billing.pay;
+
+import android.app.Activity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The body of BillingPayClient.launchBilling, run on the main thread: opens the purchase flow for
+ * the product and answers the billing client's result. The outcome of the flow comes later, to the
+ * client's purchase listener.
+ */
+public final class LaunchBillingBlock extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final Object details;
+   public final String productId;
+   public final String productType;
+   public final String offerToken;
+   public final String accountId;
+   public final int mode;
+   public final BillingPayClient client;
+   public final Activity activity;
+
+   public LaunchBillingBlock(Object details, String productId, String productType, String offerToken, String accountId, int mode, BillingPayClient client, Activity activity, Continuation completion) {
+      super(2, completion);
+      this.details = details;
+      this.productId = productId;
+      this.productType = productType;
+      this.offerToken = offerToken;
+      this.accountId = accountId;
+      this.mode = mode;
+      this.client = client;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new LaunchBillingBlock(details, productId, productType, offerToken, accountId, mode, client, activity, completion);
+   }
+
+   @Override
+   public Object invoke(Object scope, Object completion) {
+      return ((LaunchBillingBlock) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      return client.billingClient.launchBillingFlow(activity, productId);
+   }
+}

@@ -1,0 +1,6 @@
+package app.config;
+
+/** Told once fetched configurations were applied (JoystickTask 11). */
+public interface ConfigListener {
+   void notifyChanged();
+}

@@ -1,0 +1,8 @@
+package app.provider;
+
+/**
+ * Supplies an instance each time it is asked.
+ */
+public interface ConfigSupplier {
+   Object get();
+}

@@ -1,0 +1,7 @@
+package backends;
+
+/**
+ * A transport backend that events are sent to, registered under its name.
+ */
+public interface Backend {
+}

@@ -1,0 +1,6 @@
+package q2;
+
+/** Kinds of stored SDK reports. */
+public enum ReportType {
+   CrashReport
+}
