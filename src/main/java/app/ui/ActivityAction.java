@@ -25,7 +25,7 @@ public final class ActivityAction implements Runnable, Action {
                 ((SplashActivity) this.target).proceed();
                 return;
             default:
-                ((SearchAddressActivity) this.target).refreshResults();
+                ((SearchAddressActivity) this.target).loadSearchHistory();
         }
     }
 

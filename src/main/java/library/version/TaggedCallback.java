@@ -435,7 +435,7 @@ public final class TaggedCallback
         .observeOn(MainThreadSchedulers.mainThread()).subscribe(action, DefaultSchedulers.errorHandler);
   }
 
-  public SQLiteDatabase getDatabase() {
+  public synchronized SQLiteDatabase getDatabase() {
     // The helper is built once from the application context, not the activity, so the static field
     // holds no activity. The database file is "fake.db" at schema version 2.
     if (databaseHelper == null) {

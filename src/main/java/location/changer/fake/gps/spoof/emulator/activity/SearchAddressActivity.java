@@ -47,6 +47,7 @@ import location.changer.fake.gps.spoof.emulator.base.AbsBaseRecyclerViewHolder;
 import location.changer.fake.gps.spoof.emulator.base.BaseActivity;
 import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 import location.changer.fake.gps.spoof.emulator.sql.MockDatabase;
+import location.changer.fake.gps.spoof.emulator.sql.entity.MockEntity;
 
 /**
  * Address search: results of a typed address, plus the favorites, the search history and the
@@ -134,7 +135,7 @@ public class SearchAddressActivity extends BaseActivity {
    }
 
    /** The addresses searched before, newest first, from the "history" table. */
-   private void loadSearchHistory() {
+   public void loadSearchHistory() {
       new Thread(new Runnable() {
          @Override
          public void run() {
@@ -261,6 +262,8 @@ public class SearchAddressActivity extends BaseActivity {
          if (item instanceof LocationBean) {
             LocationBean bean = (LocationBean) item;
             text = bean.getDisplayName() != null && !bean.getDisplayName().isEmpty() ? bean.getDisplayName() : bean.getAddress();
+         } else if (item instanceof MockEntity) {
+            text = ((MockEntity) item).address;
          } else {
             text = String.valueOf(item);
          }
