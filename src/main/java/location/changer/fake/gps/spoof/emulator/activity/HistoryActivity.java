@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.callbacks.AdShowBase;
 import app.callbacks2.HistoryViewClickListener;
 import app.dispatch3.ActionDispatcher;
 import app.dispatch3.DelegatingAdapter;
@@ -16,6 +17,7 @@ import app.rx.operators.SourceObservable;
 import app.rx.schedulers.WorkerSchedulers;
 import dao.MockHistoryDao;
 import holders.CallbackHolder;
+import library.version.TaggedCallback;
 
 import location.changer.fake.gps.spoof.emulator.R;
 import location.changer.fake.gps.spoof.emulator.adapter.HistoryRecyclerViewAdapter;
@@ -62,6 +64,8 @@ public class HistoryActivity extends BaseActivity {
       } else if (view.getId() == R.id.iv_all_delete) {
          new SourceObservable(new ActionDispatcher(new CallbackHolder(this), 3)).subscribeOn(WorkerSchedulers.background)
                .observeOn(MainThreadSchedulers.mainThread()).subscribe();
+         // the addresses searched before (fake.db "history") go too
+         new SourceObservable(new AdShowBase(new TaggedCallback(this, 0), 0)).subscribeOn(WorkerSchedulers.background).subscribe();
       }
    }
 }
