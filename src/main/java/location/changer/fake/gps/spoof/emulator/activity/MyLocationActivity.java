@@ -99,8 +99,11 @@ public class MyLocationActivity extends BaseActivity implements OnMapReadyCallba
       }
    }
 
-   /** Follows my location; DelegateHolder takes each fix. */
+   /** Follows my location (the map goes back to it when known); DelegateHolder takes each fix. */
    public void startLocating() {
+      if (googleMap != null && myLatLng != null) {
+         googleMap.animateCamera(CameraUpdateFactory.newLatLng(myLatLng));
+      }
       final DelegateHolder handler = new DelegateHolder(this, 4);
       LocationTracker.getInstance().requestUpdates(this, new LocationCallbackListener() {
          @Override
