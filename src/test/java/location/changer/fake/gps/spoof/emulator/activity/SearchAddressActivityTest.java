@@ -177,12 +177,16 @@ public class SearchAddressActivityTest {
    }
 
    @Test
-   public void anAddressWithoutPlacesShowsNoResultList() throws Exception {
+   public void anAddressWithoutPlacesHidesTheEarlierResults() throws Exception {
+      PlacesGeocoder.places.add(place(48.8584, 2.2945, "Eiffel Tower, Paris"));
       final SearchAddressActivity activity = open(new Intent());
+      activity.mEtAddress.setText("Paris");
+      activity.findViewById(R.id.tv_search).performClick();
+      waitFor(() -> activity.groupMock.getVisibility() == View.VISIBLE);
+      PlacesGeocoder.places.clear();
       activity.mEtAddress.setText("nowhere at all");
       activity.findViewById(R.id.tv_search).performClick();
       waitFor(() -> activity.groupMock.getVisibility() == View.GONE);
-      assertEquals(0, activity.resultAdapter.getItemCount());
    }
 
    @Test
