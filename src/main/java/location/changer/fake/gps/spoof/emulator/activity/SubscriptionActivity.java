@@ -27,6 +27,7 @@ import app.rx.schedulers.WorkerSchedulers;
 import location.changer.fake.gps.spoof.emulator.R;
 import location.changer.fake.gps.spoof.emulator.adapter.SubscriptionAdapter;
 import location.changer.fake.gps.spoof.emulator.base.BaseActivity;
+import location.changer.fake.gps.spoof.emulator.bean.SubscriptionBean;
 
 /**
  * The VIP subscription page: the yearly, monthly and weekly plans of "premium_a" with their
@@ -82,6 +83,10 @@ public class SubscriptionActivity extends BaseActivity {
       findViewById(R.id.tv_restore).setOnClickListener(new SubscriptionClickListener(this, 1));
       findViewById(R.id.btn_subscribe).setOnClickListener(new SubscriptionClickListener(this, 2));
       adapter = new SubscriptionAdapter();
+      // The plan rows, in the order the price observer fills them: 0 yearly, 1 monthly, 2 weekly.
+      adapter.items.add(new SubscriptionBean(getString(R.string.plan_yearly)));
+      adapter.items.add(new SubscriptionBean(getString(R.string.plan_monthly)));
+      adapter.items.add(new SubscriptionBean(getString(R.string.plan_weekly)));
       binding.rvSubscription.setLayoutManager(new LinearLayoutManager(this));
       binding.rvSubscription.setAdapter(adapter);
       BillingCache.INSTANCE.getSkuDetails().observe(this, new SkuDetailsObserver(this, 1));

@@ -40,7 +40,10 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionViewHo
       binding.loading.setVisibility(loading ? View.VISIBLE : View.GONE);
       binding.tvDiscount.setVisibility(bean.getDiscount() > 0 ? View.VISIBLE : View.GONE);
       binding.tvDiscount.setText("-" + bean.getDiscount() + "%");
-      holder.itemView.setOnClickListener(new AdapterClickListener(this, bean, holder, 1));
+      // A tap goes to the plan-choice callback; with none set, the rows only show the plans.
+      if (itemCallback != null) {
+         holder.itemView.setOnClickListener(new AdapterClickListener(this, bean, holder, 1));
+      }
    }
 
    @Override
