@@ -52,6 +52,9 @@ public class SubscriptionActivityTest {
       assertEquals("$4.99", page.adapter.items.get(1).getPrice());
       assertEquals("$1.99", page.adapter.items.get(2).getPrice());
       assertEquals("premium-yearly", page.selectedDetails.getBasePlanId());
+      // A row tap has no plan-choice handler in this build: it must not crash, and yearly stays chosen.
+      page.binding.rvSubscription.getChildAt(1).performClick();
+      assertEquals("premium-yearly", page.selectedDetails.getBasePlanId());
 
       page.findViewById(R.id.btn_subscribe).performClick();
       await(() -> ShadowToast.getTextOfLatestToast() != null);
