@@ -43,6 +43,7 @@ import app.dialog.AdLoadCallback2;
 import app.dialog.BackPressHandler;
 import app.dialog.PageDialog;
 import app.dialog.RetainDialog;
+import app.dispatch3.ActionDispatcher;
 import app.dispatch3.DelegatingAdapter;
 import app.location.LocationCallbackListener;
 import app.location.LocationManagerTracker;
@@ -218,15 +219,23 @@ public class MockLocationActivity extends BaseActivity implements OnMapReadyCall
          new PageDialog(this, new DelegatingAdapter(this, 1)).show();
       } else if (id == R.id.iv_my_location) {
          followMyLocation = true;
-         if (myLocationLatLng != null && googleMap != null && myLocationLatLng.latitude != -404.0d) {
+         if (myLocationLatLng != null && googleMap != null && !myLocationLatLng.equals(new LatLng(-404.0d, -404.0d))) {
             googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(myLocationLatLng, 15.0f));
          } else {
             locationRequested = false;
             requestWithPermission(new LocationUpdateCallback(this));
          }
       } else if (id == R.id.iv_favorites) {
-         if (currentLocation != null && !isFavorite && !isMocking) {
-            disposables.add(locationRepository.saveLocationAsync(currentLocation, new ResultConsumer(this, 0)));
+         if (currentLocation != null && !isMocking) {
+            final double latitude = currentLocation.getLatitude();
+            final double longitude = currentLocation.getLongitude();
+            // Saved: the favorite near the point is removed (ActionDispatcher 5). Else the point is
+            // saved and looked up again, which marks it saved (ResultConsumer 0).
+            if (isFavorite) {
+               disposables.add(locationRepository.requestLocationLookupAsync(latitude, longitude, new ActionDispatcher(this, 5), new ResultConsumer(this, 1)));
+            } else {
+               disposables.add(locationRepository.saveLocationAsync(currentLocation, rowId -> locationRepository.requestLocationLookupAsync(latitude, longitude, new ResultConsumer(this, 0), new ResultConsumer(this, 1))));
+            }
          }
       } else if (id == R.id.btn_start) {
          if (isMocking) {
@@ -266,6 +275,11 @@ public class MockLocationActivity extends BaseActivity implements OnMapReadyCall
 
    /** The usual start: without VIP "change location" is unlocked by a reward ad (or an upgrade). */
    public void proceed(boolean active) {
+      // Both unlock paths end in MockLocationTask 2, so the mock location app is checked first.
+      if (!MockPermissionChecker.isGranted(this)) {
+         new DispatchRunnable(this, 3).run();
+         return;
+      }
       if (!ActivityChecker.isAdFree(this)) {
          new RewardAdDialog(this, new MapStyleTask(this)).show();
          return;
@@ -309,8 +323,9 @@ public class MockLocationActivity extends BaseActivity implements OnMapReadyCall
       }
    }
 
-   /** Shows the start button, the favourite button and the mock marker for the given state. */
-   public void refreshMockState(boolean mocking) {
+   /** Shows the start button and the mock marker for the mock state (also after the last mock was picked). */
+   public void refreshMockState(boolean refreshUi) {
+      boolean mocking = isMocking;
       btnStart.setSelected(mocking);
       btnStart.setText(mocking ? R.string.stop : R.string.start);
       if (!mocking && mockMarker != null) {
