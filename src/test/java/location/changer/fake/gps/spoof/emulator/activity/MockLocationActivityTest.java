@@ -8,9 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
-import app.mocklocation.MockLocationHelper;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
@@ -21,30 +21,31 @@ import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import com.google.android.gms.maps.MapView;
-import com.google.android.gms.maps.model.LatLng;
-import java.time.Duration;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.Locale;
-import location.changer.fake.gps.spoof.emulator.R;
-import location.changer.fake.gps.spoof.emulator.service.MyForegroundService;
-import org.junit.Before;
-import java.lang.reflect.Field;
-import app.location.LocationManagerTracker;
-import app.location.LocationTracker;
-import library.version.TaggedCallback;
 import android.view.View;
 import android.widget.RatingBar;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.RatingDialog;
+import app.location.LocationManagerTracker;
+import app.location.LocationTracker;
+import app.mocklocation.MockLocationHelper;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import library.version.TaggedCallback;
+import location.changer.fake.gps.spoof.emulator.R;
 import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 import location.changer.fake.gps.spoof.emulator.dialog.RewardAdDialog;
+import location.changer.fake.gps.spoof.emulator.service.MyForegroundService;
 import location.changer.fake.gps.spoof.emulator.sql.MockDatabase;
 import location.changer.fake.gps.spoof.emulator.sql.entity.MockEntity;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -255,6 +256,22 @@ public class MockLocationActivityTest {
       Intent stopped = shadowOf(app).getNextStoppedService();
       assertEquals(MyForegroundService.class.getName(), stopped.getComponent().getClassName());
       assertFalse(MyForegroundService.isRunning);
+   }
+
+   @Test
+   public void theNotificationsStopEndsTheMockAndTheScreenShowsIt() {
+      startMocking();
+      Application app = RuntimeEnvironment.getApplication();
+      runService(shadowOf(app).getNextStartedService());
+      Intent stop = new Intent(MyForegroundService.ACTION_STOP);
+      stop.setComponent(new ComponentName(app, MyForegroundService.ForegroundServiceReceiver.class));
+      app.sendBroadcast(stop);
+      idle();
+      assertFalse(MyForegroundService.isRunning);
+      assertEquals(MyForegroundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+      MockLocationActivity again = open();
+      assertFalse(again.isMocking);
+      assertEquals("Start", again.btnStart.getText().toString());
    }
 
    /** The newest row of the mock history, read off the main thread as Room wants. */
