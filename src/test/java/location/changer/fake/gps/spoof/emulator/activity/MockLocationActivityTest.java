@@ -365,9 +365,14 @@ public class MockLocationActivityTest {
       assertEquals(1, again.markers.size());
       assertEquals(point, again.markers.get(0).getPosition());
       assertEquals("Fav Avenue", ((LocationBean) again.markers.get(0).getTag()).getAddress());
-      // A second tap on the star removes the favorite.
-      click(activity, R.id.iv_favorites);
-      assertFalse(activity.isFavorite);
+      // A tap on the saved marker picks the favorite; a tap on the star then removes it.
+      geocodeAs("Elsewhere");
+      tap(again, 20, 20);
+      assertTrue(again.isFavorite);
+      assertEquals("Fav Avenue", again.mTvAddress.getText().toString());
+      click(again, R.id.iv_favorites);
+      assertFalse(again.isFavorite);
+      assertEquals("Removed from favorites", ShadowToast.getTextOfLatestToast());
       assertEquals(0, open().markers.size());
    }
 
