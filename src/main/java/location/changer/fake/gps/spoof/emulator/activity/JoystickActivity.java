@@ -397,7 +397,13 @@ public class JoystickActivity extends BaseActivity implements OnMapReadyCallback
       activity.isFavorite = activity.favoriteMarker != null;
    }
 
+   /** A point just added to the favorites gets its favorite marker, as the stored ones have, so it shows as one. */
    public void updateFavoriteButton() {
+      if (isFavorite && favoriteMarker == null && currentLocation != null && map != null) {
+         addMarker(this, currentLocation);
+         favoriteMarker = markers.get(markers.size() - 1);
+         selectedMarker = favoriteMarker;
+      }
       infoWindowBinding.favoriteButton.setSelected(isFavorite);
    }
 
