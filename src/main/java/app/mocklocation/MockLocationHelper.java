@@ -45,7 +45,8 @@ public final class MockLocationHelper {
             helper.init(context);
         }
         LocationManager manager = helper.locationManager;
-        if (manager == null) {
+        // The system refuses the test providers to any app but the selected mock-location app.
+        if (manager == null || !MockPermissionChecker.isGranted(context)) {
             return false;
         }
         try {

@@ -26,8 +26,8 @@ import app.ads.display.ShowActionListener;
 import app.ads.startup.AdController;
 import app.billing.AdPlacement;
 import app.billing.ui.ActivityCallbacks;
-import app.callbacks2.JoystickMoveListener;
-import app.callbacks2.JoystickMoveTask;
+import app.callbacks2.RewardAdCallback;
+import app.callbacks2.JoystickTask2;
 import app.callbacks2.LocationLookupTask;
 import app.callbacks2.MockLocationTask;
 import app.callbacks2.ViewTouchHandler;
@@ -536,9 +536,9 @@ public final class TaggedCallback
         return;
       }
       case 4: {
-        JoystickMoveTask moveTask = ((JoystickMoveListener) this.target).moveTask;
-        JoystickActivity joystickActivity = (JoystickActivity) moveTask.activity;
-        joystickActivity.moveTo(moveTask.position);
+        JoystickTask2 task = ((RewardAdCallback) this.target).parent;
+        JoystickActivity joystickActivity = (JoystickActivity) task.target;
+        joystickActivity.startServiceWithDelay(task.flag);
         return;
       }
       case 6: {

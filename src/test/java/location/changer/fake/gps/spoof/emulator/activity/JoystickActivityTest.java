@@ -2,7 +2,6 @@ package location.changer.fake.gps.spoof.emulator.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.Marker;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
@@ -43,7 +41,6 @@ import app.location.LocationTracker;
 import app.prefs.PrefsUtil;
 import library.version.TaggedCallback;
 import location.changer.fake.gps.spoof.emulator.R;
-import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 import location.changer.fake.gps.spoof.emulator.service.JoystickService;
 import location.changer.fake.gps.spoof.emulator.sql.MockDatabase;
 import location.changer.fake.gps.spoof.emulator.sql.entity.MockEntity;
