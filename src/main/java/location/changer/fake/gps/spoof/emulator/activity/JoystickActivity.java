@@ -391,9 +391,14 @@ public class JoystickActivity extends BaseActivity implements OnMapReadyCallback
       }
    }
 
-   /** isFavorite: the shown position is one of the favorite markers. */
+   /** isFavorite: the shown position is that of one of the favorite markers. */
    public static void refreshFavoriteState(JoystickActivity activity) {
-      activity.favoriteMarker = activity.markers.contains(activity.selectedMarker) ? activity.selectedMarker : null;
+      activity.favoriteMarker = null;
+      for (Marker favorite : activity.markers) {
+         if (favorite.getPosition().equals(activity.currentLatLng)) {
+            activity.favoriteMarker = favorite;
+         }
+      }
       activity.isFavorite = activity.favoriteMarker != null;
    }
 

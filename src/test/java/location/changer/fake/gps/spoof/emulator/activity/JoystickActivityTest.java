@@ -11,6 +11,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -41,6 +45,7 @@ import app.location.LocationTracker;
 import app.prefs.PrefsUtil;
 import library.version.TaggedCallback;
 import location.changer.fake.gps.spoof.emulator.R;
+import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 import location.changer.fake.gps.spoof.emulator.service.JoystickService;
 import location.changer.fake.gps.spoof.emulator.sql.MockDatabase;
 import location.changer.fake.gps.spoof.emulator.sql.entity.MockEntity;
@@ -101,6 +106,45 @@ public class JoystickActivityTest {
       waitFor(() -> history().size() == 1);
       assertEquals(48.1, history().get(0).latitude, 0.0);
       assertTrue(activity.binding.startButton.isSelected());
+   }
+
+   @Test
+   public void pressingStartAgainStopsTheJoystick() throws Exception {
+      JoystickActivity activity = open();
+      activity.setLocation(new LatLng(48.1, 11.5));
+      activity.binding.startButton.performClick();
+      assertTrue(activity.binding.startButton.isSelected());
+      activity.binding.startButton.performClick();
+      assertEquals(JoystickService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+      assertFalse(activity.binding.startButton.isSelected());
+      assertFalse(activity.binding.toggleButton.isSelected());
+   }
+
+   @Test
+   public void theScreenFollowsTheRunningJoystickAndNoticesWhenItsOverlayIsRemoved() throws Exception {
+      JoystickService.targetPosition = new LatLng(30.0, 31.0);
+      ServiceController<JoystickService> service = Robolectric.buildService(JoystickService.class).create().startCommand(0, 1);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+      JoystickActivity activity = open();
+      assertTrue(activity.binding.toggleButton.isSelected());
+      LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+      Location mocked = new Location(LocationManager.GPS_PROVIDER);
+      mocked.setLatitude(30.0);
+      mocked.setLongitude(31.0);
+      mocked.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+      shadowOf(manager).simulateLocation(mocked);
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(30.0, activity.map.getCameraPosition().target.latitude, 1e-6);
+      assertFalse(JoystickService.needRecenter);
+
+      // The pad was dropped on the remove area: the service ends, the next fix resets the screen.
+      service.destroy();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+      mocked.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+      shadowOf(manager).simulateLocation(mocked);
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(activity.binding.toggleButton.isSelected());
+      assertFalse(activity.binding.startButton.isSelected());
    }
 
    private List<MockEntity> history() {
@@ -185,6 +229,30 @@ public class JoystickActivityTest {
       tapFavorite(activity);
       waitFor(() -> !button.isSelected());
       assertEquals(app.getString(R.string.removed_favorites), ShadowToast.getTextOfLatestToast());
+   }
+
+   @Test
+   public void aStoredFavoriteIsAMarkerThatShowsStarredAndIsGoneOnceRemoved() throws Exception {
+      LocationBean stored = new LocationBean(-33.9, 18.4, "Cape Town");
+      Executors.newSingleThreadExecutor().submit(() -> new TaggedCallback(app, 0).getDatabase()
+            .insert("favorites", null, TaggedCallback.toContentValues(stored))).get();
+      JoystickActivity activity = open();
+      waitFor(() -> activity.markers.size() == 1);
+      Marker favorite = activity.markers.get(0);
+      assertEquals(new LatLng(-33.9, 18.4), favorite.getPosition());
+
+      centre(activity, favorite.getPosition());
+      tapMapCentre(activity);
+      View button = activity.infoWindowBinding.favoriteButton;
+      assertTrue(activity.marker.isInfoWindowShown());
+      assertTrue(button.isSelected());
+      assertEquals(new LatLng(-33.9, 18.4), activity.startPosition);
+
+      waitFor(() -> button.isLaidOut());
+      tapFavorite(activity);
+      waitFor(() -> !button.isSelected());
+      assertTrue(activity.markers.isEmpty());
+      assertFalse(favorite.isInfoWindowShown());
    }
 
    /** A touch on the info window's favorite button, through the map wrapper as the user's finger comes. */
