@@ -116,6 +116,10 @@ public class StartButtonHandlerTest {
       assertTrue(activity.mockDialog.isShowing());
       assertEquals(app.getString(R.string.mock_location_title), title(activity.mockDialog));
       assertNull(shadowOf(app).getNextStartedService());
+
+      // Its button opens the developer options, where the mock-location app is picked.
+      activity.mockDialog.findViewById(R.id.btn_first).performClick();
+      assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
    }
 
    @Test

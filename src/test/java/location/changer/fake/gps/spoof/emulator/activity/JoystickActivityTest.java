@@ -105,7 +105,7 @@ public class JoystickActivityTest {
       assertEquals(app.getString(R.string.joystick_activated), ShadowToast.getTextOfLatestToast());
       waitFor(() -> history().size() == 1);
       assertEquals(48.1, history().get(0).latitude, 0.0);
-      assertTrue(activity.binding.startButton.isSelected());
+      waitFor(() -> activity.binding.countView.getVisibility() == View.VISIBLE);
    }
 
    @Test
@@ -211,6 +211,18 @@ public class JoystickActivityTest {
       assertEquals(GoogleMap.MAP_TYPE_SATELLITE, activity.map.getMapType());
       assertEquals(2, PrefsUtil.getInt(app, 0, "pref map style"));
       assertFalse(dialog.isShowing());
+   }
+
+   @Test
+   public void automaticMapStyleTurnsToSatelliteWhenZoomedInClosely() throws Exception {
+      JoystickActivity activity = open();
+      waitFor(() -> activity.mapStyle == 1);
+      activity.map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(40.0, -3.0), 19f));
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(GoogleMap.MAP_TYPE_SATELLITE, activity.map.getMapType());
+      activity.map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(40.0, -3.0), 15f));
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(GoogleMap.MAP_TYPE_NORMAL, activity.map.getMapType());
    }
 
    @Test

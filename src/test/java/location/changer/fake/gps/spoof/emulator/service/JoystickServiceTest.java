@@ -77,6 +77,7 @@ public class JoystickServiceTest {
       touch(handle, MotionEvent.ACTION_UP, 10, bottom - 5);
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
       assertTrue(shadowOf(service).isStoppedBySelf());
+      assertEquals(View.GONE, service.binding.rootView.getVisibility());
       assertEquals(View.GONE, service.binding.removeArea.getVisibility());
    }
 }
