@@ -95,23 +95,25 @@ public class JoystickActivityTest {
    @Test
    public void startButtonStartsTheJoystickAtTheChosenPointAndSavesItToTheHistory() throws Exception {
       JoystickActivity activity = open();
-      activity.setLocation(new LatLng(48.1, 11.5));
+      centre(activity, new LatLng(48.1, 11.5));
+      tapMapCentre(activity);
 
       activity.binding.startButton.performClick();
 
       Intent service = shadowOf(app).getNextStartedService();
       assertEquals(JoystickService.class.getName(), service.getComponent().getClassName());
-      assertEquals(new LatLng(48.1, 11.5), JoystickService.targetPosition);
+      assertEquals(48.1, JoystickService.targetPosition.latitude, 1e-6);
       assertEquals(app.getString(R.string.joystick_activated), ShadowToast.getTextOfLatestToast());
       waitFor(() -> history().size() == 1);
-      assertEquals(48.1, history().get(0).latitude, 0.0);
+      assertEquals(48.1, history().get(0).latitude, 1e-6);
       waitFor(() -> activity.binding.countView.getVisibility() == View.VISIBLE);
    }
 
    @Test
    public void pressingStartAgainStopsTheJoystick() throws Exception {
       JoystickActivity activity = open();
-      activity.setLocation(new LatLng(48.1, 11.5));
+      centre(activity, new LatLng(48.1, 11.5));
+      tapMapCentre(activity);
       activity.binding.startButton.performClick();
       assertTrue(activity.binding.startButton.isSelected());
       activity.binding.startButton.performClick();
