@@ -201,8 +201,11 @@ public class StartButtonHandlerTest {
       shadowOf(connectivity).setActiveNetworkInfo(null);
       new StartButtonHandler(activity, false).accept(0);
       ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
-      assertTrue(ShadowDialog.getLatestDialog() instanceof PageDialog);
-      assertTrue(ShadowDialog.getLatestDialog().isShowing());
+      Dialog upgrade = ShadowDialog.getLatestDialog();
+      assertTrue(upgrade instanceof PageDialog);
+      assertTrue(upgrade.isShowing());
       assertNull(shadowOf(app).getNextStartedService());
+      upgrade.findViewById(R.id.bg_upgrade).performClick();
+      assertEquals("FROM_JOYSTICK", shadowOf(activity).getNextStartedActivity().getStringExtra("from where"));
    }
 }
