@@ -391,13 +391,24 @@ public class JoystickActivity extends BaseActivity implements OnMapReadyCallback
       }
    }
 
-   /** isFavorite: the shown position is one of the favorite markers. */
+   /** isFavorite: the shown position is that of one of the favorite markers. */
    public static void refreshFavoriteState(JoystickActivity activity) {
-      activity.favoriteMarker = activity.markers.contains(activity.selectedMarker) ? activity.selectedMarker : null;
+      activity.favoriteMarker = null;
+      for (Marker favorite : activity.markers) {
+         if (favorite.getPosition().equals(activity.currentLatLng)) {
+            activity.favoriteMarker = favorite;
+         }
+      }
       activity.isFavorite = activity.favoriteMarker != null;
    }
 
+   /** A point just added to the favorites gets its favorite marker, as the stored ones have, so it shows as one. */
    public void updateFavoriteButton() {
+      if (isFavorite && favoriteMarker == null && currentLocation != null && map != null) {
+         addMarker(this, currentLocation);
+         favoriteMarker = markers.get(markers.size() - 1);
+         selectedMarker = favoriteMarker;
+      }
       infoWindowBinding.favoriteButton.setSelected(isFavorite);
    }
 
