@@ -5,7 +5,7 @@ public final class FieldReader {
     public final A8.y reader;
     public boolean lastReadResult;
 
-    public FieldReader(y8.g_2 descriptor) {
+    public FieldReader(kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // The adapter is bound to this instance, so each call updates lastReadResult here.
         this.reader = new A8.y(descriptor, new ReadIfAbsentAdapter(2, this, FieldReader.class, "readIfAbsent", "readIfAbsent(Lkotlinx/serialization/descriptors/SerialDescriptor;I)Z", 0));

@@ -2,11 +2,11 @@ package app.service;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReadIfAbsentAdapter extends c8.j_2 implements Function2 {
+public final class ReadIfAbsentAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
     @Override
     public final Object invoke(Object descriptorArg, Object indexArg) {
         // receiver must be the FieldReader this adapter was built for.
-        y8.g_2 descriptor = (y8.g_2) descriptorArg;
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = (kotlinx.serialization.descriptors.SerialDescriptor) descriptorArg;
         int intValue = ((Number) indexArg).intValue();
         Intrinsics.checkNotNullParameter(descriptor, "p0");
         FieldReader fieldReader = (FieldReader) this.receiver;

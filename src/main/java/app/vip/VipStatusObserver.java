@@ -19,7 +19,7 @@ import reflect.descriptors.p;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class VipStatusObserver extends f8.a_2 {
+public final class VipStatusObserver extends kotlin.properties.ObservableProperty {
     public final VipStatusStore store;
 
     public VipStatusObserver(Object obj, VipStatusStore vipStatusStore) {

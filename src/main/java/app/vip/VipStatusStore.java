@@ -5,8 +5,8 @@ import app.billing.pay.TextCodec;
 
 import app.verify.PurchaseVerifier;
 
-import c8.A_2;
-import c8.p;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import cipher.StringCipher;
 
@@ -23,7 +23,7 @@ public final class VipStatusStore implements VipProcessor {
     public VipStatus status;
     public final PurchaseVerifier verifier;
     public VipProcessor delegate;
-    public final f8.c statusProperty;
+    public final kotlin.properties.ReadWriteProperty statusProperty;
 
     // property reference for the delegated VIP flag
     static {
@@ -34,8 +34,8 @@ public final class VipStatusStore implements VipProcessor {
         byte[] bArr2 = {};
         Class<VipStatusStore> owner = VipStatusStore.class;
         String signature = StringCipher.decode(bArr2, new byte[]{});
-        p reference = new p(owner, name, signature);
-        A_2.a.getClass();
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(owner, name, signature);
+        Reflection.class.getClass();
         delegatedProperties = new j8.p[]{reference};
     }
 
