@@ -1,7 +1,6 @@
 package location.changer.fake.gps.spoof.emulator.activity;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -12,8 +11,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -111,7 +108,6 @@ public class JoystickActivity extends BaseActivity implements OnMapReadyCallback
    public HelpDialog developerDialog;
    public HelpDialog mockDialog;
    public FloatPermissionDialog floatPermissionDialog;
-   private PermissionCallback permissionListener;
 
    /** The views of activity_joystick. */
    public static final class Binding {
@@ -198,30 +194,7 @@ public class JoystickActivity extends BaseActivity implements OnMapReadyCallback
 
    /** Checks the start conditions (StartButtonHandler) once location permission is held. */
    public void startLocation(boolean autoStart) {
-      StartButtonHandler listener = new StartButtonHandler(this, autoStart);
-      if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
-         listener.onGranted();
-         return;
-      }
-      permissionListener = listener;
-      ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, REQUEST_CODE);
-   }
-
-   @Override
-   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-      super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-      PermissionCallback listener = permissionListener;
-      if (requestCode != REQUEST_CODE || listener == null) {
-         return;
-      }
-      permissionListener = null;
-      if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-         listener.onGranted();
-      } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
-         listener.onPermanentlyDenied();
-      } else {
-         listener.onDenied();
-      }
+      requestLocationPermission(new StartButtonHandler(this, autoStart), REQUEST_CODE);
    }
 
    /** Follows my location: the position marker before the start, the joystick while it runs. */

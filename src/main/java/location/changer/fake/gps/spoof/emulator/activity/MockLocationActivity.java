@@ -1,7 +1,6 @@
 package location.changer.fake.gps.spoof.emulator.activity;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -11,8 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -113,7 +110,6 @@ public class MockLocationActivity extends BaseActivity implements OnMapReadyCall
    public android.app.Dialog rateDialog;
    public Runnable locationTimeoutRunnable;
    public Runnable loadingTimeout;
-   private PermissionCallback permissionListener;
 
    public TextView mTvLatLng;
    public TextView mTvAddress;
@@ -181,30 +177,7 @@ public class MockLocationActivity extends BaseActivity implements OnMapReadyCall
 
    /** Runs the listener's onGranted once location permission is held, else asks for it first. */
    public void requestWithPermission(PermissionCallback listener) {
-      if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
-         listener.onGranted();
-         return;
-      }
-      permissionListener = listener;
-      ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, REQUEST_CODE);
-   }
-
-   @Override
-   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-      super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-      PermissionCallback listener = permissionListener;
-      if (requestCode != REQUEST_CODE || listener == null) {
-         return;
-      }
-      permissionListener = null;
-      if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-         listener.onGranted();
-      } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
-         // Denied for good: the listener shows the way to the settings.
-         listener.onPermanentlyDenied();
-      } else {
-         listener.onDenied();
-      }
+      requestLocationPermission(listener, REQUEST_CODE);
    }
 
    public void onViewClicked(View view) {
