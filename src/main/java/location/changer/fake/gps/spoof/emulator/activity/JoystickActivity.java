@@ -43,7 +43,6 @@ import app.dispatch3.DelegatingAdapter;
 import app.location.LocationCallbackListener;
 import app.location.LocationHandler;
 import app.location.LocationTracker;
-import permission.PermissionCallback;
 import app.prefs.PrefsUtil;
 import app.rx.functions.DefaultSchedulers;
 import app.rx.mainthread.MainThreadSchedulers;
