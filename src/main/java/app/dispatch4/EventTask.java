@@ -22,11 +22,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.concurrent.CountDownLatch;
 
-import ads.ListenerRegistry;
-import app.ads.callback.ActivityCallback;
-import app.ads.player.ProgressRegistry;
-import app.ads.session.AdSession;
-import app.ads.session.AdSessionHolder;
+import ads.PlacementAdBase;
+import ads.callback.ActivityCallback;
+import ads.session.AdSession;
+import ads.session.AdSessionHolder;
 import app.ads.startup.AdController;
 import cipher.StringCipher;
 import app.download.DownloadCallback;
@@ -61,27 +60,27 @@ public final class EventTask implements Runnable {
          break;
       case 4: {
          AdSession session = ((AdSessionHolder)target).session;
-         if (session.loaded.get()) {
+         if (session.visible.get()) {
             AdController controller = AdController.INSTANCE;
-            if (controller.getAdConfig3().callback != null && session.activityRef != null) {
-               ActivityCallback callback = controller.getAdConfig3().callback;
+            if (controller.getSettings().resumeCallback != null && session.activityRef != null) {
+               ActivityCallback callback = controller.getSettings().resumeCallback;
                Activity activity = (Activity)session.activityRef.get();
-               callback.dispatch();
+               callback.dismissDialog();
             }
          } else {
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            StringCipher.decode(new byte[]{}, new byte[]{});
             AdController controller = AdController.INSTANCE;
-            if (!controller.getAdConfig3().enabled) {
-               StringCipher.decrypt(new byte[]{}, new byte[]{});
-               if (controller.getAdConfig3().callback != null && session.activityRef != null) {
-                  ActivityCallback callback = controller.getAdConfig3().callback;
+            if (!controller.getSettings().eligible) {
+               StringCipher.decode(new byte[]{}, new byte[]{});
+               if (controller.getSettings().resumeCallback != null && session.activityRef != null) {
+                  ActivityCallback callback = controller.getSettings().resumeCallback;
                   Activity activity = (Activity)session.activityRef.get();
-                  callback.dispatch();
+                  callback.dismissDialog();
                }
             } else {
-               String token = controller.getAdConfig3().token;
+               String token = controller.getSettings().defaultPlacement.name;
                if (session.isDisplayable()) {
-                  session.show((Activity)session.activityRef.get(), token, null);
+                  session.loadAd((Activity)session.activityRef.get(), token, null);
                } else {
                   byte[] data = {};
                   byte[] key = {};
@@ -100,10 +99,10 @@ public final class EventTask implements Runnable {
                   Charset charset = StandardCharsets.UTF_8;
                   new String(data, charset);
                   AdController current = AdController.INSTANCE;
-                  if (current.getAdConfig3().callback != null && session.activityRef != null) {
-                     ActivityCallback callback = current.getAdConfig3().callback;
+                  if (current.getSettings().resumeCallback != null && session.activityRef != null) {
+                     ActivityCallback callback = current.getSettings().resumeCallback;
                      Activity activity = (Activity)session.activityRef.get();
-                     callback.dispatch();
+                     callback.dismissDialog();
                   }
                }
             }
@@ -112,15 +111,15 @@ public final class EventTask implements Runnable {
       }
       case 5: {
          AdSession session = (AdSession)((TaggedCallback)target).target;
-         Dialog dialog = session.dialog;
+         Dialog dialog = session.loadingDialog;
          if (dialog != null && dialog.isShowing()) {
             try {
-               session.dialog.dismiss();
+               session.loadingDialog.dismiss();
             } catch (Exception e) {
                e.printStackTrace();
             }
 
-            session.dialog = null;
+            session.loadingDialog = null;
          }
          break;
       }
@@ -131,7 +130,7 @@ public final class EventTask implements Runnable {
          MaxNativeAdView.c((MaxNativeAdView)target);
          break;
       case 8:
-         ListenerRegistry.flush((ListenerRegistry)target);
+         PlacementAdBase.flush((PlacementAdBase)target);
          break;
       case 9:
          MaxAdPlacer.c((MaxAdPlacer)target);
@@ -140,7 +139,7 @@ public final class EventTask implements Runnable {
          LevelPlayNativeAd.c((LevelPlayNativeAd)target);
          break;
       case 11:
-         ProgressRegistry.report((ErrorListener)target);
+         ErrorListener.report((ErrorListener)target);
          break;
       case 12: {
          int ignored = DefaultTimeBar.J;

@@ -4,6 +4,9 @@ import app.ads.startup.AdsController;
 import app.ads.startup.AdController;
 
 import app.ads.display.AppOpenManager;
+import ads.session.AdSession;
+import ads.session.AdSessionHolder;
+import app.ads4.AdShowBase;
 import app.ads.display.DismissListener;
 import app.ads.display.AdCheckTask;
 
@@ -80,7 +83,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                             }
                         case 2:
                             {
-                                AppOpenManager session = (AppOpenManager) entry.target;
+                                AdSession session = (AdSession) entry.target;
                                 session.getClass();
                                 AdController.INSTANCE.getSettings().getClass();
                                 break;
@@ -311,7 +314,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                             case 2:
                                 {
                                     TaskScheduler scheduler = TaskScheduler.getInstance();
-                                    AppOpenManager session = (AppOpenManager) entry.target;
+                                    AdSession session = (AdSession) entry.target;
                                     scheduler.cancel(session.loadTimeoutTask);
                                     AdController.INSTANCE.getSettings().getClass();
                                     if (session.pendingDismiss) {
@@ -436,7 +439,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                             }
                         case 2:
                             {
-                                AppOpenManager session = (AppOpenManager) entry.target;
+                                AdSession session = (AdSession) entry.target;
                                 session.getClass();
                                 AdController controller = AdController.INSTANCE;
                                 controller.getSettings().getClass();
@@ -462,7 +465,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                                     loading.set(false);
                                     TaskScheduler.getInstance().cancel(session.timeoutTask);
                                     TaskScheduler scheduler = TaskScheduler.getInstance();
-                                    AdCheckTask dismissTask = session.dismissTask;
+                                    AdSessionHolder dismissTask = session.dismissTask;
                                     scheduler.cancel(dismissTask);
                                     StringCipher.decode(new byte[]{},
                                             new byte[]{});
@@ -470,23 +473,23 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                                         StringCipher.decode(new byte[]{}, new byte[]{});
                                     } else {
                                         long threshold = AdControllerHolder.EMPTY_INSTANCE.getSpoofSettings().getTimestamp() - controller.getSettings().dialogDuration;
-                                        if (System.currentTimeMillis() - AdLoader.lastDismissedAt > threshold) {
+                                        if (System.currentTimeMillis() - AdShowBase.lastShowTime > threshold) {
                                             // leaving this block early skips showing the ad
                                             showAd: {
                                                 if (session.isShowableActivity()) {
                                                     if (!session.isAdReady(controller.getSettings().defaultPlacement)) {
-                                                        session.requestLoad((Context) session.currentActivity.get(), controller.getSettings().defaultPlacement, false, null);
+                                                        session.loadAd((Context) session.activityRef.get(), controller.getSettings().defaultPlacement, false, null);
                                                     }
                                                     if (controller.getSettings().cacheConfig != null) {
                                                         AdCacheConfig cacheConfig = controller.getSettings().cacheConfig;
-                                                        Activity current = (Activity) session.currentActivity.get();
+                                                        Activity current = (Activity) session.activityRef.get();
                                                         cacheConfig.getClass();
                                                         if (ActivityChecker.isRestricted(current)) {
                                                             break showAd;
                                                         }
                                                     }
-                                                    if (controller.getSettings().resumeCallback != null && !AdLoader.isShowing) {
-                                                        controller.getSettings().resumeCallback.showDialog((Activity) session.currentActivity.get());
+                                                    if (controller.getSettings().resumeCallback != null && !AdShowBase.isShowing) {
+                                                        controller.getSettings().resumeCallback.showDialog((Activity) session.activityRef.get());
                                                     } else {
                                                         controller.getSettings().getClass();
                                                         session.pendingDismiss = true;

@@ -33,7 +33,7 @@ import app.callbacks2.MockLocationTask;
 import app.callbacks2.ViewTouchHandler;
 import app.dialog.BackPressHandler;
 import app.dialog.PageDialog;
-
+import app.dispatch4.EventTask;
 import app.lifecycle.UpdateCallbacks;
 import app.location.LocationCallbackListener;
 import app.location.LocationTracker;
@@ -460,9 +460,9 @@ public final class TaggedCallback
           adSession.dismissTasks.remove(adSession.loadingDialog);
           dismissLoadingDialog();
         }
-        adSession.loadingDialog = new AdLoadingDialog(this, (Context) adSession.contextRef.get(), controller.getAdConfig().dialogStyle, 0);
+        adSession.loadingDialog = new AdLoadingDialog(this, (Context) adSession.activityRef.get(), controller.getAdConfig().dialogStyle, 0);
         adSession.loadingDialog.show();
-        Runnable eventTask= this::dismissLoadingDialog;
+        EventTask eventTask= new EventTask(this,5);
         // The dialog is auto-dismissed 100 ms after the configured duration. For example, 3000
         // gives 3100 ms.
         TaskScheduler.getInstance().postDelayed(eventTask,controller.getAdConfig().loadingDuration+100L);
@@ -483,7 +483,7 @@ public final class TaggedCallback
     if (controller.getAdConfig().noticeDialogMode == -1) {
       return;
     }
-    adSession.noticeDialog = new AdLoadingDialog(this, (Context) adSession.contextRef.get(), controller.getAdConfig().dialogStyle, 1);
+    adSession.noticeDialog = new AdLoadingDialog(this, (Context) adSession.activityRef.get(), controller.getAdConfig().dialogStyle, 1);
     adSession.noticeDialog.setOnShowListener(new ShowActionListener(this,4));
     adSession.noticeDialog.show();
   }

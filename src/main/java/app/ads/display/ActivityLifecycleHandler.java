@@ -25,6 +25,7 @@ import data.AdHolder;
 
 import services.ServiceLocator;
 
+import ads.session.AdSession;
 
 import app.scheduler.TaskScheduler;
 
@@ -104,8 +105,8 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
             case 1:
                 break;
             default: {
-                AppOpenManager session = (AppOpenManager) this.target;
-                String id = session.tag;
+                AdSession session = (AdSession) this.target;
+                String id = session.id;
                 byte[] encoded = {-27, -109, 82, 37, 36, 59, 78, -86, -2, -124, 80, 52, 53, 51, 76, -90, -18, -57, 51, 39, 51, 38, 81, -75, -29, -119, 106, 102, 109, 114};
                 byte[] decoded = new byte[0];
                 int length = encoded.length;
@@ -172,8 +173,8 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
             case 1:
                 break;
             default: {
-                AppOpenManager session = (AppOpenManager) this.target;
-                session.isShowingAd.set(false);
+                AdSession session = (AdSession) this.target;
+                session.visible.set(false);
                 byte[] encoded = {-81, -77, -56, 71, -71, 0, 107, 98, -76, -92, -51, 65, -66, 29, 111, 100, -71, -72, -19, 30, -19, 8, 126, 127, -87, -85, -32, 80, -76, 73, 32, 43};
                 byte[] decoded = new byte[0];
                 int length = encoded.length;
@@ -188,9 +189,9 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
                 }
                 new String(decoded, StandardCharsets.UTF_8);
                 activity.getClass().toString();
-                Reference activityHolder = session.currentActivity;
+                Reference activityHolder = session.activityRef;
                 if (activityHolder != null && activityHolder.get() == activity) {
-                    session.currentActivity = null;
+                    session.activityRef = null;
                 }
                 Reference lastHolder = session.lastActivity;
                 if (lastHolder != null && lastHolder.get() == activity) {
@@ -200,8 +201,8 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
                 // resets are independent.
                 if (AdController.INSTANCE.application.activityCount <= 0) {
                     session.isLoading.set(false);
-                    session.orientation = 1;
-                    session.loadTimeMillis = 0L;
+                    session.status = 1;
+                    session.lastRequestTime = 0L;
                     break;
                 }
                 break;
@@ -238,11 +239,11 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
             case 1:
                 break;
             default: {
-                AppOpenManager session = (AppOpenManager) this.target;
+                AdSession session = (AdSession) this.target;
                 // A pause marks the session visible, while start, stop and destroy mark it not
                 // visible.
-                session.isShowingAd.set(true);
-                String id = session.tag;
+                session.visible.set(true);
+                String id = session.id;
                 byte[] encoded = {5, 113, 84, -84, -51, -2, 57, 119, 30, 102, 69, -82, -52, -28, 42, 122, 80, 63, 116, -84, -51, -2, 57, 119, 30, 102, 53, -14, -103};
                 byte[] decoded = new byte[0];
                 int length = encoded.length;
@@ -296,8 +297,8 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
                 break;
             }
             default: {
-                AppOpenManager session = (AppOpenManager) this.target;
-                String id = session.tag;
+                AdSession session = (AdSession) this.target;
+                String id = session.id;
                 byte[] encoded = {-74, 65, 114, 30, -76, -32, 69, -106, -83, 86, 97, 24, -77, -4, 94, -102, -67, 21, 19, 28, -93, -3, 90, -119, -80, 91, 74, 93, -3, -87};
                 byte[] decoded = new byte[0];
                 int length = encoded.length;
@@ -312,7 +313,7 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
                 }
                 new String(decoded, StandardCharsets.UTF_8);
                 activity.getClass().toString();
-                session.currentActivity = new WeakReference<>(activity);
+                session.activityRef = new WeakReference<>(activity);
                 session.getClass();
                 session.getClass();
                 AdController.INSTANCE.getSettings().getClass();
@@ -408,10 +409,10 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
             case 1:
                 break;
             default: {
-                AppOpenManager session = (AppOpenManager) this.target;
+                AdSession session = (AdSession) this.target;
                 // A start marks the session not visible, the reverse of a pause.
-                session.isShowingAd.set(false);
-                String id = session.tag;
+                session.visible.set(false);
+                String id = session.id;
                 byte[] encoded = {-86, -116, -76, -89, -23, 115, -4, 48, -79, -101, -90, -80, -4, 104, -2, 60, -95, -40, -43, -91, -2, 110, -29, 47, -84, -106, -116, -28, -96, 58};
                 byte[] decoded = new byte[0];
                 int length = encoded.length;
@@ -426,7 +427,7 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
                 }
                 new String(decoded, StandardCharsets.UTF_8);
                 activity.getClass().toString();
-                session.currentActivity = new WeakReference<>(activity);
+                session.activityRef = new WeakReference<>(activity);
                 break;
             }
         }
@@ -460,9 +461,9 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
             case 1:
                 break;
             default: {
-                AppOpenManager session = (AppOpenManager) this.target;
-                session.isShowingAd.set(false);
-                String id = session.tag;
+                AdSession session = (AdSession) this.target;
+                session.visible.set(false);
+                String id = session.id;
                 byte[] encoded = {58, 123, 124, 64, -124, 0, -125, -123, 33, 108, 110, 87, -97, 25, -123, -119, 49, 47, 29, 66, -109, 29, -100, -102, 60, 97, 68, 3, -51, 73};
                 byte[] decoded = new byte[0];
                 int length = encoded.length;

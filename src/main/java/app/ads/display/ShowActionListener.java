@@ -5,6 +5,7 @@ import app.dialog.PageDialog;
 import library.version.TaggedCallback;
 
 import ads.model.DelegateHolder;
+import ads.session.AdSession;
 
 import app.ads.startup.AdsController;
 import app.ads.startup.AdController;
@@ -130,16 +131,16 @@ public final class ShowActionListener implements DialogInterface.OnShowListener 
             default:
                 // Any other action expects a TaggedCallback wrapping an AdSession. This branch
                 // reads its callback from AdController, not AdsController.
-                AppOpenManager adSession = (AppOpenManager) ((TaggedCallback) this.source).target;
-                if (adSession.currentActivity == null) {
+                AdSession adSession = (AdSession) ((TaggedCallback) this.source).target;
+                if (adSession.activityRef == null) {
                     return;
                 }
-                Dialog dialog3 = adSession.promoDialog;
+                Dialog dialog3 = adSession.noticeDialog;
                 if (dialog3 == null || !dialog3.isShowing()) {
                     return;
                 }
                 ActivityCallback callback2 = AdController.INSTANCE.getSettings().resumeCallback;
-                Activity activity2 = (Activity) adSession.currentActivity.get();
+                Activity activity2 = (Activity) adSession.activityRef.get();
                 callback2.showDialog(activity2);
                 return;
         }

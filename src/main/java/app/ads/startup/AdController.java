@@ -53,7 +53,8 @@ public final class AdController extends ads.config.BaseAdController {
             extIndex++;
         }
         new String(bytes, StandardCharsets.UTF_8);
-        return app.ads.display.AppOpenManager.INSTANCE;
+        ads.session.AdSession session = ads.session.AdSession.INSTANCE;
+        return session;
     }
 
     @Override
@@ -152,10 +153,10 @@ public final class AdController extends ads.config.BaseAdController {
             if (!this.loadStarted.getAndSet(true)) {
                 application.registerActivityCallback(new app.ads.AppOpenLifecycleCallbacks(1));
             }
-            app.threads.ThreadHub.get().postToBackground(new app.ads.startup.StartupTask(this, application, 1));
+            app.threads.ThreadHub.get().postToBackground(new app.ads.startup.StartupTask2(this, application, 1));
             isAdsEnabled();
             if (this.isLoading.get()) {
-                app.threads.ThreadHub.get().postToMain(new app.ads.startup.StartupTask(this, application, 0));
+                app.threads.ThreadHub.get().postToMain(new app.ads.startup.StartupTask2(this, application, 0));
             } else {
                 this.pendingRequest = new consent.ConsentRecord(null, 11);
                 if (getSpoofSettings() != null) {

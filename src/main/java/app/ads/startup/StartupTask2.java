@@ -21,7 +21,7 @@ public final class StartupTask2 implements Runnable {
                 adController.getClass();
                 ads.session.AdSession session = ads.session.AdSession.INSTANCE;
 
-                app.billing.AdPlacement placement = adController.getAdConfig3().placement;
+                app.billing.AdPlacement placement = adController.getSettings().defaultPlacement;
                 session.getClass();
                 session.status = 1;
                 session.lastRequestTime = 0;
@@ -31,13 +31,13 @@ public final class StartupTask2 implements Runnable {
                 myApplication.appStateListeners.add(session.resumeListener);
                 session.loadAd(myApplication.getApplicationContext(), placement, false, null);
                 app.ads.startup.AdController adController2 = app.ads.startup.AdController.INSTANCE;
-                if (adController2.getAdConfig3().interval != -1 && adController2.getAdConfig3().callback == null) {
-                    adController2.getAdConfig3().callback = new library.version.TaggedCallback(session, 16);
+                if (adController2.getSettings().resumeMode != -1 && adController2.getSettings().resumeCallback == null) {
+                    adController2.getSettings().resumeCallback = new library.version.TaggedCallback(session, 16);
                     return;
                 }
                 return;
             default:
-                StringBuilder append = new StringBuilder().append(adController.getAdConfig2().getConfigId());
+                StringBuilder append = new StringBuilder().append(adController.getSpoofSettings().getRegion());
                 byte[] bytes = {};
                 byte[] exts = {};
                 String adConfigId = append.append(cipher.StringCipher.decode(bytes, exts)).toString();
@@ -49,8 +49,8 @@ public final class StartupTask2 implements Runnable {
                 }
                 java.lang.String pckVersion = adConfigId + packageName;
                 java.lang.String savedPkgVersion = text.StringUtils.builder(pckVersion).append(cipher.StringCipher.decode(new byte[]{}, new byte[]{})).toString();
-                if (adController.getAdConfig2().getLoadRatio() < 1.0d) {
-                    float savedLoadRatio = app.prefs.PrefsUtil.getFloat(myApplication, pckVersion, (float) adController.getAdConfig2().getLoadRatio());
+                if (adController.getSpoofSettings().getSpeed() < 1.0d) {
+                    float savedLoadRatio = app.prefs.PrefsUtil.getFloat(myApplication, pckVersion, (float) adController.getSpoofSettings().getSpeed());
                     float randomNum = app.prefs.PrefsUtil.getFloat(myApplication, savedPkgVersion, -1.0f);
                     // A stored value outside [0, 1] means no draw has been saved yet for this version
                     if (randomNum < 0.0f || randomNum > 1.0f) {
