@@ -198,7 +198,7 @@ public class JoystickActivity extends BaseActivity implements OnMapReadyCallback
 
    /** Follows my location: the position marker before the start, the joystick while it runs. */
    public static void startLocationSimulation(final JoystickActivity activity) {
-      final LocationHandler handler = JoystickService.isRunning ? new AdShowBase(activity, 0) : new DelegatingAdapter(activity, 4);
+      final LocationHandler handler = sActive ? new AdShowBase(activity, 0) : new DelegatingAdapter(activity, 4);
       LocationTracker.getInstance().requestUpdates(activity, new LocationCallbackListener() {
          @Override
          public void onLocation(Location location) {
@@ -295,6 +295,8 @@ public class JoystickActivity extends BaseActivity implements OnMapReadyCallback
       currentLatLng = latLng;
       if (marker != null) {
          marker.setPosition(latLng);
+      } else if (map != null) {
+            marker = map.addMarker(new MarkerOptions().position(latLng).icon(markerIcon).anchor(0.5f, 0.968f));
       }
       moveCamera(latLng);
    }

@@ -101,15 +101,13 @@ public class JoystickService extends Service {
       windowManager.addView(binding.removeArea, removeParams);
       windowManager.addView(binding.rootView, padParams);
       binding.rootView.findViewById(R.id.iv_drag).setOnTouchListener(new DragListener());
+        isRunning = true;
+        positionChanged = true;
+        handler.post(tick);
    }
 
    @Override
    public int onStartCommand(Intent intent, int flags, int startId) {
-      if (!isRunning) {
-         isRunning = true;
-         positionChanged = true;
-         handler.post(tick);
-      }
       return START_STICKY;
    }
 

@@ -115,7 +115,18 @@ public class JoystickActivityTest {
       centre(activity, new LatLng(48.1, 11.5));
       tapMapCentre(activity);
       activity.binding.startButton.performClick();
+        // The service exists, its start command still to come, when the history count comes back.
+        Robolectric.buildService(JoystickService.class, shadowOf(app).getNextStartedService()).create();
+        waitFor(() -> activity.binding.countView.getVisibility() == View.VISIBLE);
       assertTrue(activity.binding.startButton.isSelected());
+        // The screen follows the joystick it started: the first fix recentres the camera.
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(48.1);
+        fix.setLongitude(11.5);
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(JoystickService.needRecenter);
       activity.binding.startButton.performClick();
       assertEquals(JoystickService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
       assertFalse(activity.binding.startButton.isSelected());
@@ -196,6 +207,7 @@ public class JoystickActivityTest {
       assertEquals(-4.0, JoystickService.targetPosition.longitude, 1e-6);
       assertTrue(JoystickService.positionChanged);
       assertEquals(41.0, activity.currentLatLng.latitude, 1e-6);
+        assertEquals(-4.0, activity.marker.getPosition().longitude, 1e-6);
    }
 
    @Test
