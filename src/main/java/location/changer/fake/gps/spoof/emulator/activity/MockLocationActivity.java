@@ -149,6 +149,7 @@ public class MockLocationActivity extends BaseActivity implements OnMapReadyCall
       if (bean != null) {
          currentLocation = bean;
       }
+        canStartMock = getIntent().getBooleanExtra("from favorite or history", false);
       new SourceObservable(new MapStyleTask(this)).subscribeOn(WorkerSchedulers.background).subscribe();
       // The last-mock banner is offered when a previous mock is stored.
       new SourceObservable(new AdShowBase(this, 5)).subscribeOn(WorkerSchedulers.background).subscribe();
@@ -272,6 +273,9 @@ public class MockLocationActivity extends BaseActivity implements OnMapReadyCall
 
    public void onRatingSelected(int rating) {
       PrefsUtil.putInt(this, rating, "rating");
+        if (rating == 5) {
+            runTask(new MockLocationTask(this, 1));
+        }
    }
 
    public void stopMock() {
@@ -515,6 +519,12 @@ public class MockLocationActivity extends BaseActivity implements OnMapReadyCall
    public static void exitScreen(BaseActivity activity) {
       activity.finish();
    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        updateMockState(true);
+    }
 
    @Override
    protected void onDestroy() {

@@ -100,6 +100,7 @@ public class MyForegroundService extends Service {
       }
       int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
       Intent open = new Intent(this, MockLocationActivity.class);
+        open.putExtra("data", location);
       Intent stop = new Intent(ACTION_STOP);
       stop.setComponent(new ComponentName(this, ForegroundServiceReceiver.class));
       NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)

@@ -23,6 +23,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RatingBar;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.RatingDialog;
 import app.location.LocationManagerTracker;
@@ -260,15 +261,29 @@ public class MockLocationActivityTest {
 
    @Test
    public void theNotificationsStopEndsTheMockAndTheScreenShowsIt() {
-      startMocking();
+        geocodeAs("Somewhere 5");
+        MockLocationActivity activity = startMocking();
       Application app = RuntimeEnvironment.getApplication();
-      runService(shadowOf(app).getNextStartedService());
+        MyForegroundService service = runService(shadowOf(app).getNextStartedService());
+        // The notification opens the map screen on the point being mocked.
+        Intent content = shadowOf(shadowOf(service).getLastForegroundNotification().contentIntent).getSavedIntent();
+        MockLocationActivity shown = Robolectric.buildActivity(MockLocationActivity.class, content).setup().get();
+        idle();
+        assertEquals("Stop", shown.btnStart.getText().toString());
+        assertEquals(activity.selectedMarker.getPosition(), shown.selectedMarker.getPosition());
+        assertEquals(activity.mTvLatLng.getText().toString(), shown.mTvLatLng.getText().toString());
+        assertEquals("Somewhere 5", shown.mTvAddress.getText().toString());
       Intent stop = new Intent(MyForegroundService.ACTION_STOP);
       stop.setComponent(new ComponentName(app, MyForegroundService.ForegroundServiceReceiver.class));
       app.sendBroadcast(stop);
       idle();
       assertFalse(MyForegroundService.isRunning);
       assertEquals(MyForegroundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        // The open screen takes the stop when it comes back.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        assertFalse(activity.isMocking);
+        assertEquals("Start", activity.btnStart.getText().toString());
       MockLocationActivity again = open();
       assertFalse(again.isMocking);
       assertEquals("Start", again.btnStart.getText().toString());
@@ -336,6 +351,25 @@ public class MockLocationActivityTest {
       idle();
       assertEquals(new LatLng(35.68, 139.76), activity.selectedMarker.getPosition());
    }
+
+    @Test
+    public void aPlaceFromTheHistoryIsLookedUpWhenStarted() throws Exception {
+        grantLocation(true);
+        geocodeAs("Unter den Linden 1");
+        Thread writer = new Thread(() -> MockDatabase.getInstance(RuntimeEnvironment.getApplication()).historyDao().insertLocation(52.5, 13.4, ""));
+        writer.start();
+        writer.join();
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.rv_history);
+        JoystickActivityTest.waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        MockLocationActivity activity = Robolectric.buildActivity(MockLocationActivity.class, shadowOf(history).getNextStartedActivity()).setup().get();
+        idle();
+        click(activity, R.id.btn_start);
+        assertTrue(activity.isMocking);
+        assertEquals("Unter den Linden 1", activity.mTvAddress.getText().toString());
+        assertEquals("Unter den Linden 1", lastMock().address);
+    }
 
    @Test
    public void lastMockBannerSelectsTheLastMockedPoint() throws Exception {
@@ -420,7 +454,6 @@ public class MockLocationActivityTest {
       Dialog rating = ShadowDialog.getLatestDialog();
       assertTrue(rating instanceof RatingDialog);
       ((RatingBar) rating.findViewById(R.id.rate_dialog_rb)).setRating(5f);
-      rating.findViewById(R.id.btn_rate_on_google).performClick();
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
       assertTrue(activity.getSharedPreferences("studio_lib_preference_", 0).getBoolean("has_rated", false));
       Intent market = shadowOf(activity).getNextStartedActivity();
