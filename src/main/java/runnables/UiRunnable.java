@@ -16,7 +16,7 @@ import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
  * Follow-up steps of a DelegatingAdapter task; kind picks the step. 2: the splash has no currency
  * yet, so it watches the products (SkuDetailsObserver mode 0 stores prices and currency). 8: inside
  * the history transaction, the mocked point is added to the history. 9: the found address of my
- * location is shown.
+ * location is shown, with its coordinates and marker.
  */
 public final class UiRunnable implements Runnable {
     public final int kind;
@@ -48,6 +48,7 @@ public final class UiRunnable implements Runnable {
                 MyLocationActivity activity = (MyLocationActivity) this.adapter.target;
                 if (!activity.isFinishingOrDestroyed()) {
                     activity.binding.tvAddress.setText(activity.myAddress);
+                    activity.onFirstLocation();
                 }
             }
         }

@@ -148,6 +148,20 @@ public class MyLocationActivityTest {
       assertEquals(13.405, activity.googleMap.getCameraPosition().target.longitude, 1e-9);
    }
 
+    @Test
+    public void recentreAfterANewFixShowsItsCoordinates() throws Exception {
+        MyLocationActivity activity = openLocated();
+        Location moved = new Location(LocationManager.GPS_PROVIDER);
+        moved.setLatitude(48.85);
+        moved.setLongitude(2.35);
+        moved.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) application.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(moved);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.iv_my_location).performClick();
+        waitFor(() -> "(48.85, 2.35)".equals(activity.binding.tvLatLng.getText().toString()));
+        assertEquals(48.85, activity.googleMap.getCameraPosition().target.latitude, 1e-9);
+    }
+
    private MyLocationActivity openAsked() {
       MyLocationActivity activity = Robolectric.buildActivity(MyLocationActivity.class).setup().get();
       shadowOf(Looper.getMainLooper()).idle();
