@@ -24,6 +24,7 @@ public class HelpActivityTest {
       String[] buildSteps = help.getResources().getStringArray(R.array.help_build_number_steps);
       String[] developerSteps = help.getResources().getStringArray(R.array.help_developer_options_steps);
       assertEquals(buildSteps[0], help.mTvBuildNumberStep.getText().toString());
+        assertTrue(help.mTvBuildNumberStep.getText().toString().contains("tap \"Build number\""));
       Spinner spinner = help.findViewById(R.id.sp_version);
       spinner.setSelection(2, false);
       shadowOf(Looper.getMainLooper()).idle();
