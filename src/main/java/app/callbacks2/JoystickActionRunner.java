@@ -63,7 +63,7 @@ public final class JoystickActionRunner implements Runnable {
                 // The last known location is used only when no start point was chosen. If it is
                 // missing, a toast is shown and the start is aborted.
                 if (outer.startPosition == null) {
-                    Location validLocation = outer.getLastLocation(false);
+                    Location validLocation = outer.getLastKnownLocation(false);
                     if (validLocation == null) {
                         outer.showToast(R.string.unable_locate);
                         return;

@@ -2,7 +2,6 @@ package location.changer.fake.gps.spoof.emulator.activity;
 
 import android.content.Intent;
 import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -405,33 +404,6 @@ public class JoystickActivity extends BaseActivity implements OnMapReadyCallback
       }
       map.setMapStyle(i == 3 ? new MapStyleOptions(DARK_STYLE) : null);
       map.setMapType(i == 2 ? GoogleMap.MAP_TYPE_SATELLITE : GoogleMap.MAP_TYPE_NORMAL);
-   }
-
-   /** The newest last-known fix of the system providers, or null. */
-   public Location getLastLocation(boolean gpsOnly) {
-      LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
-      if (manager == null) {
-         return null;
-      }
-      Location best = null;
-      String[] providers = gpsOnly ? new String[]{LocationManager.GPS_PROVIDER}
-            : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER};
-      for (String provider : providers) {
-         try {
-            Location location = manager.getLastKnownLocation(provider);
-            if (location != null && (best == null || location.getTime() > best.getTime())) {
-               best = location;
-            }
-         } catch (SecurityException | IllegalArgumentException e) {
-            // provider missing or no permission
-         }
-      }
-      if (best == null && currentLatLng != null) {
-         best = new Location("map");
-         best.setLatitude(currentLatLng.latitude);
-         best.setLongitude(currentLatLng.longitude);
-      }
-      return best;
    }
 
    @Override

@@ -2,7 +2,6 @@ package location.changer.fake.gps.spoof.emulator.activity;
 
 import android.content.Intent;
 import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -461,28 +460,6 @@ public class MockLocationActivity extends BaseActivity implements OnMapReadyCall
             handler.post(locationTimeoutRunnable);
          }
       });
-   }
-
-   /** The newest last-known fix of the system providers, or null. */
-   public Location getLastKnownLocation(boolean gpsOnly) {
-      LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
-      if (manager == null) {
-         return null;
-      }
-      Location best = null;
-      String[] providers = gpsOnly ? new String[]{LocationManager.GPS_PROVIDER}
-            : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER};
-      for (String provider : providers) {
-         try {
-            Location location = manager.getLastKnownLocation(provider);
-            if (location != null && (best == null || location.getTime() > best.getTime())) {
-               best = location;
-            }
-         } catch (SecurityException | IllegalArgumentException e) {
-            // provider missing or no permission
-         }
-      }
-      return best;
    }
 
    /** The two location sources in use, for stopping them once a fix came. */

@@ -1,6 +1,8 @@
 package location.changer.fake.gps.spoof.emulator.base;
 
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -12,7 +14,8 @@ import permission.PermissionCallback;
 
 /**
  * Base of the app's screens: the self-reference the handlers use as Context, a toast, the
- * destroyed check, running a task on the main thread and asking for location permission.
+ * destroyed check, running a task on the main thread, asking for location permission and the
+ * last-known location.
  */
 public class BaseActivity extends AppCompatActivity {
    /** This screen, as the Context the handlers pass on. */
@@ -68,4 +71,26 @@ public class BaseActivity extends AppCompatActivity {
          listener.onDenied();
       }
    }
+
+    /** The newest last-known fix of the system providers, or null. */
+    public Location getLastKnownLocation(boolean gpsOnly) {
+        LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        if (manager == null) {
+            return null;
+        }
+        Location best = null;
+        String[] providers = gpsOnly ? new String[]{LocationManager.GPS_PROVIDER}
+                : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER};
+        for (String provider : providers) {
+            try {
+                Location location = manager.getLastKnownLocation(provider);
+                if (location != null && (best == null || location.getTime() > best.getTime())) {
+                    best = location;
+                }
+            } catch (SecurityException | IllegalArgumentException e) {
+                // provider missing or no permission
+            }
+        }
+        return best;
+    }
 }
