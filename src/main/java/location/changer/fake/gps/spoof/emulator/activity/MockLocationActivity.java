@@ -225,20 +225,21 @@ public class MockLocationActivity extends BaseActivity implements OnMapReadyCall
       }
    }
 
-   /** Starts mocking the current location (the service is started by ActionRunnable case 0). */
+   /** A place that came with the screen (favorites, history) is known with its address: it starts through the unlock. */
    public void startMock() {
       hideLoading();
-      // Without being the mock location app nothing can be mocked: the developer settings and
-      // the guide open instead.
-      if (!MockPermissionChecker.isGranted(this)) {
-         new DispatchRunnable(this, 3).run();
-         return;
-      }
-      runTask(new MockLocationTask(this, 2));
+      proceed(false);
    }
 
+   /** Starts mocking the current location once unlocked (the service is started by ActionRunnable case 0). */
    public static void startMockLocation(MockLocationActivity activity) {
-      activity.startMock();
+      // Without being the mock location app nothing can be mocked: the developer settings and
+      // the guide open instead.
+      if (!MockPermissionChecker.isGranted(activity)) {
+         new DispatchRunnable(activity, 3).run();
+         return;
+      }
+      activity.runTask(new MockLocationTask(activity, 2));
    }
 
    /** Waits for the address of the chosen point; refreshUi starts the mock once it is known. */

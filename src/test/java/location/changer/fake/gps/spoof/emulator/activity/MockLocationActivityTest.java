@@ -366,8 +366,12 @@ public class MockLocationActivityTest {
         MockLocationActivity activity = Robolectric.buildActivity(MockLocationActivity.class, shadowOf(history).getNextStartedActivity()).setup().get();
         idle();
         click(activity, R.id.btn_start);
-        assertTrue(activity.isMocking);
+        // Looked up, then through the unlock like any start.
         assertEquals("Unter den Linden 1", activity.mTvAddress.getText().toString());
+        assertFalse(activity.isMocking);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_watch_ad).performClick();
+        idle();
+        assertTrue(activity.isMocking);
         assertEquals("Unter den Linden 1", lastMock().address);
     }
 
