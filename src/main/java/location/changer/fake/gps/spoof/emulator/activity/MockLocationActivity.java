@@ -2,7 +2,6 @@ package location.changer.fake.gps.spoof.emulator.activity;
 
 import android.content.Intent;
 import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -149,6 +148,7 @@ public class MockLocationActivity extends BaseActivity implements OnMapReadyCall
       if (bean != null) {
          currentLocation = bean;
       }
+        canStartMock = getIntent().getBooleanExtra("from favorite or history", false);
       new SourceObservable(new MapStyleTask(this)).subscribeOn(WorkerSchedulers.background).subscribe();
       // The last-mock banner is offered when a previous mock is stored.
       new SourceObservable(new AdShowBase(this, 5)).subscribeOn(WorkerSchedulers.background).subscribe();
@@ -225,20 +225,21 @@ public class MockLocationActivity extends BaseActivity implements OnMapReadyCall
       }
    }
 
-   /** Starts mocking the current location (the service is started by ActionRunnable case 0). */
+   /** A place that came with the screen (favorites, history) is known with its address: it starts through the unlock. */
    public void startMock() {
       hideLoading();
-      // Without being the mock location app nothing can be mocked: the developer settings and
-      // the guide open instead.
-      if (!MockPermissionChecker.isGranted(this)) {
-         new DispatchRunnable(this, 3).run();
-         return;
-      }
-      runTask(new MockLocationTask(this, 2));
+      proceed(false);
    }
 
+   /** Starts mocking the current location once unlocked (the service is started by ActionRunnable case 0). */
    public static void startMockLocation(MockLocationActivity activity) {
-      activity.startMock();
+      // Without being the mock location app nothing can be mocked: the developer settings and
+      // the guide open instead.
+      if (!MockPermissionChecker.isGranted(activity)) {
+         new DispatchRunnable(activity, 3).run();
+         return;
+      }
+      activity.runTask(new MockLocationTask(activity, 2));
    }
 
    /** Waits for the address of the chosen point; refreshUi starts the mock once it is known. */
@@ -272,6 +273,9 @@ public class MockLocationActivity extends BaseActivity implements OnMapReadyCall
 
    public void onRatingSelected(int rating) {
       PrefsUtil.putInt(this, rating, "rating");
+        if (rating == 5) {
+            runTask(new MockLocationTask(this, 1));
+        }
    }
 
    public void stopMock() {
@@ -459,28 +463,6 @@ public class MockLocationActivity extends BaseActivity implements OnMapReadyCall
       });
    }
 
-   /** The newest last-known fix of the system providers, or null. */
-   public Location getLastKnownLocation(boolean gpsOnly) {
-      LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
-      if (manager == null) {
-         return null;
-      }
-      Location best = null;
-      String[] providers = gpsOnly ? new String[]{LocationManager.GPS_PROVIDER}
-            : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER};
-      for (String provider : providers) {
-         try {
-            Location location = manager.getLastKnownLocation(provider);
-            if (location != null && (best == null || location.getTime() > best.getTime())) {
-               best = location;
-            }
-         } catch (SecurityException | IllegalArgumentException e) {
-            // provider missing or no permission
-         }
-      }
-      return best;
-   }
-
    /** The two location sources in use, for stopping them once a fix came. */
    public LocationTrackers getLocationTrackers() {
       LocationTrackers trackers = new LocationTrackers();
@@ -515,6 +497,12 @@ public class MockLocationActivity extends BaseActivity implements OnMapReadyCall
    public static void exitScreen(BaseActivity activity) {
       activity.finish();
    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        updateMockState(true);
+    }
 
    @Override
    protected void onDestroy() {
