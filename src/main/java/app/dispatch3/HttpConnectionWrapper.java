@@ -68,7 +68,7 @@ public final class HttpConnectionWrapper implements Closeable {
             // and the error body.
             return "Unable to fetch " + httpURLConnection.getURL() + ". Failed with " + httpURLConnection.getResponseCode() + "\n" + readErrorStream(httpURLConnection);
         } catch (IOException e) {
-            Y0.c.c("get error failed ", e);
+            com.airbnb.lottie.utils.Logger.warning("get error failed ", e);
             // If reading the error fails, the exception's message is returned instead, and that
             // message can be null.
             return e.getMessage();

@@ -1,3 +1,3 @@
 package reflect.descriptors;
 
-public interface Declaration extends DeclarationBase, UpdateInfo {}
+public interface Declaration extends kotlin.reflect.KDeclarationContainer, kotlin.reflect.KClassifier {}

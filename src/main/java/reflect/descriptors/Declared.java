@@ -1,3 +1,3 @@
 package reflect.descriptors;
 
-public interface Declared extends UpdateInfo {}
+public interface Declared extends kotlin.reflect.KClassifier {}

@@ -1,11 +1,9 @@
 package reflect.descriptors;
 
-import base.FunctionType;
-
 /**
  * Flags for functions.
  */
-public interface FunctionFlags extends CallableElement, FunctionType {
+public interface FunctionFlags extends kotlin.reflect.KCallable, kotlin.Function {
     /**
      * Returns if the function is declared as external.
      */

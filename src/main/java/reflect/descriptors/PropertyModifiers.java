@@ -1,6 +1,6 @@
 package reflect.descriptors;
 
-public interface PropertyModifiers extends CallableElement {
+public interface PropertyModifiers extends kotlin.reflect.KCallable {
     /**
      * Returns true if the property is declared with "lateinit" modifier.
      */
