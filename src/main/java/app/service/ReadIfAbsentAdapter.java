@@ -13,7 +13,7 @@ public final class ReadIfAbsentAdapter extends kotlin.jvm.internal.FunctionRefer
         fieldReader.getClass();
         boolean absent = false;
         // True only when descriptor.i(index) is false and descriptor.g(index).b() is true.
-        if (!descriptor.i(intValue) && descriptor.g(intValue).b()) {
+        if (!descriptor.isElementOptional(intValue) && descriptor.getElementDescriptor(intValue).isNullable()) {
             absent = true;
         }
         // Every call also overwrites lastReadResult on the receiver.

@@ -5,7 +5,7 @@ import app.text.MessageFormatter;
 /**
  * Thrown for a field index that is not known.
  */
-public class UnknownFieldException extends w8.g_2 {
+public class UnknownFieldException extends kotlinx.serialization.SerializationException {
     public UnknownFieldException(String str) {
         super(str);
     }
