@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's AppLovinAdDisplayListener: only what the bundled callback tasks use (a type to hold and pass on).
+package com.applovin.sdk;
+
+public interface AppLovinAdDisplayListener {
+}
