@@ -2,7 +2,7 @@ package app.cache.keys;
 
 import app.cache.CacheKey;
 
-import app.util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
