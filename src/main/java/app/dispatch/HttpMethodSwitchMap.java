@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import app.config.HttpMethod;
+
 public abstract class HttpMethodSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
