@@ -20,4 +20,7 @@ public class yr {
 
     public static void g(Context context, rr session, qr data) {
     }
+
+    public static void j(kr instance, qr source) {
+    }
 }

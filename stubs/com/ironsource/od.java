@@ -1,0 +1,5 @@
+// Stand-in for an internal IronSource SDK class (R8 name od) that the bundled dispatch tasks and validators take as a parameter; none of its members is called.
+package com.ironsource;
+
+public class od {
+}
