@@ -11,4 +11,7 @@ public class h2_2 {
 
     public static void d(h2_2 owner, Context context, long timestamp) {
     }
+
+    public static void g(h2_2 owner, Context context, ViewGroup container, AppLovinFullscreenAdViewObserver observer, long timestamp) {
+    }
 }
