@@ -17,4 +17,8 @@ public final class BillingLogger {
    public void error(String message) {
       Log.e(tag, message);
    }
+
+    public void warn(String message) {
+        Log.w(tag, message);
+    }
 }

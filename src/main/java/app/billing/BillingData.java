@@ -1,14 +1,14 @@
 package app.billing;
 
 public final class BillingData {
-    public final PurchaseResult billingResult;
+    public final BillingResult billingResult;
     public final String purchaseToken;
 
     /**
      * Copies result and token from the placement. The casts fail if they hold other types.
      */
-    public BillingData(AdPlacement adPlacement) {
-        this.billingResult = (PurchaseResult) adPlacement.result;
+    public BillingData(BillingDataBuilder adPlacement) {
+        this.billingResult = (BillingResult) adPlacement.result;
         this.purchaseToken = (String) adPlacement.token;
     }
 }

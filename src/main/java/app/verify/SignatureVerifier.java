@@ -3,7 +3,7 @@ package app.verify;
 import kotlin.jvm.internal.Intrinsics;
 import app.billing.pay.TextCodec;
 
-import app.billing.pay.logging.BillingLogs;
+import app.billing.pay.config.BillingLogs;
 
 import android.text.TextUtils;
 import android.util.Base64;
@@ -42,7 +42,7 @@ public final class SignatureVerifier implements VipVerifier {
                 byte[] bArrDecode = Base64.decode(signature, 0);
                 Signature signature2 = Signature.getInstance(this.sign_algorithm);
                 signature2.initVerify(key);
-                byte[] bytes = source.getBytes(l8.a_2.a);
+                byte[] bytes = source.getBytes(kotlin.text.Charsets.UTF_8);
                 byte[] bArr = {};
                 TextCodec.instance.getClass();
                 Intrinsics.checkNotNullExpressionValue(bytes, StringCipher.decode(bArr, new byte[]{}));
@@ -77,7 +77,7 @@ public final class SignatureVerifier implements VipVerifier {
             }
             return verifySignature(publicKey, originalJson, signature);
         }
-        BillingLogs billingLogsInstance = BillingLogs.getInstance();
+        logging.BillingLogger billingLogsInstance = BillingLogs.getLogger();
         byte[] bArr3 = {};
         byte[] bArr4 = {};
         billingLogsInstance.warn(StringCipher.decode(bArr3, bArr4));

@@ -14,7 +14,7 @@ import com.billing.pay.db.VipChangeListener;
 
 import contract.VipProcessor;
 
-import reflect.descriptors.p;
+import kotlin.reflect.KProperty;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -28,7 +28,7 @@ public final class VipStatusObserver extends kotlin.properties.ObservablePropert
     }
 
     @Override
-    public void afterChange(p property, Object oldValue, Object newValue) {
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
         Unit unitQing;
         byte[] bArr = {};
         byte[] bArr2 = {};

@@ -7,6 +7,7 @@ import app.verify.PurchaseVerifier;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import cipher.StringCipher;
 
@@ -18,7 +19,7 @@ import contract.VipProcessor;
 import java.util.List;
 
 public final class VipStatusStore implements VipProcessor {
-    public static final j8.p[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final VipListenerRegistry<Boolean> listeners;
     public VipStatus status;
     public final PurchaseVerifier verifier;
@@ -34,9 +35,9 @@ public final class VipStatusStore implements VipProcessor {
         byte[] bArr2 = {};
         Class<VipStatusStore> owner = VipStatusStore.class;
         String signature = StringCipher.decode(bArr2, new byte[]{});
-        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(owner, name, signature);
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(owner, name, signature, 0);
         Reflection.class.getClass();
-        delegatedProperties = new j8.p[]{reference};
+        delegatedProperties = new KProperty[]{reference};
     }
 
     public VipStatusStore(VipListenerRegistry<Boolean> vipListenerRegistry, VipStatus vipStatus, PurchaseVerifier purchaseVerifier, VipProcessor vipProcessor) {

@@ -45,6 +45,11 @@ public final class Purchase {
       return products;
    }
 
+    /** The order id. */
+    public String d() {
+        return c.optString("orderId");
+    }
+
    /** The purchase state: 1 purchased, 2 pending (the JSON's state 4). */
    public int c() {
       return c.optInt("purchaseState", 1) != 4 ? 1 : 2;

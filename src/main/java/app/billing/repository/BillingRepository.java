@@ -24,11 +24,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.billing.pay.TextCodec;
 import app.billing.util.BillingConfig;
-import app.billing.util.BillingLogs;
+import app.billing.pay.config.BillingLogs;
 import app.billing.util.JsonConverter;
 import app.vip.CachedPurchase;
 
-import app.billing.r;
+import com.android.billingclient.api.ProductDetails;
 
 import cipher.StringCipher;
 
@@ -50,10 +50,9 @@ import java.util.List;
 import java.util.Map;
 
 
-import log.Logger;
+import logging.BillingLogger;
 
 
-import options.BillingOptions;
 
 import outline.Outlines;
 
@@ -75,7 +74,7 @@ public final class BillingRepository implements PurchaseGateway {
     }
 
     @Override
-    public void initialize(BillingOptions params, Application application, long cacheDuration) {
+    public void initialize(config.BillingConfig params, Application application, long cacheDuration) {
         byte[] bs = {};
         TextCodec.INSTANCE.getClass();
         Intrinsics.checkNotNullParameter(params, StringCipher.decode(bs, new byte[]{}));
@@ -125,7 +124,7 @@ public final class BillingRepository implements PurchaseGateway {
     }
 
     @Override
-    public Object findNonConsumePurchase(String sku, Continuation continuation) {
+    public Object acknowledgePurchase(String sku, Continuation continuation) {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$findNoConsumePurchase$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
         final class FindNonConsumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -177,7 +176,7 @@ public final class BillingRepository implements PurchaseGateway {
     }
 
     @Override
-    public Object fetchPurchases(List<String> skuList, Continuation continuation) {
+    public Object refreshPurchases(List<String> skuList, Continuation continuation) {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Object result = BuildersKt.withContext(dispatcher, new ClearNonConsumeCoroutine(skuList, this, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -187,7 +186,7 @@ public final class BillingRepository implements PurchaseGateway {
     }
 
     @Override
-    public Object requestBilling(AugmentedSkuDetails skuDetails, boolean canPurchase, Continuation continuation) {
+    public Object launchBilling(AugmentedSkuDetails skuDetails, boolean canPurchase, Continuation continuation) {
         skuDetails.setCanPurchase(canPurchase);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Object result = BuildersKt.withContext(dispatcher, new UpdateAugmentedSkuDetailsCoroutine(skuDetails, this, null), continuation);
@@ -230,8 +229,8 @@ public final class BillingRepository implements PurchaseGateway {
                 byte[] bs = {};
                 TextCodec.INSTANCE.getClass();
                 PrefStore.putString(context, StringCipher.decode(bs, new byte[]{}), null);
-                BillingLogs.logger()
-                        .i(StringCipher.decode(new byte[]{},
+                BillingLogs.getLogger()
+                        .info(StringCipher.decode(new byte[]{},
                         new byte[]{}));
                 return Unit.INSTANCE;
             }
@@ -302,15 +301,15 @@ public final class BillingRepository implements PurchaseGateway {
             CoroutineDispatcher dispatcher = Dispatchers.getIO();
             return BuildersKt.withContext(dispatcher, new SaveSkuDetailsCoroutine(skuDetailss, this, null), continuation);
         }
-        Logger logger = BillingLogs.logger();
+        BillingLogger logger = BillingLogs.getLogger();
         byte[] bs = {};
         TextCodec.INSTANCE.getClass();
-        logger.d(StringCipher.decode(bs, new byte[]{}));
+        logger.info(StringCipher.decode(bs, new byte[]{}));
         return null;
     }
 
     @Override
-    public Object findAugmentedSkuDetails(String sku, Continuation continuation) {
+    public Object restoreSku(String sku, Continuation continuation) {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         @DebugMetadata(c = "", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
         final class FindSkuDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -473,15 +472,15 @@ public final class BillingRepository implements PurchaseGateway {
     }
 
     @Override
-    public Object restorePurchases(List<r> productDetailss, Continuation continuation) {
+    public Object restorePurchases(List<ProductDetails> productDetailss, Continuation continuation) {
         if (!productDetailss.isEmpty()) {
             CoroutineDispatcher dispatcher = Dispatchers.getIO();
             return BuildersKt.withContext(dispatcher, new SaveProductDetailsCoroutine(productDetailss, this, null), continuation);
         }
-        Logger logger = BillingLogs.logger();
+        BillingLogger logger = BillingLogs.getLogger();
         byte[] bs = {};
         TextCodec.INSTANCE.getClass();
-        logger.d(StringCipher.decode(bs, new byte[]{}));
+        logger.info(StringCipher.decode(bs, new byte[]{}));
         return null;
     }
 }

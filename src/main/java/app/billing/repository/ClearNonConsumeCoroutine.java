@@ -83,7 +83,7 @@ public final class ClearNonConsumeCoroutine extends SuspendLambda implements Fun
                     BillingRepository billingRepository = this.repository;
                     this.iterator = skuIterator;
                     this.state = 2;
-                    if (billingRepository.requestBilling(assd, true, this) == suspended) {
+                    if (billingRepository.launchBilling(assd, true, this) == suspended) {
                         return suspended;
                     }
                 }
@@ -115,7 +115,7 @@ public final class ClearNonConsumeCoroutine extends SuspendLambda implements Fun
                 BillingRepository findRepository = this.repository;
                 this.iterator = skuIterator;
                 this.state = 1;
-                Object found = findRepository.findAugmentedSkuDetails(sku, this);
+                Object found = findRepository.restoreSku(sku, this);
                 if (found == suspended) {
                     return suspended;
                 }
@@ -124,7 +124,7 @@ public final class ClearNonConsumeCoroutine extends SuspendLambda implements Fun
                     BillingRepository requestRepository = this.repository;
                     this.iterator = skuIterator;
                     this.state = 2;
-                    if (requestRepository.requestBilling(assd, true, this) == suspended) {
+                    if (requestRepository.launchBilling(assd, true, this) == suspended) {
                         break;
                     }
                 }

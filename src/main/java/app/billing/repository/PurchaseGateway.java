@@ -4,7 +4,7 @@ package app.billing.repository;
 import kotlin.coroutines.Continuation;
 import config.BillingConfig;
 
-import product.ProductQuery;
+import com.android.billingclient.api.ProductDetails;
 
 import android.app.Application;
 
@@ -34,7 +34,7 @@ public interface PurchaseGateway {
 
     Object replacePurchase(Purchase purchase, String str, Continuation continuation);
 
-    Object restorePurchases(List<ProductQuery> list, Continuation continuation);
+    Object restorePurchases(List<ProductDetails> list, Continuation continuation);
 
     Object restoreSku(String str, Continuation continuation);
 

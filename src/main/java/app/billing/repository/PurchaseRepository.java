@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.markers.KMutableIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 
 
@@ -31,7 +32,7 @@ import com.billing.pay.db.VipStatus;
 
 import config.BillingConfig;
 
-import product.ProductQuery;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.Iterator;
 import java.util.List;
@@ -103,7 +104,7 @@ public final class PurchaseRepository implements PurchaseGateway, PurchaseVerifi
     }
 
     @Override // app.billing.repository.PurchaseGateway
-    public Object restorePurchases(List<ProductQuery> list, Continuation continuation) {
+    public Object restorePurchases(List<ProductDetails> list, Continuation continuation) {
         return this.delegate.restorePurchases(list, continuation);
     }
 
@@ -130,14 +131,14 @@ public final class PurchaseRepository implements PurchaseGateway, PurchaseVerifi
         Intrinsics.checkNotNullParameter(sessionList, "<this>");
         if (!(sessionList instanceof RandomAccess)) {
             if (sessionList instanceof KMappedMarker && !(sessionList instanceof KMutableIterator)) {
-                C_2.e(sessionList, "kotlin.collections.MutableIterable");
+                TypeIntrinsics.throwCce(sessionList, "kotlin.collections.MutableIterable");
                 throw null;
             }
             Iterable<Purchase> iterable;
             try {
                 iterable = (Iterable) sessionList;
             } catch (ClassCastException e) {
-                Intrinsics.sanitizeStackTrace(e, C_2.class.getName());
+                TypeIntrinsics.throwCce(e);
                 throw e;
             }
             Iterator iterator = iterable.iterator();

@@ -13,12 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.billing.pay.TextCodec;
-import app.billing.util.BillingLogs;
+import app.billing.pay.config.BillingLogs;
 
-import app.billing.o;
-import app.billing.p;
-import app.billing.q;
-import app.billing.r;
+import app.billing.ProductPriceInfo;
+import com.android.billingclient.api.ProductDetails;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -43,10 +41,10 @@ import prefs.PrefStore;
         m = "invokeSuspend"
 )
 public final class SaveProductDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final List<r> productDetailss;
+    public final List<ProductDetails> productDetailss;
     public final BillingRepository repository;
 
-    public SaveProductDetailsCoroutine(List<r> productDetailss, BillingRepository repository, Continuation continuation) {
+    public SaveProductDetailsCoroutine(List<ProductDetails> productDetailss, BillingRepository repository, Continuation continuation) {
         super(2, continuation);
         this.productDetailss = productDetailss;
         this.repository = repository;
@@ -68,7 +66,7 @@ public final class SaveProductDetailsCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
         ArrayList list = new ArrayList<>();
-        for (r productDetails : this.productDetailss) {
+        for (ProductDetails productDetails : this.productDetailss) {
             AugmentedSkuDetails.Companion.getClass();
             byte[] bs = {};
             TextCodec.INSTANCE.getClass();
@@ -91,10 +89,10 @@ public final class SaveProductDetailsCoroutine extends SuspendLambda implements 
                         break build;
                     }
                     HashMap mPrices = new HashMap<>();
-                    o oneTime = productDetails.a();
+                    ProductDetails.OneTimePurchaseOfferDetails oneTime = productDetails.a();
                     if (oneTime == null) {
-                        BillingLogs.logger()
-                                .i(StringCipher.decode(new byte[]{},
+                        BillingLogs.getLogger()
+                                .info(StringCipher.decode(new byte[]{},
                                 new byte[]{}));
                         augmentedSkuDetails = null;
                         break build;
@@ -114,7 +112,7 @@ public final class SaveProductDetailsCoroutine extends SuspendLambda implements 
                     augmentedSkuDetails.setMPrices(mPrices);
                 } else {
                     HashMap mPrices = new HashMap<>();
-                    for (q offer : (List<q>) offers) {
+                    for (ProductDetails.SubscriptionOfferDetails offer : (List<ProductDetails.SubscriptionOfferDetails>) offers) {
                         String key = offer.c;
                         byte[] bs1 = {};
                         TextCodec.INSTANCE.getClass();
@@ -124,7 +122,7 @@ public final class SaveProductDetailsCoroutine extends SuspendLambda implements 
                             priceDetailsList = new ArrayList<>();
                             mPrices.put(key, priceDetailsList);
                         }
-                        for (p phase : (ArrayList<p>) offer.d.a) {
+                        for (ProductPriceInfo phase : offer.d.a) {
                             PriceDetails.Companion companion = PriceDetails.Companion;
                             Intrinsics.checkNotNull(phase);
                             ArrayList offerTags = offer.e;
@@ -133,12 +131,12 @@ public final class SaveProductDetailsCoroutine extends SuspendLambda implements 
                             TextCodec.INSTANCE.getClass();
                             StringCipher.decode(bs2, new byte[]{});
                             PriceDetails priceDetails = new PriceDetails();
-                            priceDetails.setPrice(phase.a);
-                            priceDetails.setAmountMicros(phase.b);
-                            priceDetails.setCurrencyCode(phase.c);
-                            priceDetails.setBillingPeriod(phase.d);
-                            priceDetails.setRecurrenceMode(phase.f);
-                            priceDetails.setBillingCycleCount(phase.e);
+                            priceDetails.setPrice(phase.formattedPrice);
+                            priceDetails.setAmountMicros(phase.priceAmountMicros);
+                            priceDetails.setCurrencyCode(phase.priceCurrencyCode);
+                            priceDetails.setBillingPeriod(phase.billingPeriod);
+                            priceDetails.setRecurrenceMode(phase.recurrenceMode);
+                            priceDetails.setBillingCycleCount(phase.billingCycleCount);
                             priceDetails.setOfferToken(key);
                             priceDetails.setProductId(productId);
                             priceDetails.setOfferId(offer.b);

@@ -1,0 +1,6 @@
+package com.billing.pay.db;
+
+/** Hears that the VIP state changed. */
+public interface VipChangeListener<T> {
+    void onVipChange(T vip);
+}
