@@ -10,11 +10,21 @@ import app.billing.BillingResult;
 import app.billing.ProductPriceInfo;
 import app.billing.pay.BillingPayClient;
 import app.billing.pay.config.ProductRepository;
+import app.billing.repository.BillingRepository;
+import app.billing.repository.PurchaseRepository;
+import app.verify.PurchaseRecord;
+import app.verify.PurchaseValidator;
+import app.verify.SignatureVerifier;
+import app.vip.VipListenerRegistry;
+import app.vip.VipStatusStore;
 
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.billing.pay.db.AugmentedSkuDetails;
 import com.billing.pay.db.PriceDetails;
+import com.billing.pay.db.VipStatus;
+
+import config.BillingConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,8 +49,9 @@ import service.ServiceListener;
 
 /**
  * The screens' way into billing: the products the billing client found (with their plan prices),
- * purchase launches and restores, all through one BillingPayClient. It also takes each purchase
- * record the client reports, so that the client goes on.
+ * purchase launches and restores, all through one BillingPayClient. Each purchase record the client
+ * reports goes to the billing module's repository, and VIP is what the module's VIP store then
+ * holds: the stored subscription status, if the signature check accepts it.
  */
 public final class BillingCache implements ServiceListener {
    public static final BillingCache INSTANCE = new BillingCache();
@@ -48,6 +59,12 @@ public final class BillingCache implements ServiceListener {
    /** The subscription the app sells; its base plans are the plans of the subscription page. */
    private static final String PRODUCT_ID = "premium_a";
    private static final String SUBS = "subs";
+    /** The billing module's preferences file. */
+    private static final String PREFS_NAME = "billing";
+    /** How long the module keeps a product's cached details. */
+    private static final long CACHE_MILLIS = 24L * 60 * 60 * 1000;
+    /** The app's public licence key that purchases are signed with: hidden in this build, so empty. */
+    private static final String PUBLIC_KEY = "";
 
    private final MutableLiveData<List<AugmentedSkuDetails>> skuDetails = new MutableLiveData<>();
    private BillingPayClient client;
@@ -55,21 +72,38 @@ public final class BillingCache implements ServiceListener {
    private volatile List<ProductDetails> products = Collections.emptyList();
    /** The callback of the purchase flow under way. */
    private volatile BillingCallback purchaseCallback;
+    PurchaseRepository repository;
+    SignatureVerifier verifier;
+    private VipStatusStore vipStore;
 
    private BillingCache() {
    }
 
-   /** Creates the billing client once, starts taking its purchase records and loads the products. */
+   /**
+    * Creates the billing module and client once (VIP starts from the module's stored status, if it
+    * passes the check), starts taking the client's purchase records, loads the products and queries
+    * the owned purchases.
+    */
    public synchronized void setUp(Application application) {
       if (client != null || application == null) {
          return;
       }
       scope = CoroutineScopeKt.MainScope();
-      ProductRepository repository = new ProductRepository(Collections.emptyList(), Collections.singletonList(PRODUCT_ID));
-      client = new BillingPayClient(application, repository, scope, this);
+        repository = new PurchaseRepository(new BillingRepository());
+        repository.initialize(new BillingConfig(PREFS_NAME), application, CACHE_MILLIS);
+        verifier = new SignatureVerifier(PUBLIC_KEY);
+        vipStore = new VipStatusStore(new VipListenerRegistry<>(), verified(repository.getVipStatus()), repository, null);
+      ProductRepository products = new ProductRepository(Collections.emptyList(), Collections.singletonList(PRODUCT_ID));
+      client = new BillingPayClient(application, products, scope, this);
       start(new BillingTask(this, 0, null, null, null, null));
       start(new BillingTask(this, 1, null, null, null, null));
+        start(new BillingTask(this, 3, null, null, null, null));
    }
+
+    /** The status, if the module's signature check accepts it; else none. */
+    private VipStatus verified(VipStatus status) {
+        return status != null && verifier.verifyPurchase(status) ? status : null;
+    }
 
    private void start(BillingTask task) {
       BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, task);
@@ -102,20 +136,18 @@ public final class BillingCache implements ServiceListener {
       start(new BillingTask(this, 2, activity, details, callback, null));
    }
 
-   /** Queries the purchases again, so that a paid subscription shows up. */
+   /** Queries the purchases again; each one reported goes through the billing module. */
    public void restorePurchases() {
       if (client != null) {
          start(new BillingTask(this, 3, null, null, null, null));
       }
    }
 
-   /**
-    * Whether the user is VIP (sees no ads). The VIP state belongs to the billing module's verified,
-    * stored VIP status, which is not in this build; nothing here grants it, so it stays off.
-    */
-   public boolean isVip() {
-      return false;
-   }
+    /** Whether the user is VIP (sees no ads), as the billing module's VIP store decides. */
+    public boolean isVip() {
+        VipStatusStore store = vipStore;
+        return store != null && store.processVip(store.status != null, repository.getPurchases(), repository.getSessionPurchases());
+    }
 
    /** The client's purchase listener: a purchase flow ended. */
    @Override
@@ -128,7 +160,11 @@ public final class BillingCache implements ServiceListener {
       }
    }
 
-   /** The product as the screens read it: its id and, by base plan, the plan's prices. */
+   /**
+    * The product as the screens read it: its id and, by base plan, the plan's prices. The billing
+    * module's own reading (its repository's restorePurchases) compares the product type with the
+    * module's hidden, empty type names and so keeps no product; the screens read this one.
+    */
    private static AugmentedSkuDetails toSkuDetails(ProductDetails product) {
       AugmentedSkuDetails details = new AugmentedSkuDetails();
       details.setProductId(product.c);
@@ -167,8 +203,9 @@ public final class BillingCache implements ServiceListener {
 
    /**
     * The billing jobs, as coroutines on the main thread. Kind 0 hands each purchase record of the
-    * client on (the client waits for that), 1 loads the products, 2 launches a purchase, 3 restores
-    * (queries and processes the purchases).
+    * client to kind 4, 1 loads the products, 2 launches a purchase, 3 restores (queries and
+    * processes the purchases), 4 stores a record in the module, updates the VIP store and lets the
+    * client go on.
     */
    static final class BillingTask extends SuspendLambda implements Function2<Object, Object, Object> {
       final BillingCache cache;
@@ -176,6 +213,7 @@ public final class BillingCache implements ServiceListener {
       final Activity activity;
       final PriceDetails details;
       final BillingCallback callback;
+        PurchaseRecord record;
       int label;
 
       BillingTask(BillingCache cache, int kind, Activity activity, PriceDetails details, BillingCallback callback, Continuation completion) {
@@ -189,7 +227,9 @@ public final class BillingCache implements ServiceListener {
 
       @Override
       public Continuation create(Object value, Continuation completion) {
-         return new BillingTask(cache, kind, activity, details, callback, completion);
+            BillingTask task = new BillingTask(cache, kind, activity, details, callback, completion);
+            task.record = record;
+            return task;
       }
 
       @Override
@@ -205,11 +245,21 @@ public final class BillingCache implements ServiceListener {
          if (kind == 0) {
             if (label == 0) {
                label = 1;
-               FlowCollector collector = (record, continuation) -> record == null ? Unit.INSTANCE : client.resultFlow.send(Unit.INSTANCE, continuation);
+                FlowCollector collector = (value, continuation) -> {
+                    if (value == null) {
+                        return Unit.INSTANCE;
+                    }
+                    BillingTask store = new BillingTask(cache, 4, null, null, null, null);
+                    store.record = (PurchaseRecord) value;
+                    return store.invoke(null, continuation);
+                };
                return client.purchaseState.collect(collector, this);
             }
             return Unit.INSTANCE;
          }
+            if (kind == 4) {
+                return storeRecord(result);
+            }
          if (label == 0) {
             label = 1;
             result = client.connectIfNeeded(this);
@@ -258,5 +308,39 @@ public final class BillingCache implements ServiceListener {
          }
          return Unit.INSTANCE;
       }
+
+        /**
+         * Kind 4: an owned in-app purchase is kept, a subscription is stored as the VIP status; a
+         * query without one clears them. Then VIP is what the store verifies, and the client goes on.
+         */
+        private Object storeRecord(Object result) {
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            PurchaseRepository repository = cache.repository;
+            if (label == 0) {
+                label = 1;
+                PurchaseValidator validator = record.verifier;
+                if (validator == PurchaseValidator.VERIFIED) {
+                    result = repository.replacePurchase(record.purchase, record.payload, this);
+                } else if (validator == PurchaseValidator.FALLBACK) {
+                    result = repository.refreshPurchases(cache.client.productRepository.getInAppSkus(), this);
+                } else if (validator == PurchaseValidator.SUBSCRIPTION_VERIFIED) {
+                    result = repository.updatePurchase(record.purchase, record.payload, this);
+                } else {
+                    result = repository.clearPurchases(this);
+                }
+                if (result == suspended) {
+                    return suspended;
+                }
+            }
+            if (label == 1) {
+                label = 2;
+                cache.vipStore.updateStatus(cache.verified(repository.getVipStatus()));
+                result = cache.client.resultFlow.send(Unit.INSTANCE, this);
+                if (result == suspended) {
+                    return suspended;
+                }
+            }
+            return Unit.INSTANCE;
+        }
    }
 }

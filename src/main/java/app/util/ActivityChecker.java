@@ -74,7 +74,7 @@ public final class ActivityChecker {
     }
 
     /**
-     * True for a VIP (subscribed) user, who sees no ads; the billing layer knows.
+     * True for a VIP (subscribed) user, who sees no ads, as the billing module's VIP store decides.
      */
     public static boolean isAdFree(Context context) {
         return BillingCache.INSTANCE.isVip();

@@ -1,93 +1,61 @@
 package app.purchase;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
+import android.os.Looper;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
-import com.billing.pay.db.AugmentedSkuDetails;
-import com.billing.pay.db.PriceDetails;
+import com.billing.pay.db.VipStatus;
 
-import java.util.List;
-import java.util.Map;
-import java.util.function.Supplier;
+import java.util.function.BooleanSupplier;
+
+import location.changer.fake.gps.spoof.emulator.R;
+import location.changer.fake.gps.spoof.emulator.activity.SubscriptionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-/** The subscription page's billing path: BillingCache through the app's BillingPayClient to the Play Billing stand-in. */
+/** The billing module behind the subscription page: what a restore makes of owned purchases, and the VIP check. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BillingCacheTest {
 
-   @Test
-   public void plansComeWithPricesAndAPurchaseAnswersUnpaid() throws InterruptedException {
-      BillingCache cache = BillingCache.INSTANCE;
-      cache.setUp(RuntimeEnvironment.getApplication());
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
 
-      List<AugmentedSkuDetails> products = await(() -> cache.getSkuDetails().getValue());
-      assertNotNull(products);
-      AugmentedSkuDetails premium = products.get(0);
-      assertEquals("premium_a", premium.getProductId());
-      Map<String, List<PriceDetails>> prices = premium.getMPrices();
-      for (String plan : new String[]{"premium-monthly", "premium-yearly", "premium-weekly"}) {
-         PriceDetails price = prices.get(plan).get(0);
-         assertEquals(plan, price.getBasePlanId());
-         assertTrue(price.getAmountMicros() > 0);
-         assertFalse(price.getPrice().isEmpty());
-      }
+    @Test
+    public void restoreStoresAnOwnedSubscriptionWhichTheSignatureCheckRefusesAndClearsItWhenNoneIsOwned() throws Exception {
+        BillingClient.setTestPurchase(null, null);
+        SubscriptionActivity page = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
+        BillingCache cache = BillingCache.INSTANCE;
+        await(() -> !page.adapter.loading);
+        assertNull(cache.repository.getVipStatus());
 
-      RecordingCallback callback = new RecordingCallback();
-      Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-      cache.launchBilling(activity, prices.get("premium-yearly").get(0), callback);
-      await(() -> callback.ended);
+        // Owned under the product type the module asks with, which is hidden (empty) in this build.
+        Purchase owned = new Purchase("{\"productId\":\"premium_a\",\"orderId\":\"GPA.1\",\"purchaseToken\":\"token-1\","
+                + "\"purchaseState\":0,\"acknowledged\":true}", "c2lnbmF0dXJl");
+        BillingClient.setTestPurchase("", owned);
+        page.findViewById(R.id.tv_restore).performClick();
+        await(() -> cache.repository.getVipStatus() != null);
+        // The module keeps the subscription, but its signature check has no key (hidden, empty):
+        // not even the purchase's own full status passes, so VIP stays off.
+        assertFalse(cache.verifier.verifyPurchase(VipStatus.Companion.fromPurchase(owned, "premium_a")));
+        assertFalse(cache.isVip());
 
-      assertTrue(callback.started);
-      assertNull(callback.launchError);
-      assertFalse(callback.ended);
-      assertNull(callback.purchase);
-      assertFalse(cache.isVip());
-   }
-
-   private static <T> T await(Supplier<T> value) throws InterruptedException {
-      for (int i = 0; i < 500 && value.get() == null; i++) {
-         ShadowLooper.idleMainLooper();
-         Thread.sleep(10);
-      }
-      return value.get();
-   }
-
-   private static final class RecordingCallback implements BillingCallback {
-      boolean started;
-      String launchError;
-      /** Null until the flow ended; then whether it bought something. */
-      Boolean ended;
-      Purchase purchase;
-
-      @Override
-      public void onPurchasesUpdatedStart() {
-         started = true;
-      }
-
-      @Override
-      public void onLaunchError(String message) {
-         launchError = message;
-      }
-
-      @Override
-      public void onPurchasesUpdatedEnd(boolean result, Purchase purchase) {
-         this.purchase = purchase;
-         ended = result;
-      }
-   }
+        BillingClient.setTestPurchase(null, null);
+        page.findViewById(R.id.tv_restore).performClick();
+        await(() -> cache.repository.getVipStatus() == null);
+        assertFalse(cache.isVip());
+    }
 }

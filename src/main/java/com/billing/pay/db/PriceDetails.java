@@ -1,6 +1,7 @@
 package com.billing.pay.db;
 
 import com.android.billingclient.api.SkuDetails;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -94,7 +95,7 @@ public final class PriceDetails {
     public String toLocalString() {
         return price + "," + amountMicros + "," + currencyCode + "," + billingPeriod + "," + recurrenceMode + ","
                 + billingCycleCount + "," + offerToken + "," + productId + "," + offerId + "," + basePlanId + ","
-                + (offerTags == null ? "[]" : new com.google.gson.Gson().toJson(offerTags));
+                + (offerTags == null ? "[]" : new Gson().toJson(offerTags));
     }
 
     public static final class Companion {
