@@ -193,6 +193,14 @@ public final class AdShowBase implements AdListener2, LocationHandler, Action, D
 
     @Override
     public void onItemAction(int i, Object item) {
+        if (this.type == 7) {
+            // A subscription plan row: its plan (0 yearly, 1 monthly, 2 weekly) is the one bought.
+            SubscriptionActivity activity = (SubscriptionActivity) this.target;
+            SubscriptionActivity.selectedIndex = i;
+            activity.selectedDetails = i == 0 ? activity.yearlyDetails : i == 1 ? activity.monthlyDetails : activity.weeklyDetails;
+            activity.selectedPlan = i == 0 ? 1 : i == 1 ? 3 : 2;
+            return;
+        }
         // `item` must be a Size. The background task starts first, then the dialog's listener gets
         // the same index and item, and only after that is the dialog dismissed.
         Size size = (Size) item;

@@ -21,7 +21,7 @@ public final class SubscribeRetainClickListener implements View.OnClickListener 
     public void onClick(View view) {
         this.dialog.dismiss();
         if (this.mode == 1) {
-            SubscriptionActivity.startPurchase((SubscriptionActivity) this.dialog.getContext());
+            SubscriptionActivity.startPurchase((SubscriptionActivity) this.dialog.getOwnerActivity());
         }
     }
 }

@@ -24,6 +24,7 @@ public class BillingClient {
 
    private static String testPurchaseType;
    private static Purchase testPurchase;
+    private static String lastOfferToken;
 
    private final PurchasesUpdatedListener purchasesUpdatedListener;
    private volatile boolean ready;
@@ -41,6 +42,11 @@ public class BillingClient {
       testPurchaseType = productType;
       testPurchase = purchase;
    }
+
+    /** Test-only: the offer token of the last purchase flow opened. */
+    public static synchronized String getLastOfferToken() {
+        return lastOfferToken;
+    }
 
    /** Whether the client is connected (isReady). */
    public boolean a() {
@@ -113,16 +119,17 @@ public class BillingClient {
    }
 
    /**
-    * Opens the purchase flow for productId. The flow starts (OK is returned) and the purchases
-    * listener then hears USER_CANCELED, as when the user closes the sheet; only a purchase a test set
-    * for that product is reported as bought.
+    * Opens the purchase flow for productId's offer (a subscription plan's offer token). The flow
+    * starts (OK is returned) and the purchases listener then hears USER_CANCELED, as when the user
+    * closes the sheet; only a purchase a test set for that product is reported as bought.
     */
-   public BillingResult launchBillingFlow(Activity activity, String productId) {
+   public BillingResult launchBillingFlow(Activity activity, String productId, String offerToken) {
       if (!ready) {
          return disconnected();
       }
       Purchase owned;
       synchronized (BillingClient.class) {
+            lastOfferToken = offerToken;
          owned = testPurchase != null && testPurchase.b().contains(productId) ? testPurchase : null;
       }
       if (purchasesUpdatedListener != null) {

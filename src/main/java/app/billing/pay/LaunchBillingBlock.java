@@ -48,6 +48,6 @@ public final class LaunchBillingBlock extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      return client.billingClient.launchBillingFlow(activity, productId);
+      return client.billingClient.launchBillingFlow(activity, productId, offerToken);
    }
 }

@@ -41,6 +41,6 @@ public final class LaunchBillingOfferBlock extends SuspendLambda implements Func
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      return client.billingClient.launchBillingFlow(activity, productId);
+      return client.billingClient.launchBillingFlow(activity, productId, null);
    }
 }

@@ -87,6 +87,7 @@ public class SubscriptionActivity extends BaseActivity {
       adapter.items.add(new SubscriptionBean(getString(R.string.plan_yearly)));
       adapter.items.add(new SubscriptionBean(getString(R.string.plan_monthly)));
       adapter.items.add(new SubscriptionBean(getString(R.string.plan_weekly)));
+        adapter.itemCallback = new AdShowBase(this, 7);
       binding.rvSubscription.setLayoutManager(new LinearLayoutManager(this));
       binding.rvSubscription.setAdapter(adapter);
       BillingCache.INSTANCE.getSkuDetails().observe(this, new SkuDetailsObserver(this, 1));
@@ -107,6 +108,7 @@ public class SubscriptionActivity extends BaseActivity {
       if (!subscribed && !retainShown) {
          retainShown = true;
          retainDialog = new PageDialog(this, 1);
+            retainDialog.setOwnerActivity(this);
          retainDialog.setOnDismissListener(new DialogDismissListener(this, 1));
          retainDialog.show();
          new SourceObservable(new AdShowBase(this, 7)).subscribeOn(WorkerSchedulers.background).subscribe();
