@@ -1,11 +1,16 @@
 package jobs;
 
+import android.content.Context;
+
+import app.callbacks2.JoystickActionRunner;
+import app.prefs.PrefsUtil;
 import app.rx.core.DbTask;
 import app.rx.operators.SafeObserver;
 
 /**
- * Background step after the joystick has started (JoystickActionRunner kind 2 passes kind 3). The
- * code shows no work for it beyond running on the background scheduler; it emits nothing.
+ * Background step after the joystick has started (JoystickActionRunner kind 2 passes kind 3): one
+ * joystick trial is used, so the stored "joystick trial time" (3 when unset) goes down by one. It
+ * emits nothing.
  */
 public final class StateCallback implements DbTask {
     public final int kind;
@@ -18,5 +23,9 @@ public final class StateCallback implements DbTask {
 
     @Override
     public void subscribe(SafeObserver emitter) {
+        if (kind == 3) {
+            Context context = ((JoystickActionRunner) target).activity.activity;
+            PrefsUtil.putInt(context, PrefsUtil.getInt(context, 3, "joystick trial time") - 1, "joystick trial time");
+        }
     }
 }

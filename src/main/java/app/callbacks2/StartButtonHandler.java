@@ -203,10 +203,10 @@ public final class StartButtonHandler implements PermissionCallback, Action {
                                 AnalyticsTracker.logEvent("float_permission_dialog_click", "allow_done");
                             }
 
-                            if(ActivityChecker.isLocationAllowed(activity.activity)) {
+                            if(ActivityChecker.isAdFree(activity.activity)) {
                                 activity.startService();
                             } else {
-                                // Without location permission, the trial count is read on the IO
+                                // Without VIP, the trial count is read on the IO
                                 // scheduler. It is then handed on the main thread to a new handler
                                 // with autoStart false, so a positive count calls startService.
                                 new SourceObservable(new SettingsLoader(activity, 0))

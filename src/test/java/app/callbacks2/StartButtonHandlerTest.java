@@ -164,13 +164,24 @@ public class StartButtonHandlerTest {
    }
 
    @Test
-   public void trialGateStartsWhileTrialsRemainAndNeverCountsThemDown() throws Exception {
+   public void withoutVipEachStartUsesATrialAndTheFourthStartAsksToUnlock() throws Exception {
       JoystickActivity activity = open();
       activity.setLocation(new com.google.android.gms.maps.model.LatLng(10.0, 20.0));
-      new SourceObservable(new SettingsLoader(activity, 0)).subscribe(new StartButtonHandler(activity, false), DefaultSchedulers.errorHandler);
-      assertEquals(JoystickService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-      // A start does not count the trials down: the count is still the default one.
-      assertEquals(-1, PrefsUtil.getInt(app, -1, "joystick trial time"));
+      for (int left = 2; left >= 0; left--) {
+         pressStart(activity);
+         waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+         assertEquals(JoystickService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+         int expected = left;
+         waitFor(() -> PrefsUtil.getInt(app, 3, "joystick trial time") == expected);
+         // Stop before the next start.
+         if (activity.binding.startButton.isSelected()) {
+            pressStart(activity);
+         }
+      }
+      pressStart(activity);
+      waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+      assertEquals(app.getString(R.string.unlock_title), title(ShadowDialog.getLatestDialog()));
+      assertNull(shadowOf(app).getNextStartedService());
    }
 
    @Test

@@ -99,6 +99,8 @@ public class JoystickActivityTest {
       tapMapCentre(activity);
 
       activity.binding.startButton.performClick();
+      // Without VIP the start waits for the trial count, read in the background.
+      waitFor(() -> shadowOf(app).peekNextStartedService() != null);
 
       Intent service = shadowOf(app).getNextStartedService();
       assertEquals(JoystickService.class.getName(), service.getComponent().getClassName());
@@ -115,7 +117,7 @@ public class JoystickActivityTest {
       centre(activity, new LatLng(48.1, 11.5));
       tapMapCentre(activity);
       activity.binding.startButton.performClick();
-      assertTrue(activity.binding.startButton.isSelected());
+      waitFor(() -> activity.binding.startButton.isSelected());
       activity.binding.startButton.performClick();
       assertEquals(JoystickService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
       assertFalse(activity.binding.startButton.isSelected());
@@ -186,6 +188,7 @@ public class JoystickActivityTest {
       assertEquals(activity.marker, activity.binding.mapWrapper.marker);
 
       activity.binding.startButton.performClick();
+      waitFor(() -> shadowOf(app).peekNextStartedService() != null);
       Robolectric.buildService(JoystickService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
       // The screen opened again while the joystick runs.
       activity = open();
