@@ -99,6 +99,8 @@ public class JoystickActivityTest {
       tapMapCentre(activity);
 
       activity.binding.startButton.performClick();
+      // Without VIP the start waits for the trial count, read in the background.
+      waitFor(() -> shadowOf(app).peekNextStartedService() != null);
 
       Intent service = shadowOf(app).getNextStartedService();
       assertEquals(JoystickService.class.getName(), service.getComponent().getClassName());
@@ -115,10 +117,10 @@ public class JoystickActivityTest {
       centre(activity, new LatLng(48.1, 11.5));
       tapMapCentre(activity);
       activity.binding.startButton.performClick();
+        waitFor(() -> activity.binding.startButton.isSelected());
         // The service exists, its start command still to come, when the history count comes back.
         Robolectric.buildService(JoystickService.class, shadowOf(app).getNextStartedService()).create();
         waitFor(() -> activity.binding.countView.getVisibility() == View.VISIBLE);
-      assertTrue(activity.binding.startButton.isSelected());
         // The screen follows the joystick it started: the first fix recentres the camera.
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(48.1);
@@ -197,6 +199,7 @@ public class JoystickActivityTest {
       assertEquals(activity.marker, activity.binding.mapWrapper.marker);
 
       activity.binding.startButton.performClick();
+      waitFor(() -> shadowOf(app).peekNextStartedService() != null);
       Robolectric.buildService(JoystickService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
       // The screen opened again while the joystick runs.
       activity = open();
