@@ -6,14 +6,14 @@ import q2.CrashReport;
 
 /** Orders crash reports newest first (kind 2). */
 public final class ReportComparator implements Comparator<Object> {
-   public final int kind;
+    public final int kind;
 
-   public ReportComparator(int kind) {
-      this.kind = kind;
-   }
+    public ReportComparator(int kind) {
+        this.kind = kind;
+    }
 
-   @Override
-   public int compare(Object a, Object b) {
-      return Long.compare(((CrashReport) b).timestamp, ((CrashReport) a).timestamp);
-   }
+    @Override
+    public int compare(Object a, Object b) {
+        return Long.compare(((CrashReport) b).timestamp, ((CrashReport) a).timestamp);
+    }
 }

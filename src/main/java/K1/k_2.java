@@ -7,11 +7,11 @@ import java.io.IOException;
  * under its R8 name): e() two bytes big-endian, p() one unsigned byte, o() up to length bytes, skip().
  */
 public interface k_2 {
-   int e() throws IOException;
+    int e() throws IOException;
 
-   short p() throws IOException;
+    short p() throws IOException;
 
-   int o(byte[] buffer, int length) throws IOException;
+    int o(byte[] buffer, int length) throws IOException;
 
-   long skip(long count) throws IOException;
+    long skip(long count) throws IOException;
 }

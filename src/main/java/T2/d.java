@@ -7,13 +7,13 @@ import android.content.Context;
  * and the monotonic clock that stamp events.
  */
 public final class d {
-   public final Context applicationContext;
-   public final Object wallClock;
-   public final Object monotonicClock;
+    public final Context applicationContext;
+    public final Object wallClock;
+    public final Object monotonicClock;
 
-   public d(Context applicationContext, Object wallClock, Object monotonicClock) {
-      this.applicationContext = applicationContext;
-      this.wallClock = wallClock;
-      this.monotonicClock = monotonicClock;
-   }
+    public d(Context applicationContext, Object wallClock, Object monotonicClock) {
+        this.applicationContext = applicationContext;
+        this.wallClock = wallClock;
+        this.monotonicClock = monotonicClock;
+    }
 }

@@ -16,32 +16,32 @@ import app.rx.Action;
  * (2) and runs the callbacks that waited for them.
  */
 public final class AdCacheConfig implements OnCompleteListener, Action {
-   public final int kind;
+    public final int kind;
 
-   public AdCacheConfig(int kind) {
-      this.kind = kind;
-   }
+    public AdCacheConfig(int kind) {
+        this.kind = kind;
+    }
 
-   @Override
-   public void accept(Object value) {
-   }
+    @Override
+    public void accept(Object value) {
+    }
 
-   @Override
-   public void onComplete(Task task) {
-      ArrayList<Callback> waiting;
-      int state;
-      synchronized (AppConfig.class) {
-         state = task.isSuccessful() ? 1 : 2;
-         AppConfig.state = state;
-         waiting = new ArrayList<>(AppConfig.pendingCallbacks);
-         AppConfig.pendingCallbacks.clear();
-      }
-      for (Callback callback : waiting) {
-         if (state == 1) {
-            callback.onStarted();
-         } else {
-            callback.onReady();
-         }
-      }
-   }
+    @Override
+    public void onComplete(Task task) {
+        ArrayList<Callback> waiting;
+        int state;
+        synchronized (AppConfig.class) {
+            state = task.isSuccessful() ? 1 : 2;
+            AppConfig.state = state;
+            waiting = new ArrayList<>(AppConfig.pendingCallbacks);
+            AppConfig.pendingCallbacks.clear();
+        }
+        for (Callback callback : waiting) {
+            if (state == 1) {
+                callback.onStarted();
+            } else {
+                callback.onReady();
+            }
+        }
+    }
 }

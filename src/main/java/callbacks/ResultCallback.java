@@ -9,20 +9,20 @@ import workers.Scheduler;
  * not here.
  */
 public final class ResultCallback implements Runnable {
-   public final Scheduler scheduler;
-   public final int kind;
-   public LoadResult result;
+    public final Scheduler scheduler;
+    public final int kind;
+    public LoadResult result;
 
-   public ResultCallback(Scheduler scheduler, int kind) {
-      this.scheduler = scheduler;
-      this.kind = kind;
-   }
+    public ResultCallback(Scheduler scheduler, int kind) {
+        this.scheduler = scheduler;
+        this.kind = kind;
+    }
 
-   public void deliver(LoadResult result) {
-      this.result = result;
-   }
+    public void deliver(LoadResult result) {
+        this.result = result;
+    }
 
-   @Override
-   public void run() {
-   }
+    @Override
+    public void run() {
+    }
 }

@@ -7,26 +7,26 @@ package cipher;
  */
 public final class StringCipher {
 
-   /** The singleton its Kotlin callers touch before a call. */
-   public static final StringCipher INSTANCE = new StringCipher();
+    /** The singleton its Kotlin callers touch before a call. */
+    public static final StringCipher INSTANCE = new StringCipher();
 
-   private StringCipher() {
-   }
+    private StringCipher() {
+    }
 
-   public static String decode(byte[] data, byte[] key) {
-      return "";
-   }
+    public static String decode(byte[] data, byte[] key) {
+        return "";
+    }
 
-   /** decode under the names its other call sites use. */
-   public static String decrypt(byte[] data, byte[] key) {
-      return decode(data, key);
-   }
+    /** decode under the names its other call sites use. */
+    public static String decrypt(byte[] data, byte[] key) {
+        return decode(data, key);
+    }
 
-   public static String lookup(byte[] data, byte[] key) {
-      return decode(data, key);
-   }
+    public static String lookup(byte[] data, byte[] key) {
+        return decode(data, key);
+    }
 
-   public static String transform(byte[] data, byte[] key) {
-      return decode(data, key);
-   }
+    public static String transform(byte[] data, byte[] key) {
+        return decode(data, key);
+    }
 }

@@ -6,5 +6,5 @@ import core.DependencyContainer;
  * Makes one component's instance from the container of its dependencies.
  */
 public interface InstanceFactory {
-   Object create(DependencyContainer container);
+    Object create(DependencyContainer container);
 }

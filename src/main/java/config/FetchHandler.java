@@ -10,13 +10,13 @@ import java.util.HashMap;
  * from here (the stand-in Firebase Remote Config fetches nothing), so a fetch completes with no values.
  */
 public final class FetchHandler {
-   public final ConfigMetadata metadata;
+    public final ConfigMetadata metadata;
 
-   public FetchHandler(ConfigMetadata metadata) {
-      this.metadata = metadata;
-   }
+    public FetchHandler(ConfigMetadata metadata) {
+        this.metadata = metadata;
+    }
 
-   public Task fetchIfStale(Task previous, long minimumFetchIntervalSeconds, HashMap headers) {
-      return Tasks.forResult(null);
-   }
+    public Task fetchIfStale(Task previous, long minimumFetchIntervalSeconds, HashMap headers) {
+        return Tasks.forResult(null);
+    }
 }

@@ -40,85 +40,85 @@ import java.util.List;
  * the search history (SearchResultClickListener).
  */
 public final class ConsentRecord implements Action, PurchasesUpdatedListener, DbTask {
-   public final Object target;
-   public final int kind;
-   /** The place of kinds 8, 10 and 11. */
-   public final Object value;
+    public final Object target;
+    public final int kind;
+    /** The place of kinds 8, 10 and 11. */
+    public final Object value;
 
-   public ConsentRecord(Object target, int kind) {
-      this.target = target;
-      this.kind = kind;
-      this.value = null;
-   }
+    public ConsentRecord(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+        this.value = null;
+    }
 
-   /** Kinds 8, 10 and 11; the flag is not kept. */
-   public ConsentRecord(Object target, boolean flag, Object value, int kind) {
-      this.target = target;
-      this.kind = kind;
-      this.value = value;
-   }
+    /** Kinds 8, 10 and 11; the flag is not kept. */
+    public ConsentRecord(Object target, boolean flag, Object value, int kind) {
+        this.target = target;
+        this.kind = kind;
+        this.value = value;
+    }
 
-   @Override // app.rx.core.DbTask
-   public void subscribe(SafeObserver observer) {
-      if (kind == 8) {
-         // History rows hold no id in the list, so the row is matched by its coordinates; the list
-         // then reloads.
-         HistoryActivity activity = (HistoryActivity) target;
-         LocationBean bean = (LocationBean) value;
-         if (activity.database == null) {
-            activity.database = MockDatabase.getInstance(activity.activity);
-         }
-         activity.database.getOpenHelper().getWritableDatabase().delete("mock_history", "latitude = ? AND longitude = ?", new Object[]{bean.getLatitude(), bean.getLongitude()});
-         activity.refreshHistory();
-         return;
-      }
-      // Kind 10: the address of the fix is looked up here, off the main thread.
-      LocationUpdateCallback callback = (LocationUpdateCallback) target;
-      Location location = (Location) value;
-      String address = ActivityChecker.getAddress(callback.activity, location.getLatitude(), location.getLongitude());
-      callback.activity.currentLocation = new LocationBean(location.getLatitude(), location.getLongitude(), address);
-      observer.emitNext(1);
-   }
-
-   /** The ads' initialization is done (or was skipped); result holds its status. */
-   public void onResult(AdControllerHolder result) {
-      switch (kind) {
-         case 10:
-            new CallbackTask(12, target, result).run();
+    @Override // app.rx.core.DbTask
+    public void subscribe(SafeObserver observer) {
+        if (kind == 8) {
+            // History rows hold no id in the list, so the row is matched by its coordinates; the list
+            // then reloads.
+            HistoryActivity activity = (HistoryActivity) target;
+            LocationBean bean = (LocationBean) value;
+            if (activity.database == null) {
+                activity.database = MockDatabase.getInstance(activity.activity);
+            }
+            activity.database.getOpenHelper().getWritableDatabase().delete("mock_history", "latitude = ? AND longitude = ?", new Object[]{bean.getLatitude(), bean.getLongitude()});
+            activity.refreshHistory();
             return;
-         default:
-            ThreadHub.get().postToMain(new CallbackTask(13, target, result));
-      }
-   }
+        }
+        // Kind 10: the address of the fix is looked up here, off the main thread.
+        LocationUpdateCallback callback = (LocationUpdateCallback) target;
+        Location location = (Location) value;
+        String address = ActivityChecker.getAddress(callback.activity, location.getLatitude(), location.getLongitude());
+        callback.activity.currentLocation = new LocationBean(location.getLatitude(), location.getLongitude(), address);
+        observer.emitNext(1);
+    }
 
-   /** Kind 26: a purchase flow ended; the BillingPayClient hears it. */
-   @Override
-   public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-      BillingPayClient.onPurchasesUpdated((BillingPayClient) target, billingResult, purchases);
-   }
+    /** The ads' initialization is done (or was skipped); result holds its status. */
+    public void onResult(AdControllerHolder result) {
+        switch (kind) {
+            case 10:
+                new CallbackTask(12, target, result).run();
+                return;
+            default:
+                ThreadHub.get().postToMain(new CallbackTask(13, target, result));
+        }
+    }
 
-   /**
-    * Kind 11 opens the saved search result. Otherwise a favorite was removed: kind 9 marks the mock
-    * page's place as not saved, kind 6 makes the favorites page reload its list.
-    */
-   @Override
-   public void accept(Object value) {
-      if (kind == 11) {
-         SearchAddressActivity.selectLocation(((SearchResultClickListener) target).activity, (LocationBean) this.value);
-         return;
-      }
-      if (kind == 9) {
-         MockLocationActivity activity = (MockLocationActivity) ((ActionDispatcher) target).target;
-         if (!activity.isFinishingOrDestroyed()) {
-            activity.isFavorite = false;
-            activity.mIvFavorites.setImageDrawable(ThemeUtils.getDrawableFromAttr(activity.activity, R.attr.map_unsaved));
-            activity.showToast(R.string.removed_favorites);
-         }
-         return;
-      }
-      FavoritesActivity activity = (FavoritesActivity) ((AdShowBase) target).target;
-      if (!activity.isFinishingOrDestroyed()) {
-         activity.refreshFavorites();
-      }
-   }
+    /** Kind 26: a purchase flow ended; the BillingPayClient hears it. */
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        BillingPayClient.onPurchasesUpdated((BillingPayClient) target, billingResult, purchases);
+    }
+
+    /**
+     * Kind 11 opens the saved search result. Otherwise a favorite was removed: kind 9 marks the mock
+     * page's place as not saved, kind 6 makes the favorites page reload its list.
+     */
+    @Override
+    public void accept(Object value) {
+        if (kind == 11) {
+            SearchAddressActivity.selectLocation(((SearchResultClickListener) target).activity, (LocationBean) this.value);
+            return;
+        }
+        if (kind == 9) {
+            MockLocationActivity activity = (MockLocationActivity) ((ActionDispatcher) target).target;
+            if (!activity.isFinishingOrDestroyed()) {
+                activity.isFavorite = false;
+                activity.mIvFavorites.setImageDrawable(ThemeUtils.getDrawableFromAttr(activity.activity, R.attr.map_unsaved));
+                activity.showToast(R.string.removed_favorites);
+            }
+            return;
+        }
+        FavoritesActivity activity = (FavoritesActivity) ((AdShowBase) target).target;
+        if (!activity.isFinishingOrDestroyed()) {
+            activity.refreshFavorites();
+        }
+    }
 }

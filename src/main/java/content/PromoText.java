@@ -2,7 +2,7 @@ package content;
 
 /** The texts of a cross-promotion card. */
 public final class PromoText {
-   public String title;
-   public String description;
-   public String buttonText;
+    public String title;
+    public String description;
+    public String buttonText;
 }

@@ -4,5 +4,5 @@ package core;
  * Hands a component the instances of the types it depends on.
  */
 public interface DependencyContainer {
-   Object get(Class type);
+    Object get(Class type);
 }

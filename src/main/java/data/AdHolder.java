@@ -11,18 +11,18 @@ import core.AppContextHolder;
  * listener and logger told about it.
  */
 public final class AdHolder {
-   public final AppContextHolder contextHolder;
-   /** The remote-config key; empty means the built-in key. */
-   public final String text;
-   public final AdResponse value;
-   public final UpdateCallbacks callbacks;
-   public final SchedulerConfigProvider provider;
+    public final AppContextHolder contextHolder;
+    /** The remote-config key; empty means the built-in key. */
+    public final String text;
+    public final AdResponse value;
+    public final UpdateCallbacks callbacks;
+    public final SchedulerConfigProvider provider;
 
-   public AdHolder(AppContextHolder contextHolder, String text, AdResponse value, UpdateCallbacks callbacks, SchedulerConfigProvider provider) {
-      this.contextHolder = contextHolder;
-      this.text = text;
-      this.value = value;
-      this.callbacks = callbacks;
-      this.provider = provider;
-   }
+    public AdHolder(AppContextHolder contextHolder, String text, AdResponse value, UpdateCallbacks callbacks, SchedulerConfigProvider provider) {
+        this.contextHolder = contextHolder;
+        this.text = text;
+        this.value = value;
+        this.callbacks = callbacks;
+        this.provider = provider;
+    }
 }

@@ -2,9 +2,9 @@ package dispatch;
 
 /** A bundled library's queued work item, run through DispatchRunnable 0. */
 public interface QueuedTask {
-   void process();
+    void process();
 
-   static void process(QueuedTask task) {
-      task.process();
-   }
+    static void process(QueuedTask task) {
+        task.process();
+    }
 }

@@ -11,12 +11,12 @@ import storage.FileSource;
  * kinds and the SDK's cache is not bundled, so they do nothing.
  */
 public final class FileCacheOps {
-   private FileCacheOps() {
-   }
+    private FileCacheOps() {
+    }
 
-   public static void move(File from, File to, CacheConfig config, File directory) {
-   }
+    public static void move(File from, File to, CacheConfig config, File directory) {
+    }
 
-   public static void store(FileSource source, AdSettings settings, CacheConfig config, File file) {
-   }
+    public static void store(FileSource source, AdSettings settings, CacheConfig config, File file) {
+    }
 }

@@ -9,6 +9,6 @@ import storage.AdSettings;
  * the SDK's downloader is not bundled, so running it does nothing.
  */
 public final class FileDownloadTask {
-   public static void execute(File file, FileDownloadTask task, AdSettings settings, DownloadCallback callback) {
-   }
+    public static void execute(File file, FileDownloadTask task, AdSettings settings, DownloadCallback callback) {
+    }
 }

@@ -9,17 +9,17 @@ import b2.AppEvent;
 
 /** Drops app events whose names have been switched off before they are sent. */
 public final class EventFilter {
-   public static final Set<String> deactivatedEvents = new CopyOnWriteArraySet<>();
+    public static final Set<String> deactivatedEvents = new CopyOnWriteArraySet<>();
 
-   private EventFilter() {
-   }
+    private EventFilter() {
+    }
 
-   public static void process(List<AppEvent> events) {
-      Iterator<AppEvent> it = events.iterator();
-      while (it.hasNext()) {
-         if (deactivatedEvents.contains(it.next().name)) {
-            it.remove();
-         }
-      }
-   }
+    public static void process(List<AppEvent> events) {
+        Iterator<AppEvent> it = events.iterator();
+        while (it.hasNext()) {
+            if (deactivatedEvents.contains(it.next().name)) {
+                it.remove();
+            }
+        }
+    }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 /** The view that should take focus and the soft keyboard. */
 public final class FocusTarget {
-   public final View view;
+    public final View view;
 
-   public FocusTarget(View view) {
-      this.view = view;
-   }
+    public FocusTarget(View view) {
+        this.view = view;
+    }
 }

@@ -11,13 +11,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  * session, h = when the last screen came to the front (ms, 0 when none has).
  */
 public final class c {
-   public static final ScheduledExecutorService a = Executors.newSingleThreadScheduledExecutor();
-   public static volatile ScheduledFuture<?> b;
-   public static final Object c = new Object();
-   public static final AtomicInteger d = new AtomicInteger(0);
-   public static volatile n e;
-   public static volatile long h;
+    public static final ScheduledExecutorService a = Executors.newSingleThreadScheduledExecutor();
+    public static volatile ScheduledFuture<?> b;
+    public static final Object c = new Object();
+    public static final AtomicInteger d = new AtomicInteger(0);
+    public static volatile n e;
+    public static volatile long h;
 
-   private c() {
-   }
+    private c() {
+    }
 }

@@ -5,14 +5,14 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /** Adds up the seconds spent on each screen, by the screen's name. */
 public final class h_2 {
-   public static final Map<String, Long> secondsByScreen = new ConcurrentHashMap<>();
+    public static final Map<String, Long> secondsByScreen = new ConcurrentHashMap<>();
 
-   private h_2() {
-   }
+    private h_2() {
+    }
 
-   public static void b(long seconds, String screenName) {
-      if (screenName != null) {
-         secondsByScreen.merge(screenName, seconds, Long::sum);
-      }
-   }
+    public static void b(long seconds, String screenName) {
+        if (screenName != null) {
+            secondsByScreen.merge(screenName, seconds, Long::sum);
+        }
+    }
 }

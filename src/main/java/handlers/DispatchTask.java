@@ -11,22 +11,22 @@ import sync.Executable;
  * attempt for its backend.
  */
 public final class DispatchTask implements Executable {
-   public final EventScheduler scheduler;
-   public final LocationRecord record;
-   public final EventRecord event;
-   public final int kind;
+    public final EventScheduler scheduler;
+    public final LocationRecord record;
+    public final EventRecord event;
+    public final int kind;
 
-   public DispatchTask(EventScheduler scheduler, LocationRecord record, EventRecord event, int kind) {
-      this.scheduler = scheduler;
-      this.record = record;
-      this.event = event;
-      this.kind = kind;
-   }
+    public DispatchTask(EventScheduler scheduler, LocationRecord record, EventRecord event, int kind) {
+        this.scheduler = scheduler;
+        this.record = record;
+        this.event = event;
+        this.kind = kind;
+    }
 
-   @Override
-   public Object execute() {
-      ((EventStore) scheduler.guard).persist(record, event);
-      scheduler.workScheduler.process(record, 1, false);
-      return null;
-   }
+    @Override
+    public Object execute() {
+        ((EventStore) scheduler.guard).persist(record, event);
+        scheduler.workScheduler.process(record, 1, false);
+        return null;
+    }
 }

@@ -14,22 +14,22 @@ import app.config.GraphRequest;
  * indexer only notes the tree as applied.
  */
 public final class CountdownTimer {
-   public Timer timer;
-   public String cachedHash;
+    public Timer timer;
+    public String cachedHash;
 
-   public static Timer getTimer(CountdownTimer indexer) {
-      return indexer.timer;
-   }
+    public static Timer getTimer(CountdownTimer indexer) {
+        return indexer.timer;
+    }
 
-   public static void onFailure() {
-      Log.e("CountdownTimer", "Error scheduling indexing job");
-   }
+    public static void onFailure() {
+        Log.e("CountdownTimer", "Error scheduling indexing job");
+    }
 
-   public static GraphRequest buildRequest(String content, AccessToken token, String applicationId) {
-      return new GraphRequest(content, token, applicationId);
-   }
+    public static GraphRequest buildRequest(String content, AccessToken token, String applicationId) {
+        return new GraphRequest(content, token, applicationId);
+    }
 
-   public void apply(GraphRequest request, String hash) {
-      this.cachedHash = hash;
-   }
+    public void apply(GraphRequest request, String hash) {
+        this.cachedHash = hash;
+    }
 }

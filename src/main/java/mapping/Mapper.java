@@ -4,5 +4,5 @@ package mapping;
  * Turns one value into another.
  */
 public interface Mapper {
-   Object apply(Object value);
+    Object apply(Object value);
 }

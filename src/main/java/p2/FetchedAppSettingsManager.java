@@ -8,12 +8,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * are found; a lookup of any other id gives null and callers use their defaults.
  */
 public final class FetchedAppSettingsManager {
-   public static final Map<String, AppSettings> settingsByAppId = new ConcurrentHashMap<>();
+    public static final Map<String, AppSettings> settingsByAppId = new ConcurrentHashMap<>();
 
-   private FetchedAppSettingsManager() {
-   }
+    private FetchedAppSettingsManager() {
+    }
 
-   public static AppSettings queryAppSettings(String appId, boolean forceRequery) {
-      return appId == null ? null : settingsByAppId.get(appId);
-   }
+    public static AppSettings queryAppSettings(String appId, boolean forceRequery) {
+        return appId == null ? null : settingsByAppId.get(appId);
+    }
 }

@@ -7,10 +7,10 @@ import android.content.Context;
  * signed with a trusted key; this build trusts no key, so no package passes.
  */
 public final class PackageValidator {
-   private PackageValidator() {
-   }
+    private PackageValidator() {
+    }
 
-   public static boolean isValid(Context context, String packageName) {
-      return false;
-   }
+    public static boolean isValid(Context context, String packageName) {
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ package priority;
  * The priority an event transport sends with.
  */
 public enum Priority {
-   DEFAULT,
-   VERY_LOW,
-   HIGHEST
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
 }

@@ -4,10 +4,10 @@ import android.util.Log;
 
 /** Writes a crash of the bundled SDK code to the log before it is stored. */
 public final class ExceptionLogger {
-   private ExceptionLogger() {
-   }
+    private ExceptionLogger() {
+    }
 
-   public static void log(Throwable th) {
-      Log.w("CrashReporter", "Crash in SDK code", th);
-   }
+    public static void log(Throwable th) {
+        Log.w("CrashReporter", "Crash in SDK code", th);
+    }
 }

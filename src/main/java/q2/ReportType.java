@@ -2,5 +2,5 @@ package q2;
 
 /** Kinds of stored SDK reports. */
 public enum ReportType {
-   CrashReport
+    CrashReport
 }

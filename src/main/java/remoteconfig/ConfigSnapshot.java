@@ -6,9 +6,9 @@ import org.json.JSONObject;
  * One set of remote config values as JSON, key to value.
  */
 public final class ConfigSnapshot {
-   public final JSONObject json;
+    public final JSONObject json;
 
-   public ConfigSnapshot(JSONObject json) {
-      this.json = json;
-   }
+    public ConfigSnapshot(JSONObject json) {
+        this.json = json;
+    }
 }

@@ -9,7 +9,7 @@ import app.dispatch3.DelegatingAdapter;
 
 /** Shows the loaded interstitial of an ad network on a screen, at once or after a dialog. */
 public interface AdRenderer {
-   void show(Activity activity, String tag, DelegatingAdapter callback);
+    void show(Activity activity, String tag, DelegatingAdapter callback);
 
-   void showWithDialog(Activity activity, String tag, Dialog dialog, long delay, int mode, int flags, boolean enabled, boolean unused, AdListener2 callback);
+    void showWithDialog(Activity activity, String tag, Dialog dialog, long delay, int mode, int flags, boolean enabled, boolean unused, AdListener2 callback);
 }

@@ -12,14 +12,14 @@ import upload.DatabaseHolder;
  * event under the guard and asks the work scheduler for an upload.
  */
 public final class EventScheduler {
-   public static final Logger LOGGER = Logger.getLogger("TransportRuntime.DefaultScheduler");
+    public static final Logger LOGGER = Logger.getLogger("TransportRuntime.DefaultScheduler");
 
-   public final HashMap<String, Backend> registry = new HashMap<>();
-   public final Guard guard;
-   public final DatabaseHolder.WorkScheduler workScheduler;
+    public final HashMap<String, Backend> registry = new HashMap<>();
+    public final Guard guard;
+    public final DatabaseHolder.WorkScheduler workScheduler;
 
-   public EventScheduler(Guard guard, DatabaseHolder.WorkScheduler workScheduler) {
-      this.guard = guard;
-      this.workScheduler = workScheduler;
-   }
+    public EventScheduler(Guard guard, DatabaseHolder.WorkScheduler workScheduler) {
+        this.guard = guard;
+        this.workScheduler = workScheduler;
+    }
 }

@@ -8,5 +8,5 @@ import java.util.List;
 
 /** Hears from a BillingPayClient how a purchase flow ended (purchases is null when nothing was bought). */
 public interface ServiceListener {
-   void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
 }

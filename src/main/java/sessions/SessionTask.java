@@ -2,9 +2,9 @@ package sessions;
 
 /** A bundled library's session step that DispatchRunnable 4 finishes. */
 public interface SessionTask {
-   void finish();
+    void finish();
 
-   static void finish(SessionTask task) {
-      task.finish();
-   }
+    static void finish(SessionTask task) {
+        task.finish();
+    }
 }

@@ -7,12 +7,12 @@ import records.LocationRecord;
  * next upload attempt.
  */
 public final class DatabaseHolder {
-   public Object eventStore;
-   public Object metricsStore;
-   public WorkScheduler databaseHelper;
+    public Object eventStore;
+    public Object metricsStore;
+    public WorkScheduler databaseHelper;
 
-   /** Schedules an upload for a backend, with the attempt number and whether to force it. */
-   public interface WorkScheduler {
-      void process(LocationRecord record, int attempt, boolean force);
-   }
+    /** Schedules an upload for a backend, with the attempt number and whether to force it. */
+    public interface WorkScheduler {
+        void process(LocationRecord record, int attempt, boolean force);
+    }
 }

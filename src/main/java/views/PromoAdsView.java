@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 /** The views of a house-ad (cross-promotion) banner that PromoBanner fills. */
 public interface PromoAdsView {
-   View getRoot();
+    View getRoot();
 
-   TextView getTitleView();
+    TextView getTitleView();
 
-   TextView getDescriptionView();
+    TextView getDescriptionView();
 
-   View getIconView();
+    View getIconView();
 
-   Button getActionButton();
+    Button getActionButton();
 }

@@ -4,5 +4,5 @@ import android.view.View;
 
 /** Watches a text field of the screen (JoystickTask 13 hands it each EditText). */
 public interface FieldWatcher {
-   void watch(View view);
+    void watch(View view);
 }

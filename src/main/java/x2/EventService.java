@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 /** Binder interface of the service that receives app events. */
 public interface EventService extends IInterface {
-   String DESCRIPTOR = "x2.EventService";
+    String DESCRIPTOR = "x2.EventService";
 
-   int sendEvents(Bundle events) throws RemoteException;
+    int sendEvents(Bundle events) throws RemoteException;
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class AppLovinAdView extends FrameLayout {
-   public AppLovinAdView(Context context) {
-      super(context);
-   }
+    public AppLovinAdView(Context context) {
+        super(context);
+    }
 }

@@ -2,5 +2,5 @@
 package com.applovin.adview;
 
 public enum AppLovinAdViewDisplayErrorCode {
-   UNSPECIFIED
+    UNSPECIFIED
 }

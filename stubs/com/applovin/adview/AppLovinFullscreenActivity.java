@@ -4,9 +4,9 @@ package com.applovin.adview;
 import android.app.Activity;
 
 public class AppLovinFullscreenActivity extends Activity {
-   public static void a(AppLovinFullscreenActivity activity) {
-   }
+    public static void a(AppLovinFullscreenActivity activity) {
+    }
 
-   public static void b(AppLovinFullscreenActivity activity, Long time) {
-   }
+    public static void b(AppLovinFullscreenActivity activity, Long time) {
+    }
 }

@@ -4,6 +4,6 @@ package com.applovin.impl;
 import android.view.View;
 
 public class a1_2 {
-   public static void h(a1_2 owner, View view) {
-   }
+    public static void h(a1_2 owner, View view) {
+    }
 }

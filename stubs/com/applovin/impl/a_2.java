@@ -2,6 +2,6 @@
 package com.applovin.impl;
 
 public class a_2 {
-   public void b() {
-   }
+    public void b() {
+    }
 }

@@ -6,12 +6,12 @@ import androidx.browser.customtabs.CustomTabsSession;
 import java.util.List;
 
 public class b1_2 {
-   public static void a(b1_2 owner, com.applovin.impl.sdk.ad.b_2 ad, CustomTabsSession session) {
-   }
+    public static void a(b1_2 owner, com.applovin.impl.sdk.ad.b_2 ad, CustomTabsSession session) {
+    }
 
-   public static void b(b1_2 owner, List<?> urls, CustomTabsSession session) {
-   }
+    public static void b(b1_2 owner, List<?> urls, CustomTabsSession session) {
+    }
 
-   public static void c(b1_2 owner, com.applovin.impl.adview.a_2 adView, Activity activity, String url) {
-   }
+    public static void c(b1_2 owner, com.applovin.impl.adview.a_2 adView, Activity activity, String url) {
+    }
 }

@@ -2,6 +2,6 @@
 package com.applovin.impl;
 
 public class b4 {
-   public static void r(b4 owner, boolean force) {
-   }
+    public static void r(b4 owner, boolean force) {
+    }
 }

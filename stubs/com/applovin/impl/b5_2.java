@@ -2,6 +2,6 @@
 package com.applovin.impl;
 
 public class b5_2 {
-   public static void e(b5_2 owner, d3_2 result) {
-   }
+    public static void e(b5_2 owner, d3_2 result) {
+    }
 }

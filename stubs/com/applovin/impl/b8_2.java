@@ -5,12 +5,12 @@ import android.webkit.WebView;
 import com.applovin.sdk.AppLovinPostbackListener;
 
 public class b8_2 {
-   public static void a(b8_2 owner, WebView webView) {
-   }
+    public static void a(b8_2 owner, WebView webView) {
+    }
 
-   public static void c(b8_2 owner, String value) {
-   }
+    public static void c(b8_2 owner, String value) {
+    }
 
-   public static void e(b8_2 owner, com.applovin.impl.sdk.network.e_2 request, AppLovinPostbackListener listener) {
-   }
+    public static void e(b8_2 owner, com.applovin.impl.sdk.network.e_2 request, AppLovinPostbackListener listener) {
+    }
 }

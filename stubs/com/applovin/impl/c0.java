@@ -4,6 +4,6 @@ package com.applovin.impl;
 import android.hardware.SensorEventListener;
 
 public class c0 {
-   public static void a(c0 owner, SensorEventListener listener) {
-   }
+    public static void a(c0 owner, SensorEventListener listener) {
+    }
 }

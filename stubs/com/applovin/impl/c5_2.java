@@ -2,6 +2,6 @@
 package com.applovin.impl;
 
 public class c5_2 {
-   public static void e(c5_2 owner) {
-   }
+    public static void e(c5_2 owner) {
+    }
 }

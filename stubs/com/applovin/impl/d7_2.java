@@ -4,6 +4,6 @@ package com.applovin.impl;
 import android.content.Context;
 
 public class d7_2 {
-   public static void c(Context context, String value) {
-   }
+    public static void c(Context context, String value) {
+    }
 }

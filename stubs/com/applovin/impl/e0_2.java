@@ -4,6 +4,6 @@ package com.applovin.impl;
 import android.view.View;
 
 public class e0_2 {
-   public static void k(e0_2 owner, View view) {
-   }
+    public static void k(e0_2 owner, View view) {
+    }
 }

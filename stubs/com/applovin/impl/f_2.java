@@ -2,9 +2,9 @@
 package com.applovin.impl;
 
 public class f_2 {
-   public static void a(f_2 owner, f_2.b_2 item, String first, String second) {
-   }
+    public static void a(f_2 owner, f_2.b_2 item, String first, String second) {
+    }
 
-   public static final class b_2 {
-   }
+    public static final class b_2 {
+    }
 }

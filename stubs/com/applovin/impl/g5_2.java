@@ -2,6 +2,6 @@
 package com.applovin.impl;
 
 public class g5_2 {
-   public static void e(g5_2 owner, u4_2 item, t4_2.a_2 state) {
-   }
+    public static void e(g5_2 owner, u4_2 item, t4_2.a_2 state) {
+    }
 }

@@ -2,6 +2,6 @@
 package com.applovin.impl;
 
 public class h3_2 {
-   public void notifyDataSetChanged() {
-   }
+    public void notifyDataSetChanged() {
+    }
 }

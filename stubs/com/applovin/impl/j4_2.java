@@ -4,9 +4,9 @@ package com.applovin.impl;
 import java.util.concurrent.Executor;
 
 public class j4_2 {
-   public static void d(j4_2 owner, Executor executor, j4_2.b_2 task) {
-   }
+    public static void d(j4_2 owner, Executor executor, j4_2.b_2 task) {
+    }
 
-   public static final class b_2 {
-   }
+    public static final class b_2 {
+    }
 }

@@ -2,10 +2,10 @@
 package com.applovin.impl;
 
 public class k2_2 {
-   public void notifyDataSetChanged() {
-   }
+    public void notifyDataSetChanged() {
+    }
 
-   public interface a_2 {
-      void a(d2_2 item, j2_2 state);
-   }
+    public interface a_2 {
+        void a(d2_2 item, j2_2 state);
+    }
 }

@@ -4,9 +4,9 @@ package com.applovin.impl;
 import android.view.View;
 
 public class p1_2 {
-   public static void i(p1_2 owner, View view) {
-   }
+    public static void i(p1_2 owner, View view) {
+    }
 
-   public static void e(p1_2 owner) {
-   }
+    public static void e(p1_2 owner) {
+    }
 }

@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 import android.net.Uri;
 
 public class q0 {
-   public static void c(q0 owner, q0.b_2 listener, q0.a_2 event) {
-   }
+    public static void c(q0 owner, q0.b_2 listener, q0.a_2 event) {
+    }
 
-   public static void e(q0 owner, Uri uri, DialogInterface dialog, int which) {
-   }
+    public static void e(q0 owner, Uri uri, DialogInterface dialog, int which) {
+    }
 
-   public static final class a_2 {
-   }
+    public static final class a_2 {
+    }
 
-   public interface b_2 {
-      void a(a_2 event);
-   }
+    public interface b_2 {
+        void a(a_2 event);
+    }
 }

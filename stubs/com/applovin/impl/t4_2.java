@@ -2,6 +2,6 @@
 package com.applovin.impl;
 
 public class t4_2 {
-   public static final class a_2 {
-   }
+    public static final class a_2 {
+    }
 }

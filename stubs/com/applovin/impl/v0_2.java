@@ -4,6 +4,6 @@ package com.applovin.impl;
 import android.app.Activity;
 
 public class v0_2 {
-   public static void b(v0_2 owner, r0 item, Activity activity) {
-   }
+    public static void b(v0_2 owner, r0 item, Activity activity) {
+    }
 }

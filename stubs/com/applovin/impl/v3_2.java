@@ -5,9 +5,9 @@ import android.view.View;
 import java.util.List;
 
 public class v3_2 {
-   public static void b(v3_2 owner, View view, List<?> items) {
-   }
+    public static void b(v3_2 owner, View view, List<?> items) {
+    }
 
-   public static void c(v3_2 owner, String value, Runnable then) {
-   }
+    public static void c(v3_2 owner, String value, Runnable then) {
+    }
 }

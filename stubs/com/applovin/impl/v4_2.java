@@ -2,6 +2,6 @@
 package com.applovin.impl;
 
 public class v4_2 {
-   public static void b(v4_2 owner) {
-   }
+    public static void b(v4_2 owner) {
+    }
 }

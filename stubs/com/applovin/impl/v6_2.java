@@ -2,6 +2,6 @@
 package com.applovin.impl;
 
 public class v6_2 {
-   public static void a(v6_2 owner, com.applovin.impl.sdk.j_2 sdk, d2_2 item, j2_2 state) {
-   }
+    public static void a(v6_2 owner, com.applovin.impl.sdk.j_2 sdk, d2_2 item, j2_2 state) {
+    }
 }

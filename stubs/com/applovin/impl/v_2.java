@@ -2,6 +2,6 @@
 package com.applovin.impl;
 
 public class v_2 {
-   public static void k(v_2 owner) {
-   }
+    public static void k(v_2 owner) {
+    }
 }

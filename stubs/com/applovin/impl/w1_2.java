@@ -2,6 +2,6 @@
 package com.applovin.impl;
 
 public class w1_2 {
-   public static void a(w1_2 owner) {
-   }
+    public static void a(w1_2 owner) {
+    }
 }

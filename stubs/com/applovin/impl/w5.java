@@ -2,6 +2,6 @@
 package com.applovin.impl;
 
 public class w5 {
-   public static void e(w5 owner) {
-   }
+    public static void e(w5 owner) {
+    }
 }

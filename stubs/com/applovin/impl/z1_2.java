@@ -5,9 +5,9 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class z1_2 {
-   public static void b(z1_2 owner, y1_2 item, List<?> items) {
-   }
+    public static void b(z1_2 owner, y1_2 item, List<?> items) {
+    }
 
-   public static void a(z1_2 owner, String value, y1_2 item, JSONObject json) {
-   }
+    public static void a(z1_2 owner, String value, y1_2 item, JSONObject json) {
+    }
 }

@@ -5,8 +5,8 @@ import android.app.Activity;
 import androidx.fragment.app.DialogFragment;
 
 public class FacebookDialogFragment extends DialogFragment {
-   /** The host activity (the name another build of the callback uses for getActivity). */
-   public final Activity getActivity_2() {
-      return getActivity();
-   }
+    /** The host activity (the name another build of the callback uses for getActivity). */
+    public final Activity getActivity_2() {
+        return getActivity();
+    }
 }

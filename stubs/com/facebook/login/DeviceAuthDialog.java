@@ -4,6 +4,6 @@ package com.facebook.login;
 import androidx.fragment.app.DialogFragment;
 
 public class DeviceAuthDialog extends DialogFragment {
-   public void f() {
-   }
+    public void f() {
+    }
 }

@@ -2,11 +2,11 @@
 package com.google.firebase;
 
 public final class FirebaseCommonRegistrar {
-   private FirebaseCommonRegistrar() {
-   }
+    private FirebaseCommonRegistrar() {
+    }
 
-   /** The value with spaces and slashes replaced by underscores, fit for a library-version tag. */
-   public static String a(String value) {
-      return value.replace(' ', '_').replace('/', '_');
-   }
+    /** The value with spaces and slashes replaced by underscores, fit for a library-version tag. */
+    public static String a(String value) {
+        return value.replace(' ', '_').replace('/', '_');
+    }
 }

@@ -8,7 +8,7 @@ import com.mbridge.msdk.out.SDKInitStatusListener;
 import java.util.Map;
 
 public final class MBridgeSDK {
-   public void init(Map<String, String> config, Context context, SDKInitStatusListener listener) {
-      new Handler(Looper.getMainLooper()).post(listener::onInitSuccess);
-   }
+    public void init(Map<String, String> config, Context context, SDKInitStatusListener listener) {
+        new Handler(Looper.getMainLooper()).post(listener::onInitSuccess);
+    }
 }

@@ -4,7 +4,7 @@ package com.unity3d.ironsourceads;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
 public interface InitListener {
-   void onInitSuccess();
+    void onInitSuccess();
 
-   void onInitFailed(IronSourceError error);
+    void onInitFailed(IronSourceError error);
 }

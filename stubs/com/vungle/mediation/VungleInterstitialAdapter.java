@@ -5,14 +5,14 @@ import com.google.android.gms.ads.mediation.MediationBannerListener;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 public final class VungleInterstitialAdapter {
-   private MediationInterstitialListener interstitialListener;
-   private MediationBannerListener bannerListener;
+    private MediationInterstitialListener interstitialListener;
+    private MediationBannerListener bannerListener;
 
-   public static MediationInterstitialListener k(VungleInterstitialAdapter adapter) {
-      return adapter.interstitialListener;
-   }
+    public static MediationInterstitialListener k(VungleInterstitialAdapter adapter) {
+        return adapter.interstitialListener;
+    }
 
-   public static MediationBannerListener j(VungleInterstitialAdapter adapter) {
-      return adapter.bannerListener;
-   }
+    public static MediationBannerListener j(VungleInterstitialAdapter adapter) {
+        return adapter.bannerListener;
+    }
 }

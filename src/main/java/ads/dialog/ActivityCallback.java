@@ -7,13 +7,13 @@ import android.app.Activity;
  * It is the session's resume callback (AdController's settings), so the callback's calls reach them.
  */
 public interface ActivityCallback extends ads.callback.ActivityCallback {
-   void showLoadingDialog(Activity activity);
+    void showLoadingDialog(Activity activity);
 
-   void showNoticeDialog(Activity activity);
+    void showNoticeDialog(Activity activity);
 
-   void dismissLoadingDialog();
+    void dismissLoadingDialog();
 
-   void dismissNoticeDialog();
+    void dismissNoticeDialog();
 
     @Override
     default void showTimedDialog(Activity activity) {

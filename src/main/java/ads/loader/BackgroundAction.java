@@ -11,17 +11,17 @@ import location.changer.fake.gps.spoof.emulator.activity.SubscriptionActivity;
  * price in micros under "premium-monthly", as the yearly and weekly prices are kept.
  */
 public final class BackgroundAction implements DbTask {
-   public final SkuDetailsObserver observer;
-   public final int kind;
+    public final SkuDetailsObserver observer;
+    public final int kind;
 
-   public BackgroundAction(SkuDetailsObserver observer, int kind) {
-      this.observer = observer;
-      this.kind = kind;
-   }
+    public BackgroundAction(SkuDetailsObserver observer, int kind) {
+        this.observer = observer;
+        this.kind = kind;
+    }
 
-   @Override
-   public void subscribe(SafeObserver emitter) {
-      SubscriptionActivity activity = (SubscriptionActivity) observer.source;
-      PrefsUtil.putLong(activity.activity, "premium-monthly", activity.monthlyDetails.getAmountMicros());
-   }
+    @Override
+    public void subscribe(SafeObserver emitter) {
+        SubscriptionActivity activity = (SubscriptionActivity) observer.source;
+        PrefsUtil.putLong(activity.activity, "premium-monthly", activity.monthlyDetails.getAmountMicros());
+    }
 }

@@ -24,72 +24,72 @@ import library.version.TaggedCallback;
  * served by the interstitial manager (network type 1) or the app-open manager (type 2).
  */
 public final class PrimaryAdNetwork extends AdNetwork {
-   public static final PrimaryAdNetwork instance = new PrimaryAdNetwork();
+    public static final PrimaryAdNetwork instance = new PrimaryAdNetwork();
 
-   public static synchronized PrimaryAdNetwork getInstance() {
-      return instance;
-   }
+    public static synchronized PrimaryAdNetwork getInstance() {
+        return instance;
+    }
 
-   /** The main slot has an AdMob unit id. */
-   public final boolean isEnabled() {
-      AdPlacement placement = AdsController.INSTANCE.getAdSettings().mainPlacement;
-      return placement != null && !TextUtils.isEmpty(placement.getUnitId(1));
-   }
+    /** The main slot has an AdMob unit id. */
+    public final boolean isEnabled() {
+        AdPlacement placement = AdsController.INSTANCE.getAdSettings().mainPlacement;
+        return placement != null && !TextUtils.isEmpty(placement.getUnitId(1));
+    }
 
-   @Override
-   public final BaseFullscreenAd createFullscreenAd(AdPlacement placement, boolean reload) {
-      return new ExtendedConfig(placement, true, true);
-   }
+    @Override
+    public final BaseFullscreenAd createFullscreenAd(AdPlacement placement, boolean reload) {
+        return new ExtendedConfig(placement, true, true);
+    }
 
-   @Override
-   public final boolean isReady(AdPlacement placement) {
-      SessionConfig settings = AdsController.INSTANCE.getAdSettings();
-      if (settings.networkType == 1 && placement != null) {
-         return InterstitialManager.getInstance().isAdReady(placement);
-      }
-      if (settings.networkType == 2 && placement != null) {
-         return AppOpenManager.INSTANCE.isAdReady(placement);
-      }
-      InterstitialManager manager = InterstitialManager.getInstance();
-      return manager.isAdReady(manager.createConfig().placement);
-   }
+    @Override
+    public final boolean isReady(AdPlacement placement) {
+        SessionConfig settings = AdsController.INSTANCE.getAdSettings();
+        if (settings.networkType == 1 && placement != null) {
+            return InterstitialManager.getInstance().isAdReady(placement);
+        }
+        if (settings.networkType == 2 && placement != null) {
+            return AppOpenManager.INSTANCE.isAdReady(placement);
+        }
+        InterstitialManager manager = InterstitialManager.getInstance();
+        return manager.isAdReady(manager.createConfig().placement);
+    }
 
-   /** Starts the main slot's load where the interstitial manager serves it. */
-   public final void load(Context context, ExtendedConfig config) {
-      AdsController.INSTANCE.isAdsEnabled();
-      SessionConfig settings = AdsController.INSTANCE.getAdSettings();
-      if (settings.networkType == 1 && settings.mainPlacement != null) {
-         InterstitialManager.getInstance().requestLoad(context, (AdPlacement) config.placement, true, null);
-      }
-   }
+    /** Starts the main slot's load where the interstitial manager serves it. */
+    public final void load(Context context, ExtendedConfig config) {
+        AdsController.INSTANCE.isAdsEnabled();
+        SessionConfig settings = AdsController.INSTANCE.getAdSettings();
+        if (settings.networkType == 1 && settings.mainPlacement != null) {
+            InterstitialManager.getInstance().requestLoad(context, (AdPlacement) config.placement, true, null);
+        }
+    }
 
-   @Override
-   public final void show(Activity activity, TaggedCallback callback) {
-      AdsController.INSTANCE.isAdsEnabled();
-      InterstitialRequest request = new InterstitialRequest(AdsController.INSTANCE.getAdSettings().mainPlacement);
-      InterstitialManager.getInstance().showAd(activity, request, new AdShowBase(callback, 16));
-   }
+    @Override
+    public final void show(Activity activity, TaggedCallback callback) {
+        AdsController.INSTANCE.isAdsEnabled();
+        InterstitialRequest request = new InterstitialRequest(AdsController.INSTANCE.getAdSettings().mainPlacement);
+        InterstitialManager.getInstance().showAd(activity, request, new AdShowBase(callback, 16));
+    }
 
-   @Override
-   public final int getFormat() {
-      return 0;
-   }
+    @Override
+    public final int getFormat() {
+        return 0;
+    }
 
-   @Override
-   public final AdEligibility createConfig() {
-      return AdsController.INSTANCE.getAdSettings();
-   }
+    @Override
+    public final AdEligibility createConfig() {
+        return AdsController.INSTANCE.getAdSettings();
+    }
 
-   @Override
-   public final AdFlags createRequest(AdPlacement placement) {
-      return new ExtendedConfig(placement, true, true);
-   }
+    @Override
+    public final AdFlags createRequest(AdPlacement placement) {
+        return new ExtendedConfig(placement, true, true);
+    }
 
-   @Override
-   public final void showAd(Context context, AdFlags flags, AdLoadCallback2 listener) {
-      if (listener != null) {
-         throw new ClassCastException();
-      }
-      load(context, (ExtendedConfig) flags);
-   }
+    @Override
+    public final void showAd(Context context, AdFlags flags, AdLoadCallback2 listener) {
+        if (listener != null) {
+            throw new ClassCastException();
+        }
+        load(context, (ExtendedConfig) flags);
+    }
 }

@@ -5,21 +5,21 @@ package app.ads2;
  * clicked banner stays empty (checked before posting), kind 1 every other mode.
  */
 public final class AdLoaderBase implements Runnable {
-   public final PromoBanner banner;
-   public final int kind;
+    public final PromoBanner banner;
+    public final int kind;
 
-   public AdLoaderBase(PromoBanner banner, int kind) {
-      this.banner = banner;
-      this.kind = kind;
-   }
+    public AdLoaderBase(PromoBanner banner, int kind) {
+        this.banner = banner;
+        this.kind = kind;
+    }
 
-   @Override
-   public void run() {
-      PromoBanner promoBanner = this.banner;
-      promoBanner.pendingRunnable = null;
-      PromoItem item = PromoBanner.pickItem(promoBanner);
-      if (item != null && promoBanner.views != null) {
-         PromoBanner.render(promoBanner, item, promoBanner.views);
-      }
-   }
+    @Override
+    public void run() {
+        PromoBanner promoBanner = this.banner;
+        promoBanner.pendingRunnable = null;
+        PromoItem item = PromoBanner.pickItem(promoBanner);
+        if (item != null && promoBanner.views != null) {
+            PromoBanner.render(promoBanner, item, promoBanner.views);
+        }
+    }
 }

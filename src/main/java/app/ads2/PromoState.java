@@ -5,14 +5,14 @@ package app.ads2;
  * (-1: not picked yet, the next banner reads the stored place and moves on from it).
  */
 public final class PromoState {
-   public static final PromoState INSTANCE = new PromoState();
+    public static final PromoState INSTANCE = new PromoState();
 
-   public int primaryIndex = -1;
-   public int secondaryIndex = -1;
+    public int primaryIndex = -1;
+    public int secondaryIndex = -1;
 
-   /** A promo was opened: the next banners move on to the next item. */
-   public final void onPromoClicked() {
-      primaryIndex = -1;
-      secondaryIndex = -1;
-   }
+    /** A promo was opened: the next banners move on to the next item. */
+    public final void onPromoClicked() {
+        primaryIndex = -1;
+        secondaryIndex = -1;
+    }
 }

@@ -11,19 +11,19 @@ import location.changer.fake.gps.spoof.emulator.application.MyApplication;
  */
 public final class AnalyticsTracker {
 
-   /** The parameter that carries an event's value. */
-   public static final String PARAM_VALUE = "value";
+    /** The parameter that carries an event's value. */
+    public static final String PARAM_VALUE = "value";
 
-   private AnalyticsTracker() {
-   }
+    private AnalyticsTracker() {
+    }
 
-   public static void logEvent(String eventName) {
-      SchedulerConfigProvider.logEvent(MyApplication.appContext, eventName, new HashMap<>());
-   }
+    public static void logEvent(String eventName) {
+        SchedulerConfigProvider.logEvent(MyApplication.appContext, eventName, new HashMap<>());
+    }
 
-   public static void logEvent(String eventName, String value) {
-      HashMap<String, Object> params = new HashMap<>();
-      params.put(PARAM_VALUE, value);
-      SchedulerConfigProvider.logEvent(MyApplication.appContext, eventName, params);
-   }
+    public static void logEvent(String eventName, String value) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(PARAM_VALUE, value);
+        SchedulerConfigProvider.logEvent(MyApplication.appContext, eventName, params);
+    }
 }

@@ -13,23 +13,23 @@ import events.PendingPost;
  * JoystickTask 12 delivers.
  */
 public final class ScriptResultHolder {
-   public final Object values = new HashMap();
-   public final ArrayDeque<PendingPost> pending = new ArrayDeque<>();
-   public boolean applied;
-   public Rule rule;
-   public RuleSet ruleSet;
+    public final Object values = new HashMap();
+    public final ArrayDeque<PendingPost> pending = new ArrayDeque<>();
+    public boolean applied;
+    public Rule rule;
+    public RuleSet ruleSet;
 
-   public ScriptResultHolder() {
-   }
+    public ScriptResultHolder() {
+    }
 
-   public ScriptResultHolder(boolean applied, Rule rule, RuleSet ruleSet) {
-      this.applied = applied;
-      this.rule = rule;
-      this.ruleSet = ruleSet;
-   }
+    public ScriptResultHolder(boolean applied, Rule rule, RuleSet ruleSet) {
+        this.applied = applied;
+        this.rule = rule;
+        this.ruleSet = ruleSet;
+    }
 
-   /** The oldest queued post, or null when none waits. */
-   public synchronized PendingPost takePending() {
-      return pending.poll();
-   }
+    /** The oldest queued post, or null when none waits. */
+    public synchronized PendingPost takePending() {
+        return pending.poll();
+    }
 }

@@ -16,19 +16,19 @@ import app.reward.RewardAdManager;
  * (response the host told of the result, task the Runnable that finishes the request).
  */
 public final class AdHelper implements OnUserEarnedRewardListener {
-   public final Object response;
-   public final Object task;
+    public final Object response;
+    public final Object task;
 
-   public AdHelper(Object response, Object task) {
-      this.response = response;
-      this.task = task;
-   }
+    public AdHelper(Object response, Object task) {
+        this.response = response;
+        this.task = task;
+    }
 
-   @Override
-   public void onUserEarnedReward(RewardItem rewardItem) {
-      AdEventHandler handler = ((RewardAdManager) response).getLoader((AdPlacement) ((UnityShowParams) task).placement);
-      if (handler != null) {
-         handler.handleEvent(new SchedulerConfigProvider(22));
-      }
-   }
+    @Override
+    public void onUserEarnedReward(RewardItem rewardItem) {
+        AdEventHandler handler = ((RewardAdManager) response).getLoader((AdPlacement) ((UnityShowParams) task).placement);
+        if (handler != null) {
+            handler.handleEvent(new SchedulerConfigProvider(22));
+        }
+    }
 }

@@ -2,5 +2,5 @@ package app.config;
 
 /** Told once fetched configurations were applied (JoystickTask 11). */
 public interface ConfigListener {
-   void notifyChanged();
+    void notifyChanged();
 }

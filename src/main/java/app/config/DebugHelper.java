@@ -4,8 +4,8 @@ package app.config;
  * Whether the debug feature has been turned on by the feature flags.
  */
 public final class DebugHelper {
-   public static boolean initialized;
+    public static boolean initialized;
 
-   private DebugHelper() {
-   }
+    private DebugHelper() {
+    }
 }

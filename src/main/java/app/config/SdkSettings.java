@@ -10,10 +10,10 @@ import java.util.HashSet;
  * stay null and the SDK code that checks them does not run.
  */
 public final class SdkSettings {
-   public static final HashSet<LoggingBehavior> loggingBehaviors = new HashSet<>();
-   public static volatile Context applicationContext;
-   public static volatile String applicationId;
+    public static final HashSet<LoggingBehavior> loggingBehaviors = new HashSet<>();
+    public static volatile Context applicationContext;
+    public static volatile String applicationId;
 
-   private SdkSettings() {
-   }
+    private SdkSettings() {
+    }
 }

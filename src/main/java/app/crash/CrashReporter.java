@@ -12,18 +12,18 @@ import java.util.WeakHashMap;
  */
 public final class CrashReporter {
 
-   /** The classes and objects whose code has thrown; the guarded blocks check it before running. */
-   public static final Set<Object> disabledObjects = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
+    /** The classes and objects whose code has thrown; the guarded blocks check it before running. */
+    public static final Set<Object> disabledObjects = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
 
-   private CrashReporter() {
-   }
+    private CrashReporter() {
+    }
 
-   /** Records the class or object that threw, and logs the error. */
-   public static void handleThrowable(Object source, Throwable error) {
-      if (source == null) {
-         return;
-      }
-      disabledObjects.add(source);
-      Log.w("CrashReporter", "Disabled after an error: " + source, error);
-   }
+    /** Records the class or object that threw, and logs the error. */
+    public static void handleThrowable(Object source, Throwable error) {
+        if (source == null) {
+            return;
+        }
+        disabledObjects.add(source);
+        Log.w("CrashReporter", "Disabled after an error: " + source, error);
+    }
 }

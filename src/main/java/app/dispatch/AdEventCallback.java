@@ -5,15 +5,15 @@ package app.dispatch;
  * them to it on another thread.
  */
 public interface AdEventCallback {
-   void onEvent(String name, String value);
+    void onEvent(String name, String value);
 
-   void onMessage(String message);
+    void onMessage(String message);
 
-   static void handleEvent(AdEventCallback callback, String name, String value) {
-      callback.onEvent(name, value);
-   }
+    static void handleEvent(AdEventCallback callback, String name, String value) {
+        callback.onEvent(name, value);
+    }
 
-   static void handleMessage(AdEventCallback callback, String message) {
-      callback.onMessage(message);
-   }
+    static void handleMessage(AdEventCallback callback, String message) {
+        callback.onMessage(message);
+    }
 }

@@ -7,10 +7,10 @@ import android.util.Log;
  * watches, and record() is told each event the model predicts for a click.
  */
 public final class Classifier {
-   public String modelName;
+    public String modelName;
 
-   /** There is no event service here, so the predicted event is only written to the log. */
-   public static void record(String eventName, String buttonText, float[] features) {
-      Log.i("Classifier", "Predicted event " + eventName + " for \"" + buttonText + "\"");
-   }
+    /** There is no event service here, so the predicted event is only written to the log. */
+    public static void record(String eventName, String buttonText, float[] features) {
+        Log.i("Classifier", "Predicted event " + eventName + " for \"" + buttonText + "\"");
+    }
 }

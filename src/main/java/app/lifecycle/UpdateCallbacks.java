@@ -10,26 +10,26 @@ import java.util.Set;
  * listener (ServiceHub type 16 hands it the messaging topic changes) it keeps the subscribed topics.
  */
 public final class UpdateCallbacks implements TopicListener {
-   public final int kind;
+    public final int kind;
 
-   public final Set<String> topics = new LinkedHashSet<>();
+    public final Set<String> topics = new LinkedHashSet<>();
 
-   public UpdateCallbacks(int kind) {
-      this.kind = kind;
-   }
+    public UpdateCallbacks(int kind) {
+        this.kind = kind;
+    }
 
-   @Override
-   public void onTopicAdded(String topic) {
-      topics.add(topic);
-   }
+    @Override
+    public void onTopicAdded(String topic) {
+        topics.add(topic);
+    }
 
-   @Override
-   public void onTopicRemoved(String topic) {
-      topics.remove(topic);
-   }
+    @Override
+    public void onTopicRemoved(String topic) {
+        topics.remove(topic);
+    }
 
-   @Override
-   public void onTopicChanged(String topic) {
-      topics.add(topic);
-   }
+    @Override
+    public void onTopicChanged(String topic) {
+        topics.add(topic);
+    }
 }

@@ -5,11 +5,11 @@ package app.nn;
  * this app downloads none, so there is never a result.
  */
 public final class Inference {
-   private Inference() {
-   }
+    private Inference() {
+    }
 
-   /** One predicted label per input row, or null when no model for the task is loaded. */
-   public static String[] classify(int task, float[][] features, String[] texts) {
-      return null;
-   }
+    /** One predicted label per input row, or null when no model for the task is loaded. */
+    public static String[] classify(int task, float[][] features, String[] texts) {
+        return null;
+    }
 }

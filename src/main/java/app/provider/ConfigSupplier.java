@@ -4,5 +4,5 @@ package app.provider;
  * Supplies an instance each time it is asked.
  */
 public interface ConfigSupplier {
-   Object get();
+    Object get();
 }

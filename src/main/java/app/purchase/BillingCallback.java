@@ -5,10 +5,10 @@ import com.android.billingclient.api.Purchase;
 /** What a purchase flow started through BillingCache reports back to its screen. */
 public interface BillingCallback {
 
-   void onPurchasesUpdatedStart();
+    void onPurchasesUpdatedStart();
 
-   void onLaunchError(String message);
+    void onLaunchError(String message);
 
-   /** The flow ended; result tells whether the purchase went through. */
-   void onPurchasesUpdatedEnd(boolean result, Purchase purchase);
+    /** The flow ended; result tells whether the purchase went through. */
+    void onPurchasesUpdatedEnd(boolean result, Purchase purchase);
 }

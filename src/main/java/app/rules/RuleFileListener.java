@@ -4,5 +4,5 @@ import java.io.File;
 
 /** Told when a downloaded rules file is ready. */
 public interface RuleFileListener {
-   void handleFile(File file);
+    void handleFile(File file);
 }

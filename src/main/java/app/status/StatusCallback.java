@@ -10,17 +10,17 @@ import ads.config.AdLoadAwareListener;
  * further work here.
  */
 public final class StatusCallback implements AdLoadAwareListener {
-   public final int kind;
+    public final int kind;
 
-   public StatusCallback(int kind) {
-      this.kind = kind;
-   }
+    public StatusCallback(int kind) {
+        this.kind = kind;
+    }
 
-   @Override
-   public void onLoaded(AdHandle value) {
-   }
+    @Override
+    public void onLoaded(AdHandle value) {
+    }
 
-   @Override
-   public void onError(SchedulerConfigProvider error) {
-   }
+    @Override
+    public void onError(SchedulerConfigProvider error) {
+    }
 }

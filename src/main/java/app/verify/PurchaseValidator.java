@@ -5,8 +5,8 @@ package app.verify;
  * query found none, the fallback record of that kind.
  */
 public enum PurchaseValidator {
-   VERIFIED,
-   FALLBACK,
-   SUBSCRIPTION_VERIFIED,
-   SUBSCRIPTION_FALLBACK
+    VERIFIED,
+    FALLBACK,
+    SUBSCRIPTION_VERIFIED,
+    SUBSCRIPTION_FALLBACK
 }

@@ -25,42 +25,42 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeDialogTest {
 
-   private static PageDialog unlockWithoutNetwork(JoystickActivity joystick) {
-      while (shadowOf(joystick).getNextStartedActivity() != null) {
-         // the screens the joystick page opened on its start (permission request)
-      }
-      shadowOf((ConnectivityManager) joystick.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-      // The trial is used up: the unlock choice shows; "watch an ad" needs the network.
-      new StartButtonHandler(joystick, false).accept(0);
-      shadowOf(Looper.getMainLooper()).idle();
-      Dialog choice = ShadowDialog.getLatestDialog();
-      choice.findViewById(R.id.btn_first).performClick();
-      shadowOf(Looper.getMainLooper()).idle();
-      Dialog upgrade = ShadowDialog.getLatestDialog();
-      assertTrue(upgrade instanceof PageDialog && ((PageDialog) upgrade).mode == 2);
-      assertTrue(upgrade.isShowing());
-      return (PageDialog) upgrade;
-   }
+    private static PageDialog unlockWithoutNetwork(JoystickActivity joystick) {
+        while (shadowOf(joystick).getNextStartedActivity() != null) {
+            // the screens the joystick page opened on its start (permission request)
+        }
+        shadowOf((ConnectivityManager) joystick.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        // The trial is used up: the unlock choice shows; "watch an ad" needs the network.
+        new StartButtonHandler(joystick, false).accept(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.btn_first).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog upgrade = ShadowDialog.getLatestDialog();
+        assertTrue(upgrade instanceof PageDialog && ((PageDialog) upgrade).mode == 2);
+        assertTrue(upgrade.isShowing());
+        return (PageDialog) upgrade;
+    }
 
-   @Test
-   public void upgradeOpensTheSubscriptionFromTheJoystick() {
-      JoystickActivity joystick = Robolectric.buildActivity(JoystickActivity.class).setup().get();
-      PageDialog upgrade = unlockWithoutNetwork(joystick);
-      upgrade.findViewById(R.id.bg_upgrade).performClick();
-      shadowOf(Looper.getMainLooper()).idle();
-      assertFalse(upgrade.isShowing());
-      Intent next = shadowOf(joystick).getNextStartedActivity();
-      assertEquals(SubscriptionActivity.class.getName(), next.getComponent().getClassName());
-      assertEquals("FROM_JOYSTICK", next.getStringExtra("from where"));
-   }
+    @Test
+    public void upgradeOpensTheSubscriptionFromTheJoystick() {
+        JoystickActivity joystick = Robolectric.buildActivity(JoystickActivity.class).setup().get();
+        PageDialog upgrade = unlockWithoutNetwork(joystick);
+        upgrade.findViewById(R.id.bg_upgrade).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(upgrade.isShowing());
+        Intent next = shadowOf(joystick).getNextStartedActivity();
+        assertEquals(SubscriptionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("FROM_JOYSTICK", next.getStringExtra("from where"));
+    }
 
-   @Test
-   public void closeOnlyCloses() {
-      JoystickActivity joystick = Robolectric.buildActivity(JoystickActivity.class).setup().get();
-      PageDialog upgrade = unlockWithoutNetwork(joystick);
-      upgrade.findViewById(R.id.iv_close).performClick();
-      shadowOf(Looper.getMainLooper()).idle();
-      assertFalse(upgrade.isShowing());
-      assertNull(shadowOf(joystick).getNextStartedActivity());
-   }
+    @Test
+    public void closeOnlyCloses() {
+        JoystickActivity joystick = Robolectric.buildActivity(JoystickActivity.class).setup().get();
+        PageDialog upgrade = unlockWithoutNetwork(joystick);
+        upgrade.findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(upgrade.isShowing());
+        assertNull(shadowOf(joystick).getNextStartedActivity());
+    }
 }

@@ -26,70 +26,70 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePromptTest {
 
-   private static AlertDialog promptFor(boolean forced) throws Exception {
-      int versionCode = RuntimeEnvironment.getApplication().getPackageManager()
-            .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0).versionCode;
-      AdInfo2 info = new AdInfo2();
-      info.enabled = true;
-      info.loaded = forced;
-      info.clicked = true;
-      info.retryCount = -1;
-      info.visible = false;
-      info.errorCode = versionCode + 1;
-      info.message = "";
-      info.imageUrl = "";
-      // The texts come per language; "later" only where the update may be put off.
-      AdCreative texts = new AdCreative();
-      texts.headline = "en";
-      texts.body = "New version";
-      texts.link = "Please update";
-      texts.label = "Update";
-      texts.id = forced ? "" : "Later";
-      info.events = new ArrayList<>();
-      info.events.add(texts);
-      UpdateTextHelper.getInstance().config = info;
-      Dialog before = UpdateManager.instance.dialog;
-      Robolectric.buildActivity(HelpActivity.class).setup();
-      for (int i = 0; i < 100 && (UpdateManager.instance.dialog == before || !(UpdateManager.instance.dialog instanceof AlertDialog)); i++) {
-         shadowOf(Looper.getMainLooper()).idle();
-         Thread.sleep(20);
-      }
-      shadowOf(Looper.getMainLooper()).idle();
-      return (AlertDialog) UpdateManager.instance.dialog;
-   }
+    private static AlertDialog promptFor(boolean forced) throws Exception {
+        int versionCode = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0).versionCode;
+        AdInfo2 info = new AdInfo2();
+        info.enabled = true;
+        info.loaded = forced;
+        info.clicked = true;
+        info.retryCount = -1;
+        info.visible = false;
+        info.errorCode = versionCode + 1;
+        info.message = "";
+        info.imageUrl = "";
+        // The texts come per language; "later" only where the update may be put off.
+        AdCreative texts = new AdCreative();
+        texts.headline = "en";
+        texts.body = "New version";
+        texts.link = "Please update";
+        texts.label = "Update";
+        texts.id = forced ? "" : "Later";
+        info.events = new ArrayList<>();
+        info.events.add(texts);
+        UpdateTextHelper.getInstance().config = info;
+        Dialog before = UpdateManager.instance.dialog;
+        Robolectric.buildActivity(HelpActivity.class).setup();
+        for (int i = 0; i < 100 && (UpdateManager.instance.dialog == before || !(UpdateManager.instance.dialog instanceof AlertDialog)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) UpdateManager.instance.dialog;
+    }
 
-   @After
-   public void closePrompt() {
-      if (UpdateManager.instance.dialog != null) {
-         UpdateManager.instance.dialog.dismiss();
-         shadowOf(Looper.getMainLooper()).idle();
-      }
-      UpdateTextHelper.getInstance().config = null;
-   }
+    @After
+    public void closePrompt() {
+        if (UpdateManager.instance.dialog != null) {
+            UpdateManager.instance.dialog.dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        UpdateTextHelper.getInstance().config = null;
+    }
 
-   @Test
-   public void optionalUpdateCanBePutOff() throws Exception {
-      AlertDialog prompt = promptFor(false);
-      assertTrue(prompt.isShowing());
-      assertTrue(shadowOf((Dialog) prompt).isCancelable());
-      assertEquals("Later", prompt.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-      prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-      shadowOf(Looper.getMainLooper()).idle();
-      assertFalse(prompt.isShowing());
-   }
+    @Test
+    public void optionalUpdateCanBePutOff() throws Exception {
+        AlertDialog prompt = promptFor(false);
+        assertTrue(prompt.isShowing());
+        assertTrue(shadowOf((Dialog) prompt).isCancelable());
+        assertEquals("Later", prompt.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prompt.isShowing());
+    }
 
-   @Test
-   public void forcedUpdateCannotBeLeft() throws Exception {
-      AlertDialog prompt = promptFor(true);
-      assertTrue(prompt.isShowing());
-      assertFalse(shadowOf((Dialog) prompt).isCancelable());
-      assertEquals(View.GONE, prompt.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
-      assertEquals("Update", prompt.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-      // The update button leaves for the store; back in the app, the next screen asks again.
-      prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-      shadowOf(Looper.getMainLooper()).idle();
-      assertFalse(prompt.isShowing());
-      AlertDialog again = promptFor(true);
-      assertTrue(again != prompt && again.isShowing());
-   }
+    @Test
+    public void forcedUpdateCannotBeLeft() throws Exception {
+        AlertDialog prompt = promptFor(true);
+        assertTrue(prompt.isShowing());
+        assertFalse(shadowOf((Dialog) prompt).isCancelable());
+        assertEquals(View.GONE, prompt.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        assertEquals("Update", prompt.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        // The update button leaves for the store; back in the app, the next screen asks again.
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prompt.isShowing());
+        AlertDialog again = promptFor(true);
+        assertTrue(again != prompt && again.isShowing());
+    }
 }

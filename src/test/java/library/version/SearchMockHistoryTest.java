@@ -25,40 +25,40 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SearchMockHistoryTest {
 
-   @Test
-   public void searchPageGetsTheTenNewestRowsNewestFirst() throws Exception {
-      MockDatabase database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), MockDatabase.class)
-            .allowMainThreadQueries()
-            .build();
-      for (int i = 1; i <= 12; i++) {
-         database.historyDao().insertLocation(i, i, "row " + i);
-      }
-      SearchAddressActivity activity = Robolectric.buildActivity(SearchAddressActivity.class).get();
-      activity.mockDatabase = database;
-      final List<Object> emitted = new ArrayList<>();
-      new TaggedCallback(activity, 8).subscribe(new SafeObserver(new Observer2() {
-         @Override
-         public void onSubscribe(Observable disposable) {
-         }
+    @Test
+    public void searchPageGetsTheTenNewestRowsNewestFirst() throws Exception {
+        MockDatabase database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), MockDatabase.class)
+                .allowMainThreadQueries()
+                .build();
+        for (int i = 1; i <= 12; i++) {
+            database.historyDao().insertLocation(i, i, "row " + i);
+        }
+        SearchAddressActivity activity = Robolectric.buildActivity(SearchAddressActivity.class).get();
+        activity.mockDatabase = database;
+        final List<Object> emitted = new ArrayList<>();
+        new TaggedCallback(activity, 8).subscribe(new SafeObserver(new Observer2() {
+            @Override
+            public void onSubscribe(Observable disposable) {
+            }
 
-         @Override
-         public void onNext(Object value) {
-            emitted.add(value);
-         }
+            @Override
+            public void onNext(Object value) {
+                emitted.add(value);
+            }
 
-         @Override
-         public void onError(Throwable error) {
-            throw new AssertionError(error);
-         }
+            @Override
+            public void onError(Throwable error) {
+                throw new AssertionError(error);
+            }
 
-         @Override
-         public void onComplete() {
-         }
-      }));
-      List<?> rows = (List<?>) emitted.get(0);
-      assertEquals(10, rows.size());
-      assertEquals("row 12", ((MockEntity) rows.get(0)).address);
-      assertEquals("row 3", ((MockEntity) rows.get(9)).address);
-      database.close();
-   }
+            @Override
+            public void onComplete() {
+            }
+        }));
+        List<?> rows = (List<?>) emitted.get(0);
+        assertEquals(10, rows.size());
+        assertEquals("row 12", ((MockEntity) rows.get(0)).address);
+        assertEquals("row 3", ((MockEntity) rows.get(9)).address);
+        database.close();
+    }
 }

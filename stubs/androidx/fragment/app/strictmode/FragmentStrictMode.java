@@ -2,28 +2,28 @@
 package androidx.fragment.app.strictmode;
 
 public final class FragmentStrictMode {
-   private FragmentStrictMode() {
-   }
+    private FragmentStrictMode() {
+    }
 
-   /** Told of each violation the policy sees. */
-   public interface OnViolationListener {
-      void onViolation(Violation violation);
-   }
+    /** Told of each violation the policy sees. */
+    public interface OnViolationListener {
+        void onViolation(Violation violation);
+    }
 
-   /** A strict-mode policy: the listener its violations go to. */
-   public static final class Policy {
-      public OnViolationListener listener;
-   }
+    /** A strict-mode policy: the listener its violations go to. */
+    public static final class Policy {
+        public OnViolationListener listener;
+    }
 
-   /** Reports the violation to the policy's listener. */
-   public static void a(Policy policy, Violation violation) {
-      if (policy.listener != null) {
-         policy.listener.onViolation(violation);
-      }
-   }
+    /** Reports the violation to the policy's listener. */
+    public static void a(Policy policy, Violation violation) {
+        if (policy.listener != null) {
+            policy.listener.onViolation(violation);
+        }
+    }
 
-   /** The death penalty: the violation in the named fragment is thrown. */
-   public static void b(String fragmentName, Violation violation) {
-      throw violation;
-   }
+    /** The death penalty: the violation in the named fragment is thrown. */
+    public static void b(String fragmentName, Violation violation) {
+        throw violation;
+    }
 }

@@ -2,7 +2,7 @@
 package androidx.fragment.app.strictmode;
 
 public class Violation extends RuntimeException {
-   public Violation(String message) {
-      super(message);
-   }
+    public Violation(String message) {
+        super(message);
+    }
 }

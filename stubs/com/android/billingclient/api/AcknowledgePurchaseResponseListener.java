@@ -4,5 +4,5 @@ package com.android.billingclient.api;
 import app.billing.BillingResult;
 
 public interface AcknowledgePurchaseResponseListener {
-   void onAcknowledgePurchaseResponse(BillingResult billingResult);
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
 }

@@ -4,5 +4,5 @@ package com.android.billingclient.api;
 import app.billing.BillingResult;
 
 public interface ConsumeResponseListener {
-   void onConsumeResponse(BillingResult billingResult, String purchaseToken);
+    void onConsumeResponse(BillingResult billingResult, String purchaseToken);
 }

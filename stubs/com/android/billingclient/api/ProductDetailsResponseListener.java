@@ -5,5 +5,5 @@ import app.billing.BillingResult;
 import java.util.List;
 
 public interface ProductDetailsResponseListener {
-   void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList);
+    void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList);
 }

@@ -5,5 +5,5 @@ import app.billing.BillingResult;
 import java.util.List;
 
 public interface PurchasesResponseListener {
-   void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
+    void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
 }

@@ -5,6 +5,6 @@ import app.billing.BillingResult;
 import java.util.List;
 
 public interface PurchasesUpdatedListener {
-   /** purchases is null when the flow bought nothing. */
-   void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+    /** purchases is null when the flow bought nothing. */
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
 }

@@ -5,27 +5,27 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class SkuDetails {
-   /** The original JSON. */
-   public final String a;
-   /** The parsed JSON. */
-   public final JSONObject b;
+    /** The original JSON. */
+    public final String a;
+    /** The parsed JSON. */
+    public final JSONObject b;
 
-   public SkuDetails(String json) throws JSONException {
-      this.a = json;
-      this.b = new JSONObject(json);
-   }
+    public SkuDetails(String json) throws JSONException {
+        this.a = json;
+        this.b = new JSONObject(json);
+    }
 
-   /** The title. */
-   public String a() {
-      return b.optString("title");
-   }
+    /** The title. */
+    public String a() {
+        return b.optString("title");
+    }
 
-   public String getProductId() {
-      return b.optString("productId");
-   }
+    public String getProductId() {
+        return b.optString("productId");
+    }
 
-   @Override
-   public String toString() {
-      return "SkuDetails: " + a;
-   }
+    @Override
+    public String toString() {
+        return "SkuDetails: " + a;
+    }
 }

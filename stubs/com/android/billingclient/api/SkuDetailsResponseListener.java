@@ -5,6 +5,6 @@ import app.billing.BillingResult;
 import java.util.List;
 
 public interface SkuDetailsResponseListener {
-   /** skuDetailsList is null when the query failed. */
-   void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList);
+    /** skuDetailsList is null when the query failed. */
+    void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList);
 }

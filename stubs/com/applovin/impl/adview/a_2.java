@@ -2,6 +2,6 @@
 package com.applovin.impl.adview;
 
 public class a_2 {
-   public static void m(a_2 owner, String first, String second) {
-   }
+    public static void m(a_2 owner, String first, String second) {
+    }
 }

@@ -5,6 +5,6 @@ import com.applovin.impl.w2_2;
 import com.applovin.mediation.MaxAdListener;
 
 public class MediationServiceImpl {
-   public static void b(MediationServiceImpl owner, w2_2 ad, Long time, MaxAdListener listener) {
-   }
+    public static void b(MediationServiceImpl owner, w2_2 ad, Long time, MaxAdListener listener) {
+    }
 }

@@ -2,6 +2,6 @@
 package com.applovin.impl.mediation;
 
 public class d {
-   public static final class b_2 {
-   }
+    public static final class b_2 {
+    }
 }

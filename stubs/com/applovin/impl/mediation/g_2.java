@@ -9,18 +9,18 @@ import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParamet
 import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 
 public class g_2 {
-   public static void d(g_2 owner, u2_2 ad, Runnable then) {
-   }
+    public static void d(g_2 owner, u2_2 ad, Runnable then) {
+    }
 
-   public static void c(g_2 owner, String value, Runnable then) {
-   }
+    public static void c(g_2 owner, String value, Runnable then) {
+    }
 
-   public static void v(g_2 owner, u2_2 ad, Activity activity) {
-   }
+    public static void v(g_2 owner, u2_2 ad, Activity activity) {
+    }
 
-   public static void o(g_2 owner, MaxAdapterResponseParameters parameters, MaxAdFormat format, Activity activity) {
-   }
+    public static void o(g_2 owner, MaxAdapterResponseParameters parameters, MaxAdFormat format, Activity activity) {
+    }
 
-   public static void b(g_2 owner, MaxAdapter.OnCompletionListener listener, MaxAdapterInitializationParameters parameters, Activity activity) {
-   }
+    public static void b(g_2 owner, MaxAdapter.OnCompletionListener listener, MaxAdapterInitializationParameters parameters, Activity activity) {
+    }
 }

@@ -4,12 +4,12 @@ package com.applovin.impl.sdk;
 import java.io.File;
 
 public class c {
-   public static void b(c owner, File file, c.c_2 second, c.a_2 first) {
-   }
+    public static void b(c owner, File file, c.c_2 second, c.a_2 first) {
+    }
 
-   public static final class a_2 {
-   }
+    public static final class a_2 {
+    }
 
-   public static final class c_2 {
-   }
+    public static final class c_2 {
+    }
 }

@@ -2,6 +2,6 @@
 package com.applovin.mediation.adapter;
 
 public interface MaxAdapter {
-   interface OnCompletionListener {
-   }
+    interface OnCompletionListener {
+    }
 }

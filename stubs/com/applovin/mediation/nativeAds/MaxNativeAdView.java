@@ -4,9 +4,9 @@ package com.applovin.mediation.nativeAds;
 import android.view.View;
 
 public class MaxNativeAdView {
-   public static void b(MaxNativeAd ad, View view) {
-   }
+    public static void b(MaxNativeAd ad, View view) {
+    }
 
-   public static void c(MaxNativeAdView view) {
-   }
+    public static void c(MaxNativeAdView view) {
+    }
 }

@@ -5,5 +5,5 @@ import android.app.Dialog;
 import androidx.fragment.app.DialogFragment;
 
 public class DeviceShareDialogFragment extends DialogFragment {
-   public Dialog c_3;
+    public Dialog c_3;
 }

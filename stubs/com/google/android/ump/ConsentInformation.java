@@ -6,24 +6,24 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class ConsentInformation {
-   public interface OnConsentInfoUpdateSuccessListener {
-      void onConsentInfoUpdateSuccess();
-   }
+    public interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
 
-   public interface OnConsentInfoUpdateFailureListener {
-      void onConsentInfoUpdateFailure(FormError formError);
-   }
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError formError);
+    }
 
-   static final ConsentInformation INSTANCE = new ConsentInformation();
+    static final ConsentInformation INSTANCE = new ConsentInformation();
 
-   private ConsentInformation() {
-   }
+    private ConsentInformation() {
+    }
 
-   public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters, OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
-      new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
-   }
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters, OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
+        new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
+    }
 
-   public boolean canRequestAds() {
-      return true;
-   }
+    public boolean canRequestAds() {
+        return true;
+    }
 }

@@ -2,13 +2,13 @@
 package com.google.android.ump;
 
 public final class ConsentRequestParameters {
-   public static final class Builder {
-      public Builder setTagForUnderAgeOfConsent(boolean tag) {
-         return this;
-      }
+    public static final class Builder {
+        public Builder setTagForUnderAgeOfConsent(boolean tag) {
+            return this;
+        }
 
-      public ConsentRequestParameters build() {
-         return new ConsentRequestParameters();
-      }
-   }
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
 }

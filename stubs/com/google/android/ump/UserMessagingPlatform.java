@@ -7,14 +7,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class UserMessagingPlatform {
-   private UserMessagingPlatform() {
-   }
+    private UserMessagingPlatform() {
+    }
 
-   public static ConsentInformation getConsentInformation(Context context) {
-      return ConsentInformation.INSTANCE;
-   }
+    public static ConsentInformation getConsentInformation(Context context) {
+        return ConsentInformation.INSTANCE;
+    }
 
-   public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
-      new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
-   }
+    public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
+    }
 }

@@ -5,22 +5,22 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class FirebaseRemoteConfig {
-   public static final long DEFAULT_VALUE_FOR_LONG = 0L;
-   private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+    public static final long DEFAULT_VALUE_FOR_LONG = 0L;
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
-   private FirebaseRemoteConfig() {
-   }
+    private FirebaseRemoteConfig() {
+    }
 
-   public static FirebaseRemoteConfig getInstance() {
-      return INSTANCE;
-   }
+    public static FirebaseRemoteConfig getInstance() {
+        return INSTANCE;
+    }
 
-   /** Nothing is fetched, so nothing new is activated. */
-   public Task<Boolean> fetchAndActivate() {
-      return Tasks.forResult(false);
-   }
+    /** Nothing is fetched, so nothing new is activated. */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(false);
+    }
 
-   public long getLong(String key) {
-      return DEFAULT_VALUE_FOR_LONG;
-   }
+    public long getLong(String key) {
+        return DEFAULT_VALUE_FOR_LONG;
+    }
 }

@@ -4,10 +4,10 @@ package com.ironsource.environment.thread;
 import java.util.concurrent.CountDownLatch;
 
 public final class IronSourceThreadManager {
-   private IronSourceThreadManager() {
-   }
+    private IronSourceThreadManager() {
+    }
 
-   public static void c(CountDownLatch latch) {
-      latch.countDown();
-   }
+    public static void c(CountDownLatch latch) {
+        latch.countDown();
+    }
 }

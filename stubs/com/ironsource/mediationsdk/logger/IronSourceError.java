@@ -2,20 +2,20 @@
 package com.ironsource.mediationsdk.logger;
 
 public class IronSourceError {
-   private final int errorCode;
-   private final String errorMessage;
+    private final int errorCode;
+    private final String errorMessage;
 
-   public IronSourceError(int errorCode, String errorMessage) {
-      this.errorCode = errorCode;
-      this.errorMessage = errorMessage;
-   }
+    public IronSourceError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
 
-   public String getErrorMessage() {
-      return errorMessage;
-   }
+    public String getErrorMessage() {
+        return errorMessage;
+    }
 
-   @Override
-   public String toString() {
-      return "errorCode:" + errorCode + ", errorMessage:" + errorMessage;
-   }
+    @Override
+    public String toString() {
+        return "errorCode:" + errorCode + ", errorMessage:" + errorMessage;
+    }
 }

@@ -2,7 +2,7 @@
 package com.mbridge.msdk.out;
 
 public interface SDKInitStatusListener {
-   void onInitSuccess();
+    void onInitSuccess();
 
-   void onInitFail(String reason);
+    void onInitFail(String reason);
 }

@@ -5,9 +5,9 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsTokenListener;
 
 public class UnityAdsImplementation {
-   public static void a(IUnityAdsLoadListener listener, String placementId) {
-   }
+    public static void a(IUnityAdsLoadListener listener, String placementId) {
+    }
 
-   public static void b(IUnityAdsTokenListener listener) {
-   }
+    public static void b(IUnityAdsTokenListener listener) {
+    }
 }

@@ -2,19 +2,19 @@
 package com.unity3d.services.banners;
 
 public final class UnityBannerSize {
-   private final int width;
-   private final int height;
+    private final int width;
+    private final int height;
 
-   public UnityBannerSize(int width, int height) {
-      this.width = width;
-      this.height = height;
-   }
+    public UnityBannerSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
 
-   public int getWidth() {
-      return width;
-   }
+    public int getWidth() {
+        return width;
+    }
 
-   public int getHeight() {
-      return height;
-   }
+    public int getHeight() {
+        return height;
+    }
 }

@@ -5,11 +5,11 @@ package app.ads.display;
  * comes to the front or goes to the back. The lifecycle dispatcher switches on the kind (0 AppOpenManager, 2 AdSession).
  */
 public final class DismissListener {
-   public final Object target;
-   public final int kind;
+    public final Object target;
+    public final int kind;
 
-   public DismissListener(Object target, int kind) {
-      this.target = target;
-      this.kind = kind;
-   }
+    public DismissListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
 }

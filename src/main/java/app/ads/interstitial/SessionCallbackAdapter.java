@@ -10,25 +10,25 @@ import app.ads.startup.SessionListener;
  * listener, when there is one.
  */
 public final class SessionCallbackAdapter implements AdLoadCallback2 {
-   public final SessionListener listener;
-   public final int kind;
+    public final SessionListener listener;
+    public final int kind;
 
-   public SessionCallbackAdapter(SessionListener listener, int kind) {
-      this.listener = listener;
-      this.kind = kind;
-   }
+    public SessionCallbackAdapter(SessionListener listener, int kind) {
+        this.listener = listener;
+        this.kind = kind;
+    }
 
-   @Override
-   public void onLoaded(AdHandle ad) {
-      if (listener != null) {
-         listener.onLoaded(ad);
-      }
-   }
+    @Override
+    public void onLoaded(AdHandle ad) {
+        if (listener != null) {
+            listener.onLoaded(ad);
+        }
+    }
 
-   @Override
-   public void onError(SchedulerConfigProvider error) {
-      if (listener != null) {
-         listener.onError(error);
-      }
-   }
+    @Override
+    public void onError(SchedulerConfigProvider error) {
+        if (listener != null) {
+            listener.onError(error);
+        }
+    }
 }

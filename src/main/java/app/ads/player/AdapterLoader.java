@@ -9,6 +9,6 @@ import unsigned.ErrorListener;
  * kind and the SDK's loader is not bundled, so loading does nothing.
  */
 public final class AdapterLoader {
-   public static void loadAdapter(Context context, String name, AdapterLoader loader, ErrorListener errorListener) {
-   }
+    public static void loadAdapter(Context context, String name, AdapterLoader loader, ErrorListener errorListener) {
+    }
 }

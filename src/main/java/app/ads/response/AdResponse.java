@@ -17,21 +17,21 @@ import app.download.DownloadCallback;
  * request's host only travel as values of this type.
  */
 public final class AdResponse implements DownloadCallback {
-   public static volatile AdResponse instance;
-   public static SessionConfig config;
-   public final int kind;
+    public static volatile AdResponse instance;
+    public static SessionConfig config;
+    public final int kind;
 
-   public AdResponse(int kind) {
-      this.kind = kind;
-   }
+    public AdResponse(int kind) {
+        this.kind = kind;
+    }
 
-   /** Shows the app-open ad at once (show mode 0) under the given name; the callback hears how it went. */
-   public final void request(Activity activity, String name, AdListener2 callback) {
-      AdsController controller = AdsController.INSTANCE;
-      AppOpenManager.INSTANCE.requestShow(activity, new AdExecutor(controller.getSettings().defaultPlacement, name, null, 1000L, 0, false, controller.getSettings().loadingDialog), callback);
-   }
+    /** Shows the app-open ad at once (show mode 0) under the given name; the callback hears how it went. */
+    public final void request(Activity activity, String name, AdListener2 callback) {
+        AdsController controller = AdsController.INSTANCE;
+        AppOpenManager.INSTANCE.requestShow(activity, new AdExecutor(controller.getSettings().defaultPlacement, name, null, 1000L, 0, false, controller.getSettings().loadingDialog), callback);
+    }
 
-   @Override
-   public void onDownloaded() {
-   }
+    @Override
+    public void onDownloaded() {
+    }
 }

@@ -20,56 +20,56 @@ import kotlinx.coroutines.Job;
  * disconnected before setup finished).
  */
 public final class ConnectionBlock extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final BillingPayClient client;
-   public final int retries;
-   public int attempt;
-   public int label;
+    public final BillingPayClient client;
+    public final int retries;
+    public int attempt;
+    public int label;
 
-   public ConnectionBlock(BillingPayClient client, int retries, Continuation completion) {
-      super(2, completion);
-      this.client = client;
-      this.retries = retries;
-   }
+    public ConnectionBlock(BillingPayClient client, int retries, Continuation completion) {
+        super(2, completion);
+        this.client = client;
+        this.retries = retries;
+    }
 
-   @Override
-   public final Continuation create(Object value, Continuation completion) {
-      return new ConnectionBlock(client, retries, completion);
-   }
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ConnectionBlock(client, retries, completion);
+    }
 
-   @Override
-   public Object invoke(Object scope, Object completion) {
-      return ((ConnectionBlock) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-   }
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((ConnectionBlock) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
 
-   @Override
-   public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.throwOnFailure(result);
-      while (true) {
-         if (label != 0) {
-            BillingResult setupResult = (BillingResult) result;
-            if ((setupResult != null && setupResult.responseCode == 0) || attempt >= retries) {
-               return setupResult;
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        while (true) {
+            if (label != 0) {
+                BillingResult setupResult = (BillingResult) result;
+                if ((setupResult != null && setupResult.responseCode == 0) || attempt >= retries) {
+                    return setupResult;
+                }
             }
-         }
-         attempt++;
-         CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
-         client.billingClient.startConnection(new BillingClientListener() {
-            @Override
-            public void onBillingServiceDisconnected() {
-               deferred.complete(null);
-            }
+            attempt++;
+            CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
+            client.billingClient.startConnection(new BillingClientListener() {
+                @Override
+                public void onBillingServiceDisconnected() {
+                    deferred.complete(null);
+                }
 
-            @Override
-            public void onBillingSetupFinished(BillingResult billingResult) {
-               deferred.complete(billingResult);
+                @Override
+                public void onBillingSetupFinished(BillingResult billingResult) {
+                    deferred.complete(billingResult);
+                }
+            });
+            label = 1;
+            result = deferred.await(this);
+            if (result == suspended) {
+                return suspended;
             }
-         });
-         label = 1;
-         result = deferred.await(this);
-         if (result == suspended) {
-            return suspended;
-         }
-      }
-   }
+        }
+    }
 }

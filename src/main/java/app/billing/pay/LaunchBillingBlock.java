@@ -14,40 +14,40 @@ import kotlin.jvm.functions.Function2;
  * client's purchase listener.
  */
 public final class LaunchBillingBlock extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final Object details;
-   public final String productId;
-   public final String productType;
-   public final String offerToken;
-   public final String accountId;
-   public final int mode;
-   public final BillingPayClient client;
-   public final Activity activity;
+    public final Object details;
+    public final String productId;
+    public final String productType;
+    public final String offerToken;
+    public final String accountId;
+    public final int mode;
+    public final BillingPayClient client;
+    public final Activity activity;
 
-   public LaunchBillingBlock(Object details, String productId, String productType, String offerToken, String accountId, int mode, BillingPayClient client, Activity activity, Continuation completion) {
-      super(2, completion);
-      this.details = details;
-      this.productId = productId;
-      this.productType = productType;
-      this.offerToken = offerToken;
-      this.accountId = accountId;
-      this.mode = mode;
-      this.client = client;
-      this.activity = activity;
-   }
+    public LaunchBillingBlock(Object details, String productId, String productType, String offerToken, String accountId, int mode, BillingPayClient client, Activity activity, Continuation completion) {
+        super(2, completion);
+        this.details = details;
+        this.productId = productId;
+        this.productType = productType;
+        this.offerToken = offerToken;
+        this.accountId = accountId;
+        this.mode = mode;
+        this.client = client;
+        this.activity = activity;
+    }
 
-   @Override
-   public final Continuation create(Object value, Continuation completion) {
-      return new LaunchBillingBlock(details, productId, productType, offerToken, accountId, mode, client, activity, completion);
-   }
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new LaunchBillingBlock(details, productId, productType, offerToken, accountId, mode, client, activity, completion);
+    }
 
-   @Override
-   public Object invoke(Object scope, Object completion) {
-      return ((LaunchBillingBlock) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-   }
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((LaunchBillingBlock) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
 
-   @Override
-   public final Object invokeSuspend(Object result) {
-      ResultKt.throwOnFailure(result);
-      return client.billingClient.launchBillingFlow(activity, productId, offerToken);
-   }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return client.billingClient.launchBillingFlow(activity, productId, offerToken);
+    }
 }

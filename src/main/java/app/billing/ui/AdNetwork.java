@@ -13,23 +13,23 @@ import library.version.TaggedCallback;
  */
 public abstract class AdNetwork extends AdAdapterBase implements ActivityCallback {
 
-   public AdNetwork() {
-      super(0);
-   }
+    public AdNetwork() {
+        super(0);
+    }
 
-   public abstract BaseFullscreenAd createFullscreenAd(AdPlacement placement, boolean reload);
+    public abstract BaseFullscreenAd createFullscreenAd(AdPlacement placement, boolean reload);
 
-   public abstract boolean isReady(AdPlacement placement);
+    public abstract boolean isReady(AdPlacement placement);
 
-   public abstract void show(Activity activity, TaggedCallback callback);
+    public abstract void show(Activity activity, TaggedCallback callback);
 
-   /** The start-up waits for the main slot until its ad can be shown. */
-   public final boolean canShow(AdPlacement placement) {
-      return isReady(placement);
-   }
+    /** The start-up waits for the main slot until its ad can be shown. */
+    public final boolean canShow(AdPlacement placement) {
+        return isReady(placement);
+    }
 
-   @Override
-   public final void onActivityReady(Activity activity, TaggedCallback callback) {
-      show(activity, callback);
-   }
+    @Override
+    public final void onActivityReady(Activity activity, TaggedCallback callback) {
+        show(activity, callback);
+    }
 }

@@ -5,9 +5,9 @@ import android.app.Activity;
 import android.content.Context;
 
 public class MaxFullscreenAdImpl {
-   public static void j(MaxFullscreenAdImpl owner, Activity activity, Context context, com.applovin.impl.mediation.d.b_2 state) {
-   }
+    public static void j(MaxFullscreenAdImpl owner, Activity activity, Context context, com.applovin.impl.mediation.d.b_2 state) {
+    }
 
-   public static void c(MaxFullscreenAdImpl owner, String first, String second, Activity activity) {
-   }
+    public static void c(MaxFullscreenAdImpl owner, String first, String second, Activity activity) {
+    }
 }

@@ -5,6 +5,6 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 public class ImageViewUtils {
-   public static void d(com.applovin.impl.sdk.j_2 sdk, String url, ImageView view, Uri uri) {
-   }
+    public static void d(com.applovin.impl.sdk.j_2 sdk, String url, ImageView view, Uri uri) {
+    }
 }

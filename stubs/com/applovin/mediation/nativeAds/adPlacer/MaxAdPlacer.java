@@ -2,6 +2,6 @@
 package com.applovin.mediation.nativeAds.adPlacer;
 
 public class MaxAdPlacer {
-   public static void c(MaxAdPlacer placer) {
-   }
+    public static void c(MaxAdPlacer placer) {
+    }
 }

@@ -4,9 +4,9 @@ package com.google.ads.mediation.ironsource;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class IronSourceMediationAdapter {
-   /** Set once the IronSource SDK reports its initialization. */
-   public static final AtomicBoolean a = new AtomicBoolean(false);
+    /** Set once the IronSource SDK reports its initialization. */
+    public static final AtomicBoolean a = new AtomicBoolean(false);
 
-   private IronSourceMediationAdapter() {
-   }
+    private IronSourceMediationAdapter() {
+    }
 }

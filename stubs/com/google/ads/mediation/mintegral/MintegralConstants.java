@@ -4,12 +4,12 @@ package com.google.ads.mediation.mintegral;
 import com.google.android.gms.ads.AdError;
 
 public final class MintegralConstants {
-   public static final String MINTEGRAL_SDK_ERROR_DOMAIN = "com.mbridge.msdk";
+    public static final String MINTEGRAL_SDK_ERROR_DOMAIN = "com.mbridge.msdk";
 
-   private MintegralConstants() {
-   }
+    private MintegralConstants() {
+    }
 
-   public static AdError createSdkError(int code, String message) {
-      return new AdError(code, message, MINTEGRAL_SDK_ERROR_DOMAIN);
-   }
+    public static AdError createSdkError(int code, String message) {
+        return new AdError(code, message, MINTEGRAL_SDK_ERROR_DOMAIN);
+    }
 }

@@ -4,8 +4,8 @@ package com.google.ads.mediation.mintegral;
 import com.mbridge.msdk.MBridgeSDK;
 
 public final class MintegralMediationAdapter {
-   public static final MBridgeSDK a = new MBridgeSDK();
+    public static final MBridgeSDK a = new MBridgeSDK();
 
-   private MintegralMediationAdapter() {
-   }
+    private MintegralMediationAdapter() {
+    }
 }

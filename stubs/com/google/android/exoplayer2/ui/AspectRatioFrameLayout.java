@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class AspectRatioFrameLayout extends FrameLayout {
-   public AspectRatioFrameLayout(Context context) {
-      super(context);
-   }
+    public AspectRatioFrameLayout(Context context) {
+        super(context);
+    }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.view.View;
 
 public class DefaultTimeBar extends View {
-   public static int J;
+    public static int J;
 
-   public DefaultTimeBar(Context context) {
-      super(context);
-   }
+    public DefaultTimeBar(Context context) {
+        super(context);
+    }
 
-   public void d() {
-      invalidate();
-   }
+    public void d() {
+        invalidate();
+    }
 }

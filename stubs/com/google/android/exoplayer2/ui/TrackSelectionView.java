@@ -7,17 +7,17 @@ import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 
 public class TrackSelectionView extends LinearLayout {
-   public final CheckedTextView a;
-   public final CheckedTextView b;
-   public final SparseArray<Object> c = new SparseArray<>();
-   public boolean f;
+    public final CheckedTextView a;
+    public final CheckedTextView b;
+    public final SparseArray<Object> c = new SparseArray<>();
+    public boolean f;
 
-   public TrackSelectionView(Context context) {
-      super(context);
-      setOrientation(VERTICAL);
-      a = new CheckedTextView(context);
-      b = new CheckedTextView(context);
-      addView(a);
-      addView(b);
-   }
+    public TrackSelectionView(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+        a = new CheckedTextView(context);
+        b = new CheckedTextView(context);
+        addView(a);
+        addView(b);
+    }
 }

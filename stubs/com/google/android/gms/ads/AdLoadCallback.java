@@ -2,9 +2,9 @@
 package com.google.android.gms.ads;
 
 public abstract class AdLoadCallback<AdT> {
-   public void onAdLoaded(AdT ad) {
-   }
+    public void onAdLoaded(AdT ad) {
+    }
 
-   public void onAdFailedToLoad(LoadAdError error) {
-   }
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
 }

@@ -2,26 +2,26 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
-   private final int httpTimeoutMillis;
+    private final int httpTimeoutMillis;
 
-   protected AdRequest(Builder builder) {
-      this.httpTimeoutMillis = builder.httpTimeoutMillis;
-   }
+    protected AdRequest(Builder builder) {
+        this.httpTimeoutMillis = builder.httpTimeoutMillis;
+    }
 
-   public int getHttpTimeoutMillis() {
-      return httpTimeoutMillis;
-   }
+    public int getHttpTimeoutMillis() {
+        return httpTimeoutMillis;
+    }
 
-   public static class Builder {
-      int httpTimeoutMillis = 60000;
+    public static class Builder {
+        int httpTimeoutMillis = 60000;
 
-      public Builder setHttpTimeoutMillis(int millis) {
-         this.httpTimeoutMillis = millis;
-         return this;
-      }
+        public Builder setHttpTimeoutMillis(int millis) {
+            this.httpTimeoutMillis = millis;
+            return this;
+        }
 
-      public AdRequest build() {
-         return new AdRequest(this);
-      }
-   }
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
+    }
 }

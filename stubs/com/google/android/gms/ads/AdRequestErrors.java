@@ -2,9 +2,9 @@
 package com.google.android.gms.ads;
 
 final class AdRequestErrors {
-   static final String DOMAIN = "com.google.android.gms.ads";
-   static final int INVALID_REQUEST = 1;
+    static final String DOMAIN = "com.google.android.gms.ads";
+    static final int INVALID_REQUEST = 1;
 
-   private AdRequestErrors() {
-   }
+    private AdRequestErrors() {
+    }
 }

@@ -2,19 +2,19 @@
 package com.google.android.gms.ads;
 
 public final class AdValue {
-   private final String currencyCode;
-   private final long valueMicros;
+    private final String currencyCode;
+    private final long valueMicros;
 
-   public AdValue(String currencyCode, long valueMicros) {
-      this.currencyCode = currencyCode;
-      this.valueMicros = valueMicros;
-   }
+    public AdValue(String currencyCode, long valueMicros) {
+        this.currencyCode = currencyCode;
+        this.valueMicros = valueMicros;
+    }
 
-   public String getCurrencyCode() {
-      return currencyCode;
-   }
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
 
-   public long getValueMicros() {
-      return valueMicros;
-   }
+    public long getValueMicros() {
+        return valueMicros;
+    }
 }

@@ -2,18 +2,18 @@
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
-   public void onAdClicked() {
-   }
+    public void onAdClicked() {
+    }
 
-   public void onAdDismissedFullScreenContent() {
-   }
+    public void onAdDismissedFullScreenContent() {
+    }
 
-   public void onAdFailedToShowFullScreenContent(AdError error) {
-   }
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+    }
 
-   public void onAdImpression() {
-   }
+    public void onAdImpression() {
+    }
 
-   public void onAdShowedFullScreenContent() {
-   }
+    public void onAdShowedFullScreenContent() {
+    }
 }

@@ -8,22 +8,22 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
-   private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
+    private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
 
-   private MobileAds() {
-   }
+    private MobileAds() {
+    }
 
-   public static void initialize(Context context, OnInitializationCompleteListener listener) {
-      InitializationStatus status = new InitializationStatus() {
-      };
-      new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
-   }
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        InitializationStatus status = new InitializationStatus() {
+        };
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
+    }
 
-   public static void setRequestConfiguration(RequestConfiguration configuration) {
-      requestConfiguration = configuration;
-   }
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
+        requestConfiguration = configuration;
+    }
 
-   public static RequestConfiguration getRequestConfiguration() {
-      return requestConfiguration;
-   }
+    public static RequestConfiguration getRequestConfiguration() {
+        return requestConfiguration;
+    }
 }

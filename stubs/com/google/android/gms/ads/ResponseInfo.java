@@ -2,18 +2,18 @@
 package com.google.android.gms.ads;
 
 public final class ResponseInfo {
-   private final String adUnitId;
+    private final String adUnitId;
 
-   public ResponseInfo(String adUnitId) {
-      this.adUnitId = adUnitId;
-   }
+    public ResponseInfo(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
 
-   public String getMediationAdapterClassName() {
-      return null;
-   }
+    public String getMediationAdapterClassName() {
+        return null;
+    }
 
-   @Override
-   public String toString() {
-      return "{ \"Ad Unit\": \"" + adUnitId + "\", \"Mediation Adapter Class Name\": null }";
-   }
+    @Override
+    public String toString() {
+        return "{ \"Ad Unit\": \"" + adUnitId + "\", \"Mediation Adapter Class Name\": null }";
+    }
 }

@@ -6,17 +6,17 @@ import java.util.Collections;
 import java.util.List;
 
 public final class LocationResult {
-   private final List<Location> locations;
+    private final List<Location> locations;
 
-   private LocationResult(List<Location> locations) {
-      this.locations = locations;
-   }
+    private LocationResult(List<Location> locations) {
+        this.locations = locations;
+    }
 
-   public static LocationResult create(List<Location> locations) {
-      return new LocationResult(locations == null ? Collections.emptyList() : Collections.unmodifiableList(locations));
-   }
+    public static LocationResult create(List<Location> locations) {
+        return new LocationResult(locations == null ? Collections.emptyList() : Collections.unmodifiableList(locations));
+    }
 
-   public Location getLastLocation() {
-      return locations.isEmpty() ? null : locations.get(locations.size() - 1);
-   }
+    public Location getLastLocation() {
+        return locations.isEmpty() ? null : locations.get(locations.size() - 1);
+    }
 }

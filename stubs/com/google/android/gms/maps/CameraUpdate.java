@@ -5,15 +5,15 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 public final class CameraUpdate {
-   private final LatLng target;
-   private final float zoom;
+    private final LatLng target;
+    private final float zoom;
 
-   CameraUpdate(LatLng target, float zoom) {
-      this.target = target;
-      this.zoom = zoom;
-   }
+    CameraUpdate(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
 
-   CameraPosition applyTo(CameraPosition from) {
-      return new CameraPosition(target != null ? target : from.target, Float.isNaN(zoom) ? from.zoom : zoom, from.tilt, from.bearing);
-   }
+    CameraPosition applyTo(CameraPosition from) {
+        return new CameraPosition(target != null ? target : from.target, Float.isNaN(zoom) ? from.zoom : zoom, from.tilt, from.bearing);
+    }
 }

@@ -5,6 +5,6 @@ import com.ironsource.mediationsdk.ads.nativead.interfaces.NativeAdSmashListener
 import org.json.JSONObject;
 
 public class IronSourceNativeAdAdapter {
-   public static void a(IronSourceNativeAdAdapter adapter, JSONObject json, NativeAdSmashListener listener, String placement) {
-   }
+    public static void a(IronSourceNativeAdAdapter adapter, JSONObject json, NativeAdSmashListener listener, String placement) {
+    }
 }

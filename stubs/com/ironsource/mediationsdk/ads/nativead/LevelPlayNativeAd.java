@@ -5,9 +5,9 @@ import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativ
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 
 public class LevelPlayNativeAd {
-   public static void b(LevelPlayNativeAd ad, AdapterNativeAdData data, AdapterNativeAdViewBinder binder, AdInfo info) {
-   }
+    public static void b(LevelPlayNativeAd ad, AdapterNativeAdData data, AdapterNativeAdViewBinder binder, AdInfo info) {
+    }
 
-   public static void c(LevelPlayNativeAd ad) {
-   }
+    public static void c(LevelPlayNativeAd ad) {
+    }
 }

@@ -9,21 +9,21 @@ import kotlin.Unit;
 import kotlinx.coroutines.Deferred;
 
 public final class CoroutineAdapterKt {
-   private CoroutineAdapterKt() {
-   }
+    private CoroutineAdapterKt() {
+    }
 
-   /** Completes the completer with the deferred's outcome once it is done; returns the tag. */
-   public static Object a(Deferred deferred, Object tag, CallbackToFutureAdapter.Completer completer) {
-      deferred.invokeOnCompletion(cause -> {
-         if (cause == null) {
-            completer.set(deferred.getCompleted());
-         } else if (cause instanceof CancellationException) {
-            completer.setCancelled();
-         } else {
-            completer.setException(cause);
-         }
-         return Unit.INSTANCE;
-      });
-      return tag;
-   }
+    /** Completes the completer with the deferred's outcome once it is done; returns the tag. */
+    public static Object a(Deferred deferred, Object tag, CallbackToFutureAdapter.Completer completer) {
+        deferred.invokeOnCompletion(cause -> {
+            if (cause == null) {
+                completer.set(deferred.getCompleted());
+            } else if (cause instanceof CancellationException) {
+                completer.setCancelled();
+            } else {
+                completer.setException(cause);
+            }
+            return Unit.INSTANCE;
+        });
+        return tag;
+    }
 }

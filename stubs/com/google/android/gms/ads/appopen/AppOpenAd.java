@@ -8,18 +8,18 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
 
 public final class AppOpenAd extends FullScreenAd {
-   private AppOpenAd(String adUnitId) {
-      super(adUnitId);
-   }
+    private AppOpenAd(String adUnitId) {
+        super(adUnitId);
+    }
 
-   public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
-      load(adUnitId, new AppOpenAd(adUnitId), callback);
-   }
+    public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
+        load(adUnitId, new AppOpenAd(adUnitId), callback);
+    }
 
-   public void show(Activity activity) {
-      present(activity, null);
-   }
+    public void show(Activity activity) {
+        present(activity, null);
+    }
 
-   public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
-   }
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
 }

@@ -7,15 +7,15 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
 
 public final class InterstitialAd extends FullScreenAd {
-   private InterstitialAd(String adUnitId) {
-      super(adUnitId);
-   }
+    private InterstitialAd(String adUnitId) {
+        super(adUnitId);
+    }
 
-   public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-      load(adUnitId, new InterstitialAd(adUnitId), callback);
-   }
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        load(adUnitId, new InterstitialAd(adUnitId), callback);
+    }
 
-   public void show(Activity activity) {
-      present(activity, null);
-   }
+    public void show(Activity activity) {
+        present(activity, null);
+    }
 }

@@ -4,9 +4,9 @@ package com.google.android.gms.ads.mediation;
 import com.google.android.gms.ads.AdError;
 
 public interface MediationBannerListener {
-   void onAdOpened(Object adapter);
+    void onAdOpened(Object adapter);
 
-   void onAdFailedToLoad(Object adapter, AdError error);
+    void onAdFailedToLoad(Object adapter, AdError error);
 
-   void onAdLeftApplication(Object adapter);
+    void onAdLeftApplication(Object adapter);
 }

@@ -4,11 +4,11 @@ package com.google.android.gms.ads.mediation;
 import com.google.android.gms.ads.AdError;
 
 public interface MediationInterstitialListener {
-   void onAdOpened(Object adapter);
+    void onAdOpened(Object adapter);
 
-   void onAdClosed(Object adapter);
+    void onAdClosed(Object adapter);
 
-   void onAdFailedToLoad(Object adapter, AdError error);
+    void onAdFailedToLoad(Object adapter, AdError error);
 
-   void onAdLeftApplication(Object adapter);
+    void onAdLeftApplication(Object adapter);
 }

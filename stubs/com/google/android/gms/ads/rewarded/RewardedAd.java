@@ -8,19 +8,19 @@ import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public final class RewardedAd extends FullScreenAd {
-   private RewardedAd(String adUnitId) {
-      super(adUnitId);
-   }
+    private RewardedAd(String adUnitId) {
+        super(adUnitId);
+    }
 
-   public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-      load(adUnitId, new RewardedAd(adUnitId), callback);
-   }
+    public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
+        load(adUnitId, new RewardedAd(adUnitId), callback);
+    }
 
-   public void show(Activity activity, OnUserEarnedRewardListener listener) {
-      present(activity, () -> {
-         if (listener != null) {
-            listener.onUserEarnedReward(new RewardItem(1, "reward"));
-         }
-      });
-   }
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
+        present(activity, () -> {
+            if (listener != null) {
+                listener.onUserEarnedReward(new RewardItem(1, "reward"));
+            }
+        });
+    }
 }

@@ -6,18 +6,18 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 public final class BitmapDescriptor {
-   private final int resourceId;
-   private Bitmap bitmap;
+    private final int resourceId;
+    private Bitmap bitmap;
 
-   BitmapDescriptor(int resourceId) {
-      this.resourceId = resourceId;
-   }
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
 
-   /** The icon's bitmap, or null for the default pin (the map then draws a plain dot). */
-   public Bitmap getBitmap(Context context) {
-      if (bitmap == null && resourceId != 0) {
-         bitmap = BitmapFactory.decodeResource(context.getResources(), resourceId);
-      }
-      return bitmap;
-   }
+    /** The icon's bitmap, or null for the default pin (the map then draws a plain dot). */
+    public Bitmap getBitmap(Context context) {
+        if (bitmap == null && resourceId != 0) {
+            bitmap = BitmapFactory.decodeResource(context.getResources(), resourceId);
+        }
+        return bitmap;
+    }
 }

@@ -2,24 +2,24 @@
 package com.google.android.gms.maps.model;
 
 public final class CameraPosition {
-   public final LatLng target;
-   public final float zoom;
-   public final float tilt;
-   public final float bearing;
+    public final LatLng target;
+    public final float zoom;
+    public final float tilt;
+    public final float bearing;
 
-   public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
-      this.target = target;
-      this.zoom = zoom;
-      this.tilt = tilt;
-      this.bearing = bearing;
-   }
+    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+        this.target = target;
+        this.zoom = zoom;
+        this.tilt = tilt;
+        this.bearing = bearing;
+    }
 
-   public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {
-      return new CameraPosition(target, zoom, 0.0f, 0.0f);
-   }
+    public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {
+        return new CameraPosition(target, zoom, 0.0f, 0.0f);
+    }
 
-   @Override
-   public String toString() {
-      return "CameraPosition{target=" + target + ", zoom=" + zoom + ", tilt=" + tilt + ", bearing=" + bearing + "}";
-   }
+    @Override
+    public String toString() {
+        return "CameraPosition{target=" + target + ", zoom=" + zoom + ", tilt=" + tilt + ", bearing=" + bearing + "}";
+    }
 }

@@ -2,13 +2,13 @@
 package com.google.android.gms.maps.model;
 
 public final class MapStyleOptions {
-   private final String json;
+    private final String json;
 
-   public MapStyleOptions(String json) {
-      this.json = json;
-   }
+    public MapStyleOptions(String json) {
+        this.json = json;
+    }
 
-   public String getJson() {
-      return json;
-   }
+    public String getJson() {
+        return json;
+    }
 }

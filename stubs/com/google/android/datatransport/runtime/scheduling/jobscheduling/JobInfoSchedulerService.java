@@ -5,15 +5,15 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 
 public class JobInfoSchedulerService extends JobService {
-   public static int a;
+    public static int a;
 
-   @Override
-   public boolean onStartJob(JobParameters params) {
-      return false;
-   }
+    @Override
+    public boolean onStartJob(JobParameters params) {
+        return false;
+    }
 
-   @Override
-   public boolean onStopJob(JobParameters params) {
-      return false;
-   }
+    @Override
+    public boolean onStopJob(JobParameters params) {
+        return false;
+    }
 }

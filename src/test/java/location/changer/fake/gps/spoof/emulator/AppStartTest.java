@@ -13,12 +13,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-   @Test
-   public void launcherGoesFromSplashToHowToUse() throws Exception {
-      List<Activity> screens = StartApp.launch(2);
-      assertTrue(screens.get(0) instanceof SplashActivity);
-      assertEquals(2, screens.size());
-      assertTrue(screens.get(1) instanceof HowToUseActivity);
-      assertTrue(screens.get(0).isFinishing());
-   }
+    @Test
+    public void launcherGoesFromSplashToHowToUse() throws Exception {
+        List<Activity> screens = StartApp.launch(2);
+        assertTrue(screens.get(0) instanceof SplashActivity);
+        assertEquals(2, screens.size());
+        assertTrue(screens.get(1) instanceof HowToUseActivity);
+        assertTrue(screens.get(0).isFinishing());
+    }
 }

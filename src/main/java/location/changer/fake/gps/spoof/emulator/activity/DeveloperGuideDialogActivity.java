@@ -15,21 +15,21 @@ import location.changer.fake.gps.spoof.emulator.base.BaseActivity;
  */
 public class DeveloperGuideDialogActivity extends BaseActivity {
 
-   public Binding binding;
+    public Binding binding;
 
-   /** The views of activity_developer_guide_dialog. */
-   public static final class Binding {
-      public LottieAnimationView animationView;
-   }
+    /** The views of activity_developer_guide_dialog. */
+    public static final class Binding {
+        public LottieAnimationView animationView;
+    }
 
-   @Override
-   protected void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);
-      setContentView(R.layout.activity_developer_guide_dialog);
-      binding = new Binding();
-      binding.animationView = findViewById(R.id.animation_view);
-      binding.animationView.addAnimatorListener(new GuideAnimatorListener(this, 0));
-      binding.animationView.addAnimatorListener(new GuideAnimatorListener(this, 1));
-      binding.animationView.playAnimation();
-   }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_developer_guide_dialog);
+        binding = new Binding();
+        binding.animationView = findViewById(R.id.animation_view);
+        binding.animationView.addAnimatorListener(new GuideAnimatorListener(this, 0));
+        binding.animationView.addAnimatorListener(new GuideAnimatorListener(this, 1));
+        binding.animationView.playAnimation();
+    }
 }

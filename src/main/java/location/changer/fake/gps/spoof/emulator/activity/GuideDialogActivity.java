@@ -17,31 +17,31 @@ import location.changer.fake.gps.spoof.emulator.base.BaseActivity;
  */
 public class GuideDialogActivity extends BaseActivity {
 
-   public static int sStatus;
+    public static int sStatus;
 
-   public Binding binding;
+    public Binding binding;
 
-   /** The views of activity_guide_dialog. */
-   public static final class Binding {
-      public View root;
-      public Content content;
-   }
+    /** The views of activity_guide_dialog. */
+    public static final class Binding {
+        public View root;
+        public Content content;
+    }
 
-   /** The views of the guide's content part. */
-   public static final class Content {
-      public LottieAnimationView animationView;
-   }
+    /** The views of the guide's content part. */
+    public static final class Content {
+        public LottieAnimationView animationView;
+    }
 
-   @Override
-   protected void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);
-      setContentView(R.layout.activity_guide_dialog);
-      binding = new Binding();
-      binding.root = findViewById(R.id.cl_root);
-      binding.content = new Content();
-      binding.content.animationView = findViewById(R.id.animation_view);
-      findViewById(R.id.iv_close).setOnClickListener(new ClickDispatcher(this, 0));
-      binding.content.animationView.addAnimatorListener(new AnimatorDispatchListener(this, 0));
-      binding.content.animationView.playAnimation();
-   }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_guide_dialog);
+        binding = new Binding();
+        binding.root = findViewById(R.id.cl_root);
+        binding.content = new Content();
+        binding.content.animationView = findViewById(R.id.animation_view);
+        findViewById(R.id.iv_close).setOnClickListener(new ClickDispatcher(this, 0));
+        binding.content.animationView.addAnimatorListener(new AnimatorDispatchListener(this, 0));
+        binding.content.animationView.playAnimation();
+    }
 }

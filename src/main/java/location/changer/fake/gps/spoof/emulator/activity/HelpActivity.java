@@ -22,43 +22,43 @@ import location.changer.fake.gps.spoof.emulator.bean.HelpBean;
  */
 public class HelpActivity extends BaseActivity {
 
-   public HelpAdapter helpAdapter;
-   public TextView mTvBuildNumberStep;
-   public TextView mTvDeveloperOptionsStep;
+    public HelpAdapter helpAdapter;
+    public TextView mTvBuildNumberStep;
+    public TextView mTvDeveloperOptionsStep;
 
-   @Override
-   protected void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);
-      setContentView(R.layout.activity_help);
-      mTvBuildNumberStep = findViewById(R.id.tv_build_number_step);
-      mTvDeveloperOptionsStep = findViewById(R.id.tv_developer_options_step);
-      findViewById(R.id.iv_back).setOnClickListener(new HelpViewClickListener(this, 0));
-      findViewById(R.id.btn_open_settings).setOnClickListener(new HelpViewClickListener(this, 1));
-      String[] versions = getResources().getStringArray(R.array.help_android_versions);
-      String[] buildSteps = getResources().getStringArray(R.array.help_build_number_steps);
-      String[] developerSteps = getResources().getStringArray(R.array.help_developer_options_steps);
-      ArrayList items = new ArrayList();
-      for (int i = 0; i < versions.length; i++) {
-         items.add(new HelpBean(versions[i], buildSteps[i], developerSteps[i]));
-      }
-      helpAdapter = new HelpAdapter();
-      helpAdapter.activity = this;
-      helpAdapter.layoutId = R.layout.item_help_version;
-      helpAdapter.items = items;
-      Spinner spinner = findViewById(R.id.sp_version);
-      spinner.setAdapter(helpAdapter);
-      spinner.setOnItemSelectedListener(new HelpItemSelectedListener(this));
-   }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_help);
+        mTvBuildNumberStep = findViewById(R.id.tv_build_number_step);
+        mTvDeveloperOptionsStep = findViewById(R.id.tv_developer_options_step);
+        findViewById(R.id.iv_back).setOnClickListener(new HelpViewClickListener(this, 0));
+        findViewById(R.id.btn_open_settings).setOnClickListener(new HelpViewClickListener(this, 1));
+        String[] versions = getResources().getStringArray(R.array.help_android_versions);
+        String[] buildSteps = getResources().getStringArray(R.array.help_build_number_steps);
+        String[] developerSteps = getResources().getStringArray(R.array.help_developer_options_steps);
+        ArrayList items = new ArrayList();
+        for (int i = 0; i < versions.length; i++) {
+            items.add(new HelpBean(versions[i], buildSteps[i], developerSteps[i]));
+        }
+        helpAdapter = new HelpAdapter();
+        helpAdapter.activity = this;
+        helpAdapter.layoutId = R.layout.item_help_version;
+        helpAdapter.items = items;
+        Spinner spinner = findViewById(R.id.sp_version);
+        spinner.setAdapter(helpAdapter);
+        spinner.setOnItemSelectedListener(new HelpItemSelectedListener(this));
+    }
 
-   public void onViewClicked(View view) {
-      if (view.getId() == R.id.iv_back) {
-         finish();
-      } else if (view.getId() == R.id.btn_open_settings) {
-         Intent intent = new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS);
-         if (intent.resolveActivity(getPackageManager()) == null) {
-            intent = new Intent(Settings.ACTION_DEVICE_INFO_SETTINGS);
-         }
-         startActivity(intent);
-      }
-   }
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.iv_back) {
+            finish();
+        } else if (view.getId() == R.id.btn_open_settings) {
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS);
+            if (intent.resolveActivity(getPackageManager()) == null) {
+                intent = new Intent(Settings.ACTION_DEVICE_INFO_SETTINGS);
+            }
+            startActivity(intent);
+        }
+    }
 }

@@ -30,42 +30,42 @@ import location.changer.fake.gps.spoof.emulator.sql.MockDatabase;
  */
 public class HistoryActivity extends BaseActivity {
 
-   public static int sStatus;
+    public static int sStatus;
 
-   public MockDatabase database;
-   public MockHistoryDao historyDao;
-   public HistoryRecyclerViewAdapter historyAdapter;
-   public boolean historyReported;
-   public ImageView mIvAllDelete;
+    public MockDatabase database;
+    public MockHistoryDao historyDao;
+    public HistoryRecyclerViewAdapter historyAdapter;
+    public boolean historyReported;
+    public ImageView mIvAllDelete;
 
-   @Override
-   protected void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);
-      setContentView(R.layout.activity_history);
-      mIvAllDelete = findViewById(R.id.iv_all_delete);
-      findViewById(R.id.iv_back).setOnClickListener(new HistoryViewClickListener(this, 0));
-      mIvAllDelete.setOnClickListener(new HistoryViewClickListener(this, 1));
-      historyAdapter = new HistoryRecyclerViewAdapter(this);
-      RecyclerView recyclerView = findViewById(R.id.rv_history);
-      recyclerView.setLayoutManager(new LinearLayoutManager(this));
-      recyclerView.setAdapter(historyAdapter);
-      refreshHistory();
-   }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_history);
+        mIvAllDelete = findViewById(R.id.iv_all_delete);
+        findViewById(R.id.iv_back).setOnClickListener(new HistoryViewClickListener(this, 0));
+        mIvAllDelete.setOnClickListener(new HistoryViewClickListener(this, 1));
+        historyAdapter = new HistoryRecyclerViewAdapter(this);
+        RecyclerView recyclerView = findViewById(R.id.rv_history);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(historyAdapter);
+        refreshHistory();
+    }
 
-   /** Loads the history from the database into the list (ResultConsumer shows it). */
-   public void refreshHistory() {
-      new SourceObservable(new DelegatingAdapter(this, 3)).subscribeOn(WorkerSchedulers.background)
-            .observeOn(MainThreadSchedulers.mainThread()).subscribe(new ResultConsumer(this, 2), DefaultSchedulers.errorHandler);
-   }
+    /** Loads the history from the database into the list (ResultConsumer shows it). */
+    public void refreshHistory() {
+        new SourceObservable(new DelegatingAdapter(this, 3)).subscribeOn(WorkerSchedulers.background)
+                .observeOn(MainThreadSchedulers.mainThread()).subscribe(new ResultConsumer(this, 2), DefaultSchedulers.errorHandler);
+    }
 
-   public void onViewClicked(View view) {
-      if (view.getId() == R.id.iv_back) {
-         finish();
-      } else if (view.getId() == R.id.iv_all_delete) {
-         new SourceObservable(new ActionDispatcher(new CallbackHolder(this), 3)).subscribeOn(WorkerSchedulers.background)
-               .observeOn(MainThreadSchedulers.mainThread()).subscribe();
-         // the addresses searched before (fake.db "history") go too
-         new SourceObservable(new AdShowBase(new TaggedCallback(this, 0), 0)).subscribeOn(WorkerSchedulers.background).subscribe();
-      }
-   }
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.iv_back) {
+            finish();
+        } else if (view.getId() == R.id.iv_all_delete) {
+            new SourceObservable(new ActionDispatcher(new CallbackHolder(this), 3)).subscribeOn(WorkerSchedulers.background)
+                    .observeOn(MainThreadSchedulers.mainThread()).subscribe();
+            // the addresses searched before (fake.db "history") go too
+            new SourceObservable(new AdShowBase(new TaggedCallback(this, 0), 0)).subscribeOn(WorkerSchedulers.background).subscribe();
+        }
+    }
 }

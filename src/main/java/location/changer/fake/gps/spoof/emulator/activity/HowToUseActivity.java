@@ -21,38 +21,38 @@ import location.changer.fake.gps.spoof.emulator.base.BaseActivity;
  */
 public class HowToUseActivity extends BaseActivity {
 
-   public static int sStatus;
+    public static int sStatus;
 
-   private boolean splashJump;
+    private boolean splashJump;
 
-   @Override
-   protected void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);
-      setContentView(R.layout.activity_how_to_use);
-      splashJump = getIntent().getBooleanExtra("isSplashJump", false);
-      findViewById(R.id.iv_back).setOnClickListener(new HowToUseViewClickListener(this, 0));
-      findViewById(R.id.btn_ok).setOnClickListener(new HowToUseViewClickListener(this, 1));
-      findViewById(R.id.btn_try_joystick).setOnClickListener(new ClickHandler(this, 1));
-      Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.img_how_to_use);
-      ImageView step1 = findViewById(R.id.iv_step1);
-      ImageView step2 = findViewById(R.id.iv_step2);
-      // Posted so the views are measured when the rounded drawables are built.
-      step1.post(new ImageScaleRunnable(this, step1, bitmap, 0));
-      step2.post(new ImageScaleRunnable(this, step2, bitmap, 1));
-   }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_how_to_use);
+        splashJump = getIntent().getBooleanExtra("isSplashJump", false);
+        findViewById(R.id.iv_back).setOnClickListener(new HowToUseViewClickListener(this, 0));
+        findViewById(R.id.btn_ok).setOnClickListener(new HowToUseViewClickListener(this, 1));
+        findViewById(R.id.btn_try_joystick).setOnClickListener(new ClickHandler(this, 1));
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.img_how_to_use);
+        ImageView step1 = findViewById(R.id.iv_step1);
+        ImageView step2 = findViewById(R.id.iv_step2);
+        // Posted so the views are measured when the rounded drawables are built.
+        step1.post(new ImageScaleRunnable(this, step1, bitmap, 0));
+        step2.post(new ImageScaleRunnable(this, step2, bitmap, 1));
+    }
 
-   public void onViewClicked(View view) {
-      if (view.getId() == R.id.iv_back || view.getId() == R.id.btn_ok) {
-         onBackPressed();
-      }
-   }
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.iv_back || view.getId() == R.id.btn_ok) {
+            onBackPressed();
+        }
+    }
 
-   @Override
-   public void onBackPressed() {
-      // Coming from the splash, the page leads on to the main screen.
-      if (splashJump) {
-         startActivity(new Intent(this, MainActivity.class));
-      }
-      finish();
-   }
+    @Override
+    public void onBackPressed() {
+        // Coming from the splash, the page leads on to the main screen.
+        if (splashJump) {
+            startActivity(new Intent(this, MainActivity.class));
+        }
+        finish();
+    }
 }

@@ -15,29 +15,29 @@ import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
  * from there, else opened on the map); the delete icon removes one row (ClickHandler 3).
  */
 public class HistoryRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<LocationBean> {
-   public final HistoryActivity activity;
+    public final HistoryActivity activity;
 
-   public HistoryRecyclerViewAdapter(HistoryActivity activity) {
-      this.activity = activity;
-   }
+    public HistoryRecyclerViewAdapter(HistoryActivity activity) {
+        this.activity = activity;
+    }
 
-   @Override
-   protected int getLayoutId() {
-      return R.layout.item_location;
-   }
+    @Override
+    protected int getLayoutId() {
+        return R.layout.item_location;
+    }
 
-   @Override
-   protected void bind(AbsBaseRecyclerViewHolder holder, final LocationBean item, int position) {
-      LocationRows.bind(holder, item, false);
-      View delete = holder.itemView.findViewById(R.id.iv_delete);
-      delete.setTag(position);
-      delete.setOnClickListener(new ClickHandler(this, 3));
-      holder.itemView.setOnClickListener(new View.OnClickListener() {
-         @Override
-         public void onClick(View view) {
-            boolean fromJoystick = activity.getIntent().getBooleanExtra("EXTRA_FROM_JOYSTICK", false);
-            new HistoryItemRunnable(activity, item, fromJoystick ? 0 : 1).run();
-         }
-      });
-   }
+    @Override
+    protected void bind(AbsBaseRecyclerViewHolder holder, final LocationBean item, int position) {
+        LocationRows.bind(holder, item, false);
+        View delete = holder.itemView.findViewById(R.id.iv_delete);
+        delete.setTag(position);
+        delete.setOnClickListener(new ClickHandler(this, 3));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                boolean fromJoystick = activity.getIntent().getBooleanExtra("EXTRA_FROM_JOYSTICK", false);
+                new HistoryItemRunnable(activity, item, fromJoystick ? 0 : 1).run();
+            }
+        });
+    }
 }

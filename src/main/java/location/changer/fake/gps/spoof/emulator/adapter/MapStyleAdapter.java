@@ -20,27 +20,27 @@ import location.changer.fake.gps.spoof.emulator.databinding.ItemMapStyleBinding;
  * position; a tap goes to itemCallback with the row's position and item.
  */
 public class MapStyleAdapter extends RecyclerView.Adapter<MapStyleViewHolder> {
-   public List<Size> items = new ArrayList<>();
-   public AdShowBase itemCallback;
+    public List<Size> items = new ArrayList<>();
+    public AdShowBase itemCallback;
 
-   @Override
-   public MapStyleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      ItemMapStyleBinding binding = ItemMapStyleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-      MapStyleViewHolder holder = new MapStyleViewHolder(binding.getRoot());
-      holder.binding = binding;
-      return holder;
-   }
+    @Override
+    public MapStyleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ItemMapStyleBinding binding = ItemMapStyleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        MapStyleViewHolder holder = new MapStyleViewHolder(binding.getRoot());
+        holder.binding = binding;
+        return holder;
+    }
 
-   @Override
-   public void onBindViewHolder(MapStyleViewHolder holder, int position) {
-      Size item = items.get(position);
-      String[] names = holder.itemView.getResources().getStringArray(R.array.map_style_names);
-      holder.binding.tvStyle.setText(position < names.length ? names[position] : "");
-      holder.itemView.setOnClickListener(new AdapterClickListener(this, item, holder, 0));
-   }
+    @Override
+    public void onBindViewHolder(MapStyleViewHolder holder, int position) {
+        Size item = items.get(position);
+        String[] names = holder.itemView.getResources().getStringArray(R.array.map_style_names);
+        holder.binding.tvStyle.setText(position < names.length ? names[position] : "");
+        holder.itemView.setOnClickListener(new AdapterClickListener(this, item, holder, 0));
+    }
 
-   @Override
-   public int getItemCount() {
-      return items.size();
-   }
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
 }

@@ -15,30 +15,30 @@ import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
  * row (ClickHandler 4).
  */
 public class SearchHistoryRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<LocationBean> {
-   public final SearchAddressActivity activity;
-   public final ItemClickListener itemClickListener;
+    public final SearchAddressActivity activity;
+    public final ItemClickListener itemClickListener;
 
-   public SearchHistoryRecyclerViewAdapter(SearchAddressActivity activity, ItemClickListener itemClickListener) {
-      this.activity = activity;
-      this.itemClickListener = itemClickListener;
-   }
+    public SearchHistoryRecyclerViewAdapter(SearchAddressActivity activity, ItemClickListener itemClickListener) {
+        this.activity = activity;
+        this.itemClickListener = itemClickListener;
+    }
 
-   @Override
-   protected int getLayoutId() {
-      return R.layout.item_location;
-   }
+    @Override
+    protected int getLayoutId() {
+        return R.layout.item_location;
+    }
 
-   @Override
-   protected void bind(final AbsBaseRecyclerViewHolder holder, LocationBean item, int position) {
-      LocationRows.bind(holder, item, false);
-      View delete = holder.itemView.findViewById(R.id.iv_delete);
-      delete.setTag(position);
-      delete.setOnClickListener(new ClickHandler(this, 4));
-      holder.itemView.setOnClickListener(new View.OnClickListener() {
-         @Override
-         public void onClick(View view) {
-            itemClickListener.onItemClick(holder.getBindingAdapterPosition());
-         }
-      });
-   }
+    @Override
+    protected void bind(final AbsBaseRecyclerViewHolder holder, LocationBean item, int position) {
+        LocationRows.bind(holder, item, false);
+        View delete = holder.itemView.findViewById(R.id.iv_delete);
+        delete.setTag(position);
+        delete.setOnClickListener(new ClickHandler(this, 4));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                itemClickListener.onItemClick(holder.getBindingAdapterPosition());
+            }
+        });
+    }
 }

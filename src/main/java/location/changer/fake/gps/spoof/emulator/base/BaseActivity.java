@@ -18,59 +18,59 @@ import permission.PermissionCallback;
  * last-known location.
  */
 public class BaseActivity extends AppCompatActivity {
-   /** This screen, as the Context the handlers pass on. */
-   public BaseActivity activity = this;
+    /** This screen, as the Context the handlers pass on. */
+    public BaseActivity activity = this;
 
-   /** Waits for the answer to a location permission request under permissionRequestCode. */
-   private PermissionCallback permissionListener;
+    /** Waits for the answer to a location permission request under permissionRequestCode. */
+    private PermissionCallback permissionListener;
 
-   private int permissionRequestCode;
+    private int permissionRequestCode;
 
-   @Override
-   protected void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);
-   }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
-   public void showToast(int resId) {
-      Toast.makeText(this, resId, Toast.LENGTH_SHORT).show();
-   }
+    public void showToast(int resId) {
+        Toast.makeText(this, resId, Toast.LENGTH_SHORT).show();
+    }
 
-   public boolean isFinishingOrDestroyed() {
-      return isFinishing() || isDestroyed();
-   }
+    public boolean isFinishingOrDestroyed() {
+        return isFinishing() || isDestroyed();
+    }
 
-   public void runTask(Runnable task) {
-      runOnUiThread(task);
-   }
+    public void runTask(Runnable task) {
+        runOnUiThread(task);
+    }
 
-   /** Runs the listener's onGranted once location permission is held, else asks for it first. */
-   public void requestLocationPermission(PermissionCallback listener, int requestCode) {
-      if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
-         listener.onGranted();
-         return;
-      }
-      permissionListener = listener;
-      permissionRequestCode = requestCode;
-      ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, requestCode);
-   }
+    /** Runs the listener's onGranted once location permission is held, else asks for it first. */
+    public void requestLocationPermission(PermissionCallback listener, int requestCode) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+            listener.onGranted();
+            return;
+        }
+        permissionListener = listener;
+        permissionRequestCode = requestCode;
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, requestCode);
+    }
 
-   @Override
-   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-      super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-      PermissionCallback listener = permissionListener;
-      if (requestCode != permissionRequestCode || listener == null) {
-         return;
-      }
-      permissionListener = null;
-      if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-         listener.onGranted();
-      } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
-         // Denied for good: the listener shows the way to the settings.
-         listener.onPermanentlyDenied();
-      } else {
-         listener.onDenied();
-      }
-   }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionCallback listener = permissionListener;
+        if (requestCode != permissionRequestCode || listener == null) {
+            return;
+        }
+        permissionListener = null;
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            listener.onGranted();
+        } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
+            // Denied for good: the listener shows the way to the settings.
+            listener.onPermanentlyDenied();
+        } else {
+            listener.onDenied();
+        }
+    }
 
     /** The newest last-known fix of the system providers, or null. */
     public Location getLastKnownLocation(boolean gpsOnly) {

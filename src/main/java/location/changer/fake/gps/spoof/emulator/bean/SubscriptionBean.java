@@ -5,31 +5,31 @@ package location.changer.fake.gps.spoof.emulator.bean;
  * percentage are filled in once the product details arrive.
  */
 public class SubscriptionBean {
-   private final String title;
-   private String price;
-   private int discount;
+    private final String title;
+    private String price;
+    private int discount;
 
-   public SubscriptionBean(String title) {
-      this.title = title;
-   }
+    public SubscriptionBean(String title) {
+        this.title = title;
+    }
 
-   public String getTitle() {
-      return this.title;
-   }
+    public String getTitle() {
+        return this.title;
+    }
 
-   public String getPrice() {
-      return this.price;
-   }
+    public String getPrice() {
+        return this.price;
+    }
 
-   public void setPrice(String price) {
-      this.price = price;
-   }
+    public void setPrice(String price) {
+        this.price = price;
+    }
 
-   public int getDiscount() {
-      return this.discount;
-   }
+    public int getDiscount() {
+        return this.discount;
+    }
 
-   public void setDiscount(int discount) {
-      this.discount = discount;
-   }
+    public void setDiscount(int discount) {
+        this.discount = discount;
+    }
 }

@@ -12,30 +12,30 @@ import androidx.viewbinding.ViewBinding;
  * the countdown text, R.id.tv_time.
  */
 public final class DialogSubscribeRetainBinding implements ViewBinding {
-   public final ConstraintLayout rootView;
-   public final AppCompatImageView ivClose;
-   public final View line;
-   public final AppCompatTextView tvDiscount;
-   public final AppCompatTextView tvDiscountPrice;
-   public final AppCompatTextView tvGetVip;
-   public final AppCompatTextView tvOriginalPrice;
-   public final AppCompatTextView tvCountdown;
+    public final ConstraintLayout rootView;
+    public final AppCompatImageView ivClose;
+    public final View line;
+    public final AppCompatTextView tvDiscount;
+    public final AppCompatTextView tvDiscountPrice;
+    public final AppCompatTextView tvGetVip;
+    public final AppCompatTextView tvOriginalPrice;
+    public final AppCompatTextView tvCountdown;
 
-   public DialogSubscribeRetainBinding(ConstraintLayout rootView, AppCompatImageView ivClose, View line,
-         AppCompatTextView tvDiscount, AppCompatTextView tvDiscountPrice, AppCompatTextView tvGetVip,
-         AppCompatTextView tvOriginalPrice, AppCompatTextView tvCountdown) {
-      this.rootView = rootView;
-      this.ivClose = ivClose;
-      this.line = line;
-      this.tvDiscount = tvDiscount;
-      this.tvDiscountPrice = tvDiscountPrice;
-      this.tvGetVip = tvGetVip;
-      this.tvOriginalPrice = tvOriginalPrice;
-      this.tvCountdown = tvCountdown;
-   }
+    public DialogSubscribeRetainBinding(ConstraintLayout rootView, AppCompatImageView ivClose, View line,
+            AppCompatTextView tvDiscount, AppCompatTextView tvDiscountPrice, AppCompatTextView tvGetVip,
+            AppCompatTextView tvOriginalPrice, AppCompatTextView tvCountdown) {
+        this.rootView = rootView;
+        this.ivClose = ivClose;
+        this.line = line;
+        this.tvDiscount = tvDiscount;
+        this.tvDiscountPrice = tvDiscountPrice;
+        this.tvGetVip = tvGetVip;
+        this.tvOriginalPrice = tvOriginalPrice;
+        this.tvCountdown = tvCountdown;
+    }
 
-   @Override
-   public View getRoot() {
-      return rootView;
-   }
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

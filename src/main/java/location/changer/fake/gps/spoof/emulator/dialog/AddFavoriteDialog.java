@@ -26,53 +26,53 @@ import storage.FavoriteRenameTask;
  * FavoriteListener) is told and the dialog closes.
  */
 public class AddFavoriteDialog extends DialogFragment {
-   public int mode;
-   public LocationBean location;
-   public FavoriteListener listener;
+    public int mode;
+    public LocationBean location;
+    public FavoriteListener listener;
 
-   public static AddFavoriteDialog newInstance(int mode, LocationBean location) {
-      AddFavoriteDialog dialog = new AddFavoriteDialog();
-      Bundle args = new Bundle();
-      args.putInt("mode", mode);
-      args.putSerializable("data", location);
-      dialog.setArguments(args);
-      return dialog;
-   }
+    public static AddFavoriteDialog newInstance(int mode, LocationBean location) {
+        AddFavoriteDialog dialog = new AddFavoriteDialog();
+        Bundle args = new Bundle();
+        args.putInt("mode", mode);
+        args.putSerializable("data", location);
+        dialog.setArguments(args);
+        return dialog;
+    }
 
-   @Override
-   public void onAttach(Context context) {
-      super.onAttach(context);
-      if (context instanceof FavoriteListener) {
-         listener = (FavoriteListener) context;
-      }
-      mode = getArguments().getInt("mode");
-      location = (LocationBean) getArguments().getSerializable("data");
-   }
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof FavoriteListener) {
+            listener = (FavoriteListener) context;
+        }
+        mode = getArguments().getInt("mode");
+        location = (LocationBean) getArguments().getSerializable("data");
+    }
 
-   @Override
-   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      View view = inflater.inflate(R.layout.dialog_add_favorite, container, false);
-      final EditText name = view.findViewById(R.id.et_name);
-      name.setText(TextUtils.isEmpty(location.getDisplayName()) ? location.getAddress() : location.getDisplayName());
-      view.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
-         @Override
-         public void onClick(View v) {
-            dismissAllowingStateLoss();
-         }
-      });
-      view.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
-         @Override
-         public void onClick(View v) {
-            String text = name.getText().toString().trim();
-            if (TextUtils.isEmpty(text)) {
-               return;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_add_favorite, container, false);
+        final EditText name = view.findViewById(R.id.et_name);
+        name.setText(TextUtils.isEmpty(location.getDisplayName()) ? location.getAddress() : location.getDisplayName());
+        view.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismissAllowingStateLoss();
             }
-            location.setDisplayName(text);
-            FavoriteRenameTask task = new FavoriteRenameTask(new TaggedCallback(v.getContext(), 0), location.getId(), text);
-            new SourceObservable(task).subscribeOn(WorkerSchedulers.background).observeOn(MainThreadSchedulers.mainThread())
-                  .subscribe(new DispatchCallback(0, v, AddFavoriteDialog.this), DefaultSchedulers.errorHandler);
-         }
-      });
-      return view;
-   }
+        });
+        view.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String text = name.getText().toString().trim();
+                if (TextUtils.isEmpty(text)) {
+                    return;
+                }
+                location.setDisplayName(text);
+                FavoriteRenameTask task = new FavoriteRenameTask(new TaggedCallback(v.getContext(), 0), location.getId(), text);
+                new SourceObservable(task).subscribeOn(WorkerSchedulers.background).observeOn(MainThreadSchedulers.mainThread())
+                        .subscribe(new DispatchCallback(0, v, AddFavoriteDialog.this), DefaultSchedulers.errorHandler);
+            }
+        });
+        return view;
+    }
 }

@@ -15,18 +15,18 @@ import location.changer.fake.gps.spoof.emulator.sql.entity.MockEntity;
  */
 @Database(entities = {MockEntity.class}, version = 1, exportSchema = false)
 public abstract class MockDatabase extends RoomDatabase {
-   private static volatile MockDatabase instance;
+    private static volatile MockDatabase instance;
 
-   public static MockDatabase getInstance(Context context) {
-      if (instance == null) {
-         synchronized (MockDatabase.class) {
-            if (instance == null) {
-               instance = Room.databaseBuilder(context.getApplicationContext(), MockDatabase.class, "mock_history.db").build();
+    public static MockDatabase getInstance(Context context) {
+        if (instance == null) {
+            synchronized (MockDatabase.class) {
+                if (instance == null) {
+                    instance = Room.databaseBuilder(context.getApplicationContext(), MockDatabase.class, "mock_history.db").build();
+                }
             }
-         }
-      }
-      return instance;
-   }
+        }
+        return instance;
+    }
 
-   public abstract MockHistoryDao historyDao();
+    public abstract MockHistoryDao historyDao();
 }

@@ -15,36 +15,36 @@ import com.google.android.gms.maps.model.Marker;
  * info window go to that view only (its favorite button), not to the map below.
  */
 public class MapWrapperLayout extends FrameLayout {
-   public GoogleMap map;
-   public Marker marker;
-   public View infoWindow;
+    public GoogleMap map;
+    public Marker marker;
+    public View infoWindow;
 
-   public MapWrapperLayout(Context context) {
-      super(context);
-   }
+    public MapWrapperLayout(Context context) {
+        super(context);
+    }
 
-   public MapWrapperLayout(Context context, AttributeSet attrs) {
-      super(context, attrs);
-   }
+    public MapWrapperLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
-   @Override
-   public boolean dispatchTouchEvent(MotionEvent event) {
-      if (marker != null && infoWindow != null && marker.isInfoWindowShown() && infoWindow.isLaidOut()) {
-         int[] own = new int[2];
-         int[] window = new int[2];
-         getLocationInWindow(own);
-         infoWindow.getLocationInWindow(window);
-         MotionEvent copy = MotionEvent.obtain(event);
-         copy.offsetLocation(own[0] - window[0], own[1] - window[1]);
-         boolean inside = copy.getX() >= 0 && copy.getY() >= 0 && copy.getX() < infoWindow.getWidth() && copy.getY() < infoWindow.getHeight();
-         if (inside) {
-            infoWindow.dispatchTouchEvent(copy);
-         }
-         copy.recycle();
-         if (inside) {
-            return true;
-         }
-      }
-      return super.dispatchTouchEvent(event);
-   }
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (marker != null && infoWindow != null && marker.isInfoWindowShown() && infoWindow.isLaidOut()) {
+            int[] own = new int[2];
+            int[] window = new int[2];
+            getLocationInWindow(own);
+            infoWindow.getLocationInWindow(window);
+            MotionEvent copy = MotionEvent.obtain(event);
+            copy.offsetLocation(own[0] - window[0], own[1] - window[1]);
+            boolean inside = copy.getX() >= 0 && copy.getY() >= 0 && copy.getX() < infoWindow.getWidth() && copy.getY() < infoWindow.getHeight();
+            if (inside) {
+                infoWindow.dispatchTouchEvent(copy);
+            }
+            copy.recycle();
+            if (inside) {
+                return true;
+            }
+        }
+        return super.dispatchTouchEvent(event);
+    }
 }

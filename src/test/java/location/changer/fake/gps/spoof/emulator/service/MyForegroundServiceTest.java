@@ -23,65 +23,65 @@ import org.robolectric.android.controller.ServiceController;
 @RunWith(RobolectricTestRunner.class)
 public class MyForegroundServiceTest {
 
-   private static ServiceController<MyForegroundService> startWith(LocationBean point) {
-      Application app = RuntimeEnvironment.getApplication();
-      app.getSharedPreferences(app.getPackageName(), 0).edit()
-            .putString("save_mock_location_data", new Gson().toJson(point)).commit();
-      return Robolectric.buildService(MyForegroundService.class, new Intent(app, MyForegroundService.class)).create().startCommand(0, 1);
-   }
+    private static ServiceController<MyForegroundService> startWith(LocationBean point) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName(), 0).edit()
+                .putString("save_mock_location_data", new Gson().toJson(point)).commit();
+        return Robolectric.buildService(MyForegroundService.class, new Intent(app, MyForegroundService.class)).create().startCommand(0, 1);
+    }
 
-   private static Notification.Action action(Notification notification, String title) {
-      for (Notification.Action action : notification.actions) {
-         if (title.contentEquals(action.title)) {
-            return action;
-         }
-      }
-      return null;
-   }
+    private static Notification.Action action(Notification notification, String title) {
+        for (Notification.Action action : notification.actions) {
+            if (title.contentEquals(action.title)) {
+                return action;
+            }
+        }
+        return null;
+    }
 
-   @Test
-   public void notificationShowsThePointWithStopAndUpsellAndStopEndsTheService() {
-      Application app = RuntimeEnvironment.getApplication();
-      MyForegroundService service = startWith(new LocationBean(48.8584, 2.2945, "Paris")).get();
-      assertTrue(MyForegroundService.isRunning);
-      Notification notification = shadowOf(service).getLastForegroundNotification();
-      assertTrue(notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Paris ("));
+    @Test
+    public void notificationShowsThePointWithStopAndUpsellAndStopEndsTheService() {
+        Application app = RuntimeEnvironment.getApplication();
+        MyForegroundService service = startWith(new LocationBean(48.8584, 2.2945, "Paris")).get();
+        assertTrue(MyForegroundService.isRunning);
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertTrue(notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Paris ("));
 
-      Intent upsell = shadowOf(action(notification, app.getString(R.string.remove_ads)).actionIntent).getSavedIntent();
-      assertEquals(SubscriptionActivity.class.getName(), upsell.getComponent().getClassName());
-      assertEquals("FROM_NOTIFICATION", upsell.getStringExtra("from where"));
+        Intent upsell = shadowOf(action(notification, app.getString(R.string.remove_ads)).actionIntent).getSavedIntent();
+        assertEquals(SubscriptionActivity.class.getName(), upsell.getComponent().getClassName());
+        assertEquals("FROM_NOTIFICATION", upsell.getStringExtra("from where"));
 
-      app.sendBroadcast(shadowOf(action(notification, app.getString(R.string.stop)).actionIntent).getSavedIntent());
-      shadowOf(Looper.getMainLooper()).idle();
-      assertFalse(MyForegroundService.isRunning);
-      assertEquals(MyForegroundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
-   }
+        app.sendBroadcast(shadowOf(action(notification, app.getString(R.string.stop)).actionIntent).getSavedIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(MyForegroundService.isRunning);
+        assertEquals(MyForegroundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
 
-   private static String text(MyForegroundService service) {
-      return shadowOf(service).getLastForegroundNotification().extras.getCharSequence(Notification.EXTRA_TEXT).toString();
-   }
+    private static String text(MyForegroundService service) {
+        return shadowOf(service).getLastForegroundNotification().extras.getCharSequence(Notification.EXTRA_TEXT).toString();
+    }
 
-   @Test
-   public void newAddressAndRefreshReachTheRunningServiceThroughItsReceiver() {
-      Application app = RuntimeEnvironment.getApplication();
-      ServiceController<MyForegroundService> controller = startWith(new LocationBean(1.5, 2.5, "Old"));
-      Intent edit = new Intent(MyForegroundService.ACTION_EDIT_ADDRESS).putExtra("data", new LocationBean(1.5, 2.5, "New street"));
-      new MyForegroundService.ForegroundServiceReceiver().onReceive(app, edit);
-      Intent started = shadowOf(app).getNextStartedService();
-      assertEquals(MyForegroundService.ACTION_EDIT_ADDRESS, started.getAction());
-      controller.withIntent(started).startCommand(0, 2);
-      assertTrue(text(controller.get()), text(controller.get()).startsWith("New street ("));
+    @Test
+    public void newAddressAndRefreshReachTheRunningServiceThroughItsReceiver() {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<MyForegroundService> controller = startWith(new LocationBean(1.5, 2.5, "Old"));
+        Intent edit = new Intent(MyForegroundService.ACTION_EDIT_ADDRESS).putExtra("data", new LocationBean(1.5, 2.5, "New street"));
+        new MyForegroundService.ForegroundServiceReceiver().onReceive(app, edit);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(MyForegroundService.ACTION_EDIT_ADDRESS, started.getAction());
+        controller.withIntent(started).startCommand(0, 2);
+        assertTrue(text(controller.get()), text(controller.get()).startsWith("New street ("));
 
-      // A refresh (VIP change) rebuilds the notification for the point being mocked, not the saved one.
-      app.getSharedPreferences(app.getPackageName(), 0).edit()
-            .putString("save_mock_location_data", new Gson().toJson(new LocationBean(3, 4, "Elsewhere"))).commit();
-      new MyForegroundService.ForegroundServiceReceiver().onReceive(app, new Intent(MyForegroundService.ACTION_REFRESH));
-      controller.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 3);
-      assertTrue(text(controller.get()).startsWith("New street ("));
+        // A refresh (VIP change) rebuilds the notification for the point being mocked, not the saved one.
+        app.getSharedPreferences(app.getPackageName(), 0).edit()
+                .putString("save_mock_location_data", new Gson().toJson(new LocationBean(3, 4, "Elsewhere"))).commit();
+        new MyForegroundService.ForegroundServiceReceiver().onReceive(app, new Intent(MyForegroundService.ACTION_REFRESH));
+        controller.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 3);
+        assertTrue(text(controller.get()).startsWith("New street ("));
 
-      // Once stopped, the receiver starts nothing again.
-      controller.destroy();
-      new MyForegroundService.ForegroundServiceReceiver().onReceive(app, new Intent(MyForegroundService.ACTION_REFRESH));
-      assertEquals(null, shadowOf(app).getNextStartedService());
-   }
+        // Once stopped, the receiver starts nothing again.
+        controller.destroy();
+        new MyForegroundService.ForegroundServiceReceiver().onReceive(app, new Intent(MyForegroundService.ACTION_REFRESH));
+        assertEquals(null, shadowOf(app).getNextStartedService());
+    }
 }

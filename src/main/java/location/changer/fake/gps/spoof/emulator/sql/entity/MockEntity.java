@@ -8,15 +8,15 @@ import androidx.room.PrimaryKey;
  */
 @Entity(tableName = "mock_history")
 public class MockEntity {
-   @PrimaryKey(autoGenerate = true)
-   public int id;
-   public double latitude;
-   public double longitude;
-   public String address;
+    @PrimaryKey(autoGenerate = true)
+    public int id;
+    public double latitude;
+    public double longitude;
+    public String address;
 
-   public MockEntity(double latitude, double longitude, String address) {
-      this.latitude = latitude;
-      this.longitude = longitude;
-      this.address = address;
-   }
+    public MockEntity(double latitude, double longitude, String address) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.address = address;
+    }
 }
