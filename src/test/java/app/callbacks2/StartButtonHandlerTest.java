@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import static location.changer.fake.gps.spoof.emulator.activity.JoystickActivityTest.createStartedService;
 import static location.changer.fake.gps.spoof.emulator.activity.JoystickActivityTest.waitFor;
 
 import static org.junit.Assert.assertEquals;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -160,15 +162,15 @@ public class StartButtonHandlerTest {
         JoystickActivity activity = open();
         activity.setLocation(new com.google.android.gms.maps.model.LatLng(10.0, 20.0));
         for (int left = 2; left >= 0; left--) {
-            pressStart(activity);
-            waitFor(() -> shadowOf(app).peekNextStartedService() != null);
-            assertEquals(JoystickService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+            activity.binding.startButton.performClick();
+            // As on a phone, the started service is created at once and ends when it is stopped.
+            ServiceController<JoystickService> service = createStartedService(app);
             int expected = left;
             waitFor(() -> PrefsUtil.getInt(app, 3, "joystick trial time") == expected);
             // Stop before the next start.
-            if (activity.binding.startButton.isSelected()) {
-                pressStart(activity);
-            }
+            waitFor(() -> activity.binding.startButton.isSelected());
+            pressStart(activity);
+            service.destroy();
         }
         pressStart(activity);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);

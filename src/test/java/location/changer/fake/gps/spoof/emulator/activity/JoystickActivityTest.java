@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,6 +87,24 @@ public class JoystickActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /**
+     * Runs the main thread a task at a time until the joystick service is started, and creates it at
+     * once, as Android does: before any later result, such as the history count, can read its state.
+     */
+    public static ServiceController<JoystickService> createStartedService(Application app) throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 2000 && shadowOf(app).peekNextStartedService() == null; i++) {
+            if (looper.isIdle()) {
+                Thread.sleep(1);
+            } else {
+                looper.runOneTask();
+            }
+        }
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(JoystickService.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildService(JoystickService.class, started).create();
+    }
+
     private JoystickActivity open() throws InterruptedException {
         JoystickActivity activity = Robolectric.buildActivity(JoystickActivity.class).setup().get();
         waitFor(() -> activity.map != null);
@@ -117,9 +136,8 @@ public class JoystickActivityTest {
         centre(activity, new LatLng(48.1, 11.5));
         tapMapCentre(activity);
         activity.binding.startButton.performClick();
+        createStartedService(app);
         waitFor(() -> activity.binding.startButton.isSelected());
-        // The service exists, its start command still to come, when the history count comes back.
-        Robolectric.buildService(JoystickService.class, shadowOf(app).getNextStartedService()).create();
         waitFor(() -> activity.binding.countView.getVisibility() == View.VISIBLE);
         // The screen follows the joystick it started: the first fix recentres the camera.
         Location fix = new Location(LocationManager.GPS_PROVIDER);
