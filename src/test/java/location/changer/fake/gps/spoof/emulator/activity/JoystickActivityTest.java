@@ -217,8 +217,7 @@ public class JoystickActivityTest {
         assertEquals(activity.marker, activity.binding.mapWrapper.marker);
 
         activity.binding.startButton.performClick();
-        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
-        Robolectric.buildService(JoystickService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        createStartedService(app).startCommand(0, 1);
         // The screen opened again while the joystick runs.
         activity = open();
         assertTrue(activity.binding.toggleButton.isSelected());
