@@ -140,7 +140,7 @@ public abstract class AdShowBase extends AdAdapterBase {
         }
         new String(data2, StandardCharsets.UTF_8);
         if (placement.getState(4) == 0) {
-            this.pendingCallback = listener;
+            this.pendingCallback = AdLoadCallback2.park(this.pendingCallback, listener);
         } else if (listener != null) {
             listener.onLoaded(getListener(placement));
         }

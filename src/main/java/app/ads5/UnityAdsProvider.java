@@ -449,7 +449,7 @@ public final class UnityAdsProvider extends AdShowBase
 
                         new String(data, StandardCharsets.UTF_8);
                         // A load is already running; its result goes to this callback.
-                        this.pendingCallback = callback;
+                        this.pendingCallback = AdLoadCallback2.park(this.pendingCallback, callback);
                         return;
                     }
                 }

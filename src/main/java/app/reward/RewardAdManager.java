@@ -119,9 +119,9 @@ public final class RewardAdManager extends AdManager {
                             decode(new byte[] {7, -122, -31, 123, 49, 8, -88, -26, 20, -121, -74, 118, 44, 13, -87, -61,
                                     49, -61, -8, 117, 55, 76, -93, -25, 48, -121, -74, 104, 38, 0, -94, -29, 49},
                                     new byte[] {85, -29, -106, 26, 67, 108, -51, -126});
-                            // Only one waiting listener is kept; a later caller replaces an
-                            // earlier one.
-                            this.pendingCallback = listener;
+                            // Only one waiting listener is kept; a later caller's listener
+                            // replaces an earlier one, which hears of an error.
+                            this.pendingCallback = AdLoadCallback2.park(this.pendingCallback, listener);
                             return;
                         }
                     }

@@ -160,7 +160,7 @@ public final class UnityAdsController extends InterstitialShowHelper {
                       }
 
                       // With slot-4 int 0, the listener is parked as pendingCallback and nothing
-                      // loads. Any earlier pending callback is replaced without being called.
+                      // loads. An earlier pending callback that is replaced hears of an error.
                       if (((AdPlacement) request.placement).getState(4) == 0) {
                           // XOR-decodes an obfuscated string; the result is unused
                           byte[] data = {44, 89, 30, 109, 78, 121, 88, -21, 63, 88, 73, 96, 83, 124, 89, -50, 26, 28, 7,
@@ -179,7 +179,7 @@ public final class UnityAdsController extends InterstitialShowHelper {
                           Charset charset = StandardCharsets.UTF_8;
                           new String(data, charset);
 
-                          pendingCallback = impressionEventListener2;
+                          pendingCallback = AdLoadCallback2.park(pendingCallback, impressionEventListener2);
                           return;
                       }
                   }

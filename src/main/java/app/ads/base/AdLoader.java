@@ -106,7 +106,7 @@ public abstract class AdLoader extends AdAdapterBase {
         if (reload || placement.needsReload() || placement.getState(NETWORK) != 0 && !isLoaded(placement)) {
             showAd(context.getApplicationContext(), createRequest(placement, reload), listener);
         } else if (placement.getState(NETWORK) == 0) {
-            pendingCallback = listener;
+            pendingCallback = AdLoadCallback2.park(pendingCallback, listener);
         } else if (listener != null) {
             listener.onLoaded(getListener(placement));
         }

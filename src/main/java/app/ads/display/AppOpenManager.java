@@ -418,7 +418,7 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
                         return;
                     }
                     // Status 0 marks a load in flight. The listener is parked and no second load
-                    // starts. A later caller replaces any listener parked before it.
+                    // starts. A later caller's listener replaces the parked one, which hears of an error.
                     if (((AdPlacement) adRequestImpl.placement).getState(1) == 0) {
                         byte[] data = {-93, 73, -113, -120, -118, 118, 81, -119, -122, 25, -109, -88, -101, 119, 126,
                                 -84, -62, 87, -112, -77, -38, 125, 90, -83, -122, 25, -115, -94, -106, 124, 94, -84};
@@ -427,7 +427,7 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
                             data[i] ^= key[i % key.length];
                         }
                         new String(data, StandardCharsets.UTF_8);
-                        this.pendingCallback = resultCallback;
+                        this.pendingCallback = AdLoadCallback2.park(this.pendingCallback, resultCallback);
                         return;
                     }
                 }

@@ -399,7 +399,7 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
                     Charset charset = StandardCharsets.UTF_8;
                     new String(data, charset);
                     // A load is already running; keep the listener for its result
-                    pendingCallback = listener;
+                    pendingCallback = AdLoadCallback2.park(pendingCallback, listener);
                     return;
                 }
             }
