@@ -20,6 +20,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.ArrayMap;
 
+import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
 import java.lang.ref.WeakReference;
@@ -143,6 +144,7 @@ public abstract class InterstitialShowHelper extends AdShowBase implements Activ
                     Activity act = (Activity) activityRef.get();
                     ((AdPlacement) request.placement).getUnitId(4);
                     UnityAdsShowOptions options = new UnityAdsShowOptions();
+                    UnityAds.show(act, ((AdPlacement) request.placement).getUnitId(4), options, shwListener);
 
                 }
             } else {

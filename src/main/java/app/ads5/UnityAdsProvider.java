@@ -36,6 +36,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ads.UnityAdsShowOptions;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
@@ -119,6 +122,7 @@ public final class UnityAdsProvider extends AdShowBase
                     adConfig.onAdReady(new AdUnitInfo(((AdPlacement) request.placement).getUnitId(4)));
                     UnityShowListener showListener = new UnityShowListener(this, activityRef, request, adConfig, info);
                     String adUnitId = info.adUnitId;
+                    UnityAds.show(activity, adUnitId, new UnityAdsShowOptions(), showListener);
                 }
                 else {
                     byte[] data = new byte[]{37, -124, -17, 52, 103, -121, 105, 82, 76, -116, -6, 56, 121, -44, 92, 89, 76, -103, -13, 62, 98, -44, 18, 22, 0, -123, -6, 53, 84, -112, 97, 80, 34, -123, -17, 29, 122, -107, 76, 83, 8};

@@ -330,6 +330,7 @@ public final class AppOpenManager extends AdLoader implements AdManagerCallback 
             // so it can finish the request when the ad closes.
             appOpenAdHolder.appOpenAd.setFullScreenContentCallback(new FullScreenAdCallback(this, activityRef, adExecutor, (InterstitialShowCallback) adCallback, appOpenAdHolder));
             activityRef.get();
+            appOpenAdHolder.appOpenAd.show(activity);
             return;
         }
         // A null placement is refused like an empty unit id.

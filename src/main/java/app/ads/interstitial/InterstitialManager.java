@@ -118,6 +118,7 @@ public final class InterstitialManager extends AdLoader implements AdRenderer {
                         Activity act = (Activity) activityRef.get();
                         InterstitialAd ad3 = h.interstitialAd;
                         if (ad3 != null) {
+                            ad3.show(act);
                         }
                     } else {
                         // XOR-decode an obfuscated string; the result is not used
