@@ -27,7 +27,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     public final void onUnityAdsAdLoaded(String placementId) {
         AdPlacement adPlacement = (AdPlacement) request.placement;
         if (provider.getLoadListener(adPlacement) != null) {
-            provider.getLoadListener((AdPlacement) request.placement);
+            provider.getLoadListener((AdPlacement) request.placement).onUnityAdsAdLoaded(placementId);
         }
         // The listener is removed on success as well as failure, so the next load for this
         // placement must register its own.

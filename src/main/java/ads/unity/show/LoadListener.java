@@ -30,7 +30,7 @@ public final class LoadListener implements IUnityAdsLoadListener {
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
         if (owner.getLoadListener(this.placement) != null) {
-            owner.getLoadListener(this.placement);
+            owner.getLoadListener(this.placement).onUnityAdsAdLoaded(placementId);
         }
 
         // The listener is removed on success as well as on failure.
