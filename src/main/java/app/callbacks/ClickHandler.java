@@ -174,7 +174,7 @@ implements View.OnClickListener {
                 }
                 selectionView.a.setChecked(selectionView.f);
                 secondView.setChecked(!selectionView.f && selections.size() == 0 ? true : unchecked);
-                throw null;
+                return;
             }
             case 10:
                 if (!CrashReporter.disabledObjects.contains(this)) {
