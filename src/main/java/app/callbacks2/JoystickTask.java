@@ -215,7 +215,8 @@ public final class JoystickTask implements Runnable {
                 try {
                     ((Runnable) secondary).run();
                 } catch (Throwable throwable) {
-                    // Failures of the wrapped task are ignored.
+                    // Failures of the wrapped task propagate to the caller.
+                    throw throwable;
                 }
                 return;
             }
