@@ -95,7 +95,6 @@ public final class RewardAdManager extends AdManager {
             // non-empty. Otherwise the listener gets onError(null).
             if (contextRef.get() != null && !TextUtils.isEmpty(((AdPlacement) requestConfig.placement).getUnitId(1))) {
                 ((AdPlacement) requestConfig.placement).setTimeout(1, controller.getAdUnit() == null ? 3000000L : controller.getAdUnit().timeoutMillis);
-                ((AdPlacement) requestConfig.placement).setTimeout(1, controller.getAdUnit().timeoutMillis);
                 Object lock = this.lock;
 
 
