@@ -36,6 +36,9 @@ public final class FavoriteItemClickListener implements Function1 {
                 // The position is read at click time, so it matches the row's current place in the
                 // adapter.
                 int position = holder.getBindingAdapterPosition();
+                if (position == -1) {
+                    return null;
+                }
                 AdShowBase multiCallbackHandler = adapter.actionHandler;
                 AnalyticsTracker.logEvent("favorite_page_btn_click", "edit");
                 // owner is cast to FavoritesActivity, so this handler only works for adapters
@@ -46,6 +49,9 @@ public final class FavoriteItemClickListener implements Function1 {
             }
             default: {
                 int position = holder.getBindingAdapterPosition();
+                if (position == -1) {
+                    return null;
+                }
                 AdShowBase multiCallbackHandler2 = adapter.actionHandler;
                 AnalyticsTracker.logEvent("favorite_page_btn_click", "favorite_off");
                 FavoritesActivity favoritesActivity2 = (FavoritesActivity) multiCallbackHandler2.target;

@@ -37,7 +37,10 @@ public class SearchHistoryRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                itemClickListener.onItemClick(holder.getBindingAdapterPosition());
+                int position = holder.getBindingAdapterPosition();
+                if (position != -1) {
+                    itemClickListener.onItemClick(position);
+                }
             }
         });
     }
