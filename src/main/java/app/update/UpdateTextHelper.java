@@ -4,6 +4,9 @@ import android.content.Context;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 import app.billing.AdEventHandler;
 import data.AdHolder;
@@ -23,6 +26,9 @@ public final class UpdateTextHelper {
     public static volatile UpdateTextHelper instance;
     public String language;
     public AdInfo2 config;
+    /** Entries whose texts have already been Base64-decoded in place. */
+    private final Set<AdCreative> decodedEntries =
+            Collections.newSetFromMap(new IdentityHashMap<AdCreative, Boolean>());
 
     static {
         // Decoded once when the class loads; the value is not kept
@@ -68,16 +74,22 @@ public final class UpdateTextHelper {
                 break;
             }
         }
-        if(t != null) {
+        if(t != null && this.config.visible && !this.decodedEntries.contains(t)) {
             try {
                 // Fields are overwritten on the config's own entry, not on a copy. NO_PADDING only
                 // affects encoding, so padded input still decodes.
-                t.link = this.config.visible ? new String(Base64.decode(t.link, Base64.NO_PADDING)) : t.link;
-                t.body = this.config.visible ? new String(Base64.decode(t.body, Base64.NO_PADDING)) : t.body;
-                t.label = this.config.visible ? new String(Base64.decode(t.label, Base64.NO_PADDING)) : t.label;
-                t.id = this.config.visible ? new String(Base64.decode(t.id, Base64.NO_PADDING)) : t.id;
+                String link = new String(Base64.decode(t.link, Base64.NO_PADDING));
+                String body = new String(Base64.decode(t.body, Base64.NO_PADDING));
+                String label = new String(Base64.decode(t.label, Base64.NO_PADDING));
+                String id = new String(Base64.decode(t.id, Base64.NO_PADDING));
+                t.link = link;
+                t.body = body;
+                t.label = label;
+                t.id = id;
+                this.decodedEntries.add(t);
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
         }
         return t;

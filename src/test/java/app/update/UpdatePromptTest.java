@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import location.changer.fake.gps.spoof.emulator.activity.HelpActivity;
 import java.util.ArrayList;
@@ -27,6 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 public class UpdatePromptTest {
 
     private static AlertDialog promptFor(boolean forced) throws Exception {
+        return promptFor(forced, false);
+    }
+
+    /** encoded: the config's texts come Base64-encoded, as its visible flag says. */
+    private static AlertDialog promptFor(boolean forced, boolean encoded) throws Exception {
         int versionCode = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0).versionCode;
         AdInfo2 info = new AdInfo2();
@@ -34,7 +41,7 @@ public class UpdatePromptTest {
         info.loaded = forced;
         info.clicked = true;
         info.retryCount = -1;
-        info.visible = false;
+        info.visible = encoded;
         info.errorCode = versionCode + 1;
         info.message = "";
         info.imageUrl = "";
@@ -45,6 +52,12 @@ public class UpdatePromptTest {
         texts.link = "Please update";
         texts.label = "Update";
         texts.id = forced ? "" : "Later";
+        if (encoded) {
+            texts.body = Base64.encodeToString(texts.body.getBytes(), Base64.NO_WRAP);
+            texts.link = Base64.encodeToString(texts.link.getBytes(), Base64.NO_WRAP);
+            texts.label = Base64.encodeToString(texts.label.getBytes(), Base64.NO_WRAP);
+            texts.id = Base64.encodeToString(texts.id.getBytes(), Base64.NO_WRAP);
+        }
         info.events = new ArrayList<>();
         info.events.add(texts);
         UpdateTextHelper.getInstance().config = info;
@@ -91,5 +104,14 @@ public class UpdatePromptTest {
         assertFalse(prompt.isShowing());
         AlertDialog again = promptFor(true);
         assertTrue(again != prompt && again.isShowing());
+    }
+
+    @Test
+    public void encodedTextsAreDecodedOnceForTheWholeDialog() throws Exception {
+        // Title, message and each button read the same entry one after another.
+        AlertDialog prompt = promptFor(false, true);
+        assertEquals("Please update", ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Update", prompt.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertEquals("Later", prompt.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
     }
 }
