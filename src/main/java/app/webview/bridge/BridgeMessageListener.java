@@ -26,7 +26,7 @@ public final class BridgeMessageListener implements WebViewCompat.WebMessageList
 
     // Kind 0 forwards invocations, every other kind forwards callbacks.
     @Override
-    public final void onPostMessage(WebView webView, WebMessageCompat webMessageCompat, Uri uri, boolean isMainFrame, JavaScriptReplyProxy javaScriptReplyProxy) throws JSONException {
+    public final void onPostMessage(WebView webView, WebMessageCompat webMessageCompat, Uri uri, boolean isMainFrame, JavaScriptReplyProxy javaScriptReplyProxy) {
         // Only kind 0 counts as an invocation. Every other value, including negatives, goes to the
         // callback handler, so no kind is ever rejected.
         switch(this.kind) {
