@@ -2,7 +2,6 @@ package concurrent;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
-import java.util.concurrent.RejectedExecutionException;
 import java.util.logging.Logger;
 
 import app.callbacks2.JoystickTask;
@@ -44,9 +43,7 @@ public final class SequentialExecutor implements Executor {
                 // The worker could not be started: take the task back unless another one ran it.
                 if ((state == 1 || state == 2) && queue.removeLastOccurrence(task)) {
                     state = 1;
-                    if (!(e instanceof RejectedExecutionException)) {
-                        throw e;
-                    }
+                    throw e;
                 }
             }
             return;
