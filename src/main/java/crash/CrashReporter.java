@@ -55,12 +55,14 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
         }
         Collections.sort(fileArr2, new ReportComparator(2));
         JSONArray jSONArray = new JSONArray();
+        ArrayList sentReports = new ArrayList();
         int i = 0;
         while (i < fileArr2.size() && i < 5) {
             jSONArray.put(fileArr2.get(i));
+            sentReports.add(fileArr2.get(i));
             i++;
         }
-        ReportStore.send("crash_reports", jSONArray, new CrashReportCallback(fileArr2, 0));
+        ReportStore.send("crash_reports", jSONArray, new CrashReportCallback(sentReports, 0));
     }
 
     @Override
