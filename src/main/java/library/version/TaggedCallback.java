@@ -438,11 +438,15 @@ public final class TaggedCallback
   public synchronized SQLiteDatabase getDatabase() {
     // The helper is built once from the application context, not the activity, so the static field
     // holds no activity. The database file is "fake.db" at schema version 2.
-    if (databaseHelper == null) {
-      databaseHelper = new FavoritesHelper(((Context) this.target).getApplicationContext(),
-          "fake.db", null, 2);
+    FavoritesHelper helper;
+    synchronized (TaggedCallback.class) {
+      if (databaseHelper == null) {
+        databaseHelper = new FavoritesHelper(((Context) this.target).getApplicationContext(),
+            "fake.db", null, 2);
+      }
+      helper = databaseHelper;
     }
-    return databaseHelper.getReadableDatabase();
+    return helper.getReadableDatabase();
   }
 
 
