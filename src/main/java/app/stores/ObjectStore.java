@@ -1,12 +1,12 @@
 package app.stores;
 
 /**
- * Minimal container contract: fetch, membership test, clear and emptiness check.
+ * Minimal queue contract: fetch, offer, clear and emptiness check.
  */
 public interface ObjectStore {
     Object poll();
 
-    boolean contains(Object obj);
+    boolean offer(Object obj);
 
     void clear();
 

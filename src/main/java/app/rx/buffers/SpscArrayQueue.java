@@ -7,8 +7,7 @@ import app.stores.ObjectStore;
 
 /**
  * Bounded queue for one producer thread and one consumer thread. The capacity is rounded up to a
- * power of two. contains(value) is the store's offer: it appends value, or returns false when the
- * queue is full.
+ * power of two. offer(value) appends value, or returns false when the queue is full.
  */
 public final class SpscArrayQueue implements ObjectStore {
     private final AtomicReferenceArray<Object> buffer;
@@ -26,7 +25,7 @@ public final class SpscArrayQueue implements ObjectStore {
     }
 
     @Override
-    public boolean contains(Object value) {
+    public boolean offer(Object value) {
         if (value == null) {
             throw new NullPointerException("Null is not a valid element");
         }

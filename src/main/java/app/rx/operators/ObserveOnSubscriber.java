@@ -118,7 +118,7 @@ public final class ObserveOnSubscriber
 
         if (sourceMode != 2) {
 
-            queue.contains(value);
+            queue.offer(value);
         }
         // A drain is scheduled only on the 0 to 1 transition. Later calls just raise the count
         // that the running drain consumes.
