@@ -14,7 +14,7 @@ import location.changer.fake.gps.spoof.emulator.activity.JoystickActivity;
 
 /**
  * Listener for the interstitial shown by JoystickTask2. rewarded records whether a reward arrived
- * before the ad is hidden.
+ * before the show ended.
  */
 public final class RewardAdCallback implements AdEventHandler {
 
@@ -59,8 +59,9 @@ public final class RewardAdCallback implements AdEventHandler {
 
     @Override
     public final void onAdVisibilityChanged(boolean isVisible) {
-        // Hiding the ad without a reward shows a loading dialog and loads another ad instead of
-        // starting. Any other visibility change starts the service with the parent task's flag.
+        // isVisible is false when the ad could not be shown. Then, without a reward, a loading
+        // dialog loads another ad before the start. Otherwise the service starts with the parent
+        // task's flag.
         if(!this.rewarded && !isVisible) {
             JoystickActivity activity = (JoystickActivity) this.parent.target;
             AppEventsHelper.loadInterstitialWithDialog(activity.activity, "Reward_JoystickRewards", new LoadingDialog(((JoystickActivity) this.parent.target).activity, ((JoystickActivity) this.parent.target).getString(R.string.loading_ad)), new TaggedCallback(this, 4));

@@ -113,8 +113,8 @@ public final class RewardAdListener implements AdEventHandler {
         Object obj = this.target;
         switch (i) {
             case 0:
-                // Only when the reward ad is hidden, the "Inter_FakeB" interstitial loads behind a
-                // loading dialog.
+                // Only when the reward ad could not be shown, the "Inter_FakeB" interstitial loads
+                // behind a loading dialog.
                 if (!z) {
                     MockLocationActivity mockLocationActivity = ((MapStyleTask) obj).activity;
                     int i2 = MockLocationActivity.initGuard;
