@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 import app.callbacks.AdShowBase;
@@ -36,7 +37,7 @@ public final class FavoriteItemClickListener implements Function1 {
                 // The position is read at click time, so it matches the row's current place in the
                 // adapter.
                 int position = holder.getBindingAdapterPosition();
-                if (position == -1) {
+                if (position == RecyclerView.NO_POSITION) {
                     return null;
                 }
                 AdShowBase multiCallbackHandler = adapter.actionHandler;
@@ -49,7 +50,7 @@ public final class FavoriteItemClickListener implements Function1 {
             }
             default: {
                 int position = holder.getBindingAdapterPosition();
-                if (position == -1) {
+                if (position == RecyclerView.NO_POSITION) {
                     return null;
                 }
                 AdShowBase multiCallbackHandler2 = adapter.actionHandler;

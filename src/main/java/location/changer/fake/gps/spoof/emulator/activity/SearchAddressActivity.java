@@ -272,7 +272,7 @@ public class SearchAddressActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     int position = holder.getBindingAdapterPosition();
-                    if (position != -1 && clickHandler instanceof ItemClickListener) {
+                    if (position != RecyclerView.NO_POSITION && clickHandler instanceof ItemClickListener) {
                         ((ItemClickListener) clickHandler).onItemClick(position);
                     }
                 }

@@ -2,6 +2,8 @@ package location.changer.fake.gps.spoof.emulator.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.adapter.ItemClickListener;
 import app.callbacks.ClickHandler;
 import location.changer.fake.gps.spoof.emulator.R;
@@ -38,7 +40,7 @@ public class SearchHistoryRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter
             @Override
             public void onClick(View view) {
                 int position = holder.getBindingAdapterPosition();
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     itemClickListener.onItemClick(position);
                 }
             }
