@@ -31,7 +31,7 @@ import app.callbacks2.JoystickActionRunner;
 import app.callbacks2.JoystickButtonClickListener;
 import app.callbacks2.JoystickInfoWindowAdapter;
 import app.callbacks2.JoystickStateConsumer;
-import app.callbacks2.MapClickListener2;
+import app.callbacks2.JoystickMapClickListener;
 import app.callbacks2.SettingsLoader;
 import app.callbacks2.StartButtonHandler;
 import app.callbacks2.ViewTouchHandler;
@@ -162,7 +162,7 @@ public class JoystickActivity extends BaseActivity implements OnMapReadyCallback
         map = googleMap;
         binding.mapWrapper.map = googleMap;
         googleMap.setOnCameraChangeListener(new CameraZoomListener(this));
-        googleMap.setOnMapClickListener(new MapClickListener2(this));
+        googleMap.setOnMapClickListener(new JoystickMapClickListener(this));
         googleMap.setOnMarkerClickListener(new app.callbacks2.MarkerClickListener(this));
         googleMap.setInfoWindowAdapter(infoWindowAdapter);
         applyMapStyle(PrefsUtil.getInt(this, 0, "pref map style"));

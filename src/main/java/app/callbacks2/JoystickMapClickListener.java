@@ -5,12 +5,12 @@ import com.google.android.gms.maps.model.LatLng;
 
 import location.changer.fake.gps.spoof.emulator.activity.JoystickActivity;
 
-public final class MapClickListener2 implements GoogleMap.OnMapClickListener {
+public final class JoystickMapClickListener implements GoogleMap.OnMapClickListener {
 
 
     public final JoystickActivity activity;
 
-    public MapClickListener2(JoystickActivity activity)  {
+    public JoystickMapClickListener(JoystickActivity activity)  {
         this.activity = activity;
     }
 
