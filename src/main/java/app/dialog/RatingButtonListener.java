@@ -38,7 +38,7 @@ public final class RatingButtonListener implements View.OnClickListener {
                 }
                 // When set, host must be a MockLocationActivity or the cast throws. A null host
                 // means only the events are logged.
-                AdLoadCallback2 con2 = RatingDialog.host;
+                RatingDialogHost con2 = RatingDialog.host;
                 if (con2 != null) {
                     ((MockLocationActivity) con2).onRateDialogClosed(true);
                     return;
@@ -49,7 +49,7 @@ public final class RatingButtonListener implements View.OnClickListener {
                 dialog4.dismiss();
                 if (dialog4.ratingBar.getRating() <= 3.0f) {
                     AnalyticsTracker.logEvent("rating_sorry_dialog_btn_click", "feedback");
-                    AdLoadCallback2 con3 = dialog4.host;
+                    RatingDialogHost con3 = dialog4.host;
                     if (con3 != null) {
                         ((MockLocationActivity) con3).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://feedback.example/form")));
                         return;
@@ -57,7 +57,7 @@ public final class RatingButtonListener implements View.OnClickListener {
                     return;
                 }
                 AnalyticsTracker.logEvent("rating_thank_dialog_btn_click", "rate_on_google");
-                AdLoadCallback2 con4 = dialog4.host;
+                RatingDialogHost con4 = dialog4.host;
                 if (con4 != null) {
                     MockLocationActivity MockLocationActivity = (MockLocationActivity) con4;
                     MockLocationActivity.showToast(R.string.please_give_us_5_stars_on_google_play);
@@ -74,7 +74,7 @@ public final class RatingButtonListener implements View.OnClickListener {
                 } else {
                     AnalyticsTracker.logEvent("rating_thank_dialog_btn_click", "feedback");
                 }
-                AdLoadCallback2 con5 = dialog5.host;
+                RatingDialogHost con5 = dialog5.host;
                 if (con5 != null) {
                     ((MockLocationActivity) con5).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://feedback.example/form")));
                     return;

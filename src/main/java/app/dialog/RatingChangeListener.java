@@ -42,7 +42,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             }
         }
         RatingDialog.goodAnimation.setVisibility(8);
-        AdLoadCallback2 con = RatingDialog.host;
+        RatingDialogHost con = RatingDialog.host;
         if (con != null) {
             ((MockLocationActivity) con).onRatingSelected(rating);
         }

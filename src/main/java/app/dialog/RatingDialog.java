@@ -18,7 +18,7 @@ import location.changer.fake.gps.spoof.emulator.R;
  */
 public final class RatingDialog extends Dialog {
 
-    public AdLoadCallback2 host;
+    public RatingDialogHost host;
     public RatingBar ratingBar;
     public ImageView bgImage;
     public TextView messageText;

@@ -35,7 +35,7 @@ import app.callbacks2.MockAdListener;
 import app.callbacks2.MockCameraIdleListener;
 import app.callbacks2.MockLocationClickListener;
 import app.callbacks2.MockLocationTask;
-import app.dialog.AdLoadCallback2;
+import app.dialog.RatingDialogHost;
 import app.dialog.BackPressHandler;
 import app.dialog.PageDialog;
 import app.dialog.RetainDialog;
@@ -68,7 +68,7 @@ import location.changer.fake.gps.spoof.emulator.sql.MockDatabase;
  * The "change location" screen: a map where a point is picked (tap, saved marker, search, history,
  * favorites or the last-mock banner) and then mocked through MyForegroundService.
  */
-public class MockLocationActivity extends BaseActivity implements OnMapReadyCallback, AdLoadCallback2 {
+public class MockLocationActivity extends BaseActivity implements OnMapReadyCallback, RatingDialogHost {
 
     /** Request code of the location permission request. */
     public static final int REQUEST_CODE = 4936;
