@@ -39,9 +39,9 @@ public class SearchHistoryRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int position = holder.getBindingAdapterPosition();
-                if (position != RecyclerView.NO_POSITION) {
-                    itemClickListener.onItemClick(position);
+                int adapterPosition = holder.getBindingAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    itemClickListener.onItemClick(adapterPosition);
                 }
             }
         });
