@@ -76,7 +76,7 @@ public final class MobileAdsAdapter extends AdNetwork {
         }
     }
 
-    public final void loadAd(Context context, ExtendedConfig extendedConfig) {
+    public final void loadAd(Context context, ExtendedConfig extendedConfig, AdLoadCallback2 listener) {
         AdController.INSTANCE.isAdsEnabled();
         if (AdController.INSTANCE.getAdSettings().networkType == 1 && AdController.INSTANCE.getAdSettings().mainPlacement != null) {
             // decodes an embedded string; the result is not used
@@ -90,9 +90,9 @@ public final class MobileAdsAdapter extends AdNetwork {
             }
             new String(data, StandardCharsets.UTF_8);
             if (extendedConfig.shown) {
-                UnityAdsProvider.getInstance().loadAd(context, (AdPlacement) extendedConfig.placement, true, null);
+                UnityAdsProvider.getInstance().loadAd(context, (AdPlacement) extendedConfig.placement, true, listener);
             } else {
-                UnityAdsProvider.getInstance().requestLoad(context, (AdPlacement) extendedConfig.placement, true, null);
+                UnityAdsProvider.getInstance().requestLoad(context, (AdPlacement) extendedConfig.placement, true, listener);
             }
         } else
             if (AdController.INSTANCE.getAdSettings().networkType == 2 && AdController.INSTANCE.getAdSettings().mainPlacement != null) {
@@ -179,11 +179,7 @@ public final class MobileAdsAdapter extends AdNetwork {
     @Override
     public final void showAd(Context context, AdFlags adFlags, AdLoadCallback2 adLoadListener2) {
         ExtendedConfig extendedConfig = (ExtendedConfig) adFlags;
-        if (adLoadListener2 == null) {
-            loadAd(context, extendedConfig);
-            return;
-        }
-        throw new ClassCastException();
+        loadAd(context, extendedConfig, adLoadListener2);
     }
 
     public static final MobileAdsAdapter instance = new MobileAdsAdapter();

@@ -55,11 +55,11 @@ public final class PrimaryAdNetwork extends AdNetwork {
     }
 
     /** Starts the main slot's load where the interstitial manager serves it. */
-    public final void load(Context context, ExtendedConfig config) {
+    public final void load(Context context, ExtendedConfig config, AdLoadCallback2 listener) {
         AdsController.INSTANCE.isAdsEnabled();
         SessionConfig settings = AdsController.INSTANCE.getAdSettings();
         if (settings.networkType == 1 && settings.mainPlacement != null) {
-            InterstitialManager.getInstance().requestLoad(context, (AdPlacement) config.placement, true, null);
+            InterstitialManager.getInstance().requestLoad(context, (AdPlacement) config.placement, true, listener);
         }
     }
 
@@ -87,9 +87,6 @@ public final class PrimaryAdNetwork extends AdNetwork {
 
     @Override
     public final void showAd(Context context, AdFlags flags, AdLoadCallback2 listener) {
-        if (listener != null) {
-            throw new ClassCastException();
-        }
-        load(context, (ExtendedConfig) flags);
+        load(context, (ExtendedConfig) flags, listener);
     }
 }

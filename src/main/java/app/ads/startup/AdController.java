@@ -113,7 +113,7 @@ public final class AdController extends ads.config.BaseAdController {
             }
 
             if (ads.adapter.MobileAdsAdapter.getInstance().isConfigured()) {
-                ads.adapter.MobileAdsAdapter.getInstance().loadAd(this.application, new app.billing.ui.ExtendedConfig(instance.getAdSettings().mainPlacement, false, true));
+                ads.adapter.MobileAdsAdapter.getInstance().loadAd(this.application, new app.billing.ui.ExtendedConfig(instance.getAdSettings().mainPlacement, false, true), null);
                 if (getAdMetrics().placement != null) {
                     app.ads5.UnityAdsProvider.getInstance().requestLoad(this.application, getAdMetrics().placement, false, null);
                 }

@@ -147,7 +147,7 @@ public final class AdsController extends BaseAdController {
                 MyApplication myApplication = this.application;
                 network.getClass();
                 AdPlacement mainSlot = controller.getAdSettings().mainPlacement;
-                network.load(myApplication, new ExtendedConfig(mainSlot, false, true));
+                network.load(myApplication, new ExtendedConfig(mainSlot, false, true), null);
                 if (getAdMetrics().placement != null) {
                     InterstitialManager.getInstance().requestLoad(this.application, getAdMetrics().placement, false, null);
                 }
