@@ -103,7 +103,7 @@ public final class ForwardingAdListener extends AdListener {
         BannerAdManager mgr = manager;
         StringCipher.decode(new byte[]{}, new byte[]{});
         if (mgr.getAdListener(holder.placement) != null) {
-            mgr.getAdListener(holder.placement);
+            mgr.getAdListener(holder.placement).onAdClicked();
         }
         AdRequestManager.recordShown();
         AdsController.INSTANCE.getSpoofSettings();
