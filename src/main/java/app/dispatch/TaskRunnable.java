@@ -194,8 +194,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 9:
                 ((BannerAdManager) this.target).createConfig().getClass();
-                ((AdManagerAdRequest.Builder) this.firstArg).setHttpTimeoutMillis(60000).build();
+                AdManagerAdRequest bannerRequest = ((AdManagerAdRequest.Builder) this.firstArg).setHttpTimeoutMillis(60000).build();
                 AdView adView = (AdView) this.secondArg;
+                adView.loadAd(bannerRequest);
                 return;
             case 10:
                 int mode = DirectionHandleView.STATE;

@@ -257,7 +257,7 @@ public final class SwitchTask implements Runnable {
             case 3:
                 BannerAdManager adManager = (BannerAdManager) first;
                 adManager.createConfig().getClass();
-                ((AdManagerAdRequest.Builder) ((AdManagerAdRequest.Builder) second)
+                AdManagerAdRequest bannerRequest = ((AdManagerAdRequest.Builder) ((AdManagerAdRequest.Builder) second)
                         .setHttpTimeoutMillis(60000)).build();
                 // XOR-decodes an embedded string; the result is not used
                 byte[] encoded = {};
@@ -277,6 +277,7 @@ public final class SwitchTask implements Runnable {
                 AdHolder adHolder = (AdHolder) fourth;
                 adHolder.getClass();
                 AdView adView = (AdView) third;
+                adView.loadAd(bannerRequest);
                 return;
             case 4:
                 AdRevenueHolder adRevenueHolder = (AdRevenueHolder) first;
