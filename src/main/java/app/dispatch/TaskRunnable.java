@@ -361,7 +361,7 @@ public final class TaskRunnable implements Runnable {
             case 26:
                 ResultCallback resultCallback2 = (ResultCallback) this.target;
                 ArrayList arrayList = (ArrayList) this.firstArg;
-                if (arrayList.isEmpty()) {
+                if (!arrayList.isEmpty()) {
                     resultCallback2.onResults(arrayList);
                 }
                 AppConfig.registerCallback((UpdateCallbackTask) this.secondArg);
