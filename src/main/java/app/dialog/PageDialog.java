@@ -316,14 +316,14 @@ public final class PageDialog extends Dialog {
                 if (findViewById != null) {
                     findViewById.setOnClickListener(new DialogButtonListener(this, activity, 0));
                 }
-                TextView textView4 = (TextView) findViewById(-1);
+                TextView textView4 = (TextView) findViewById(R.id.tv_later);
                 if (textView4 != null) {
                     textView4.setText(UpdateTextHelper.getInstance().checkState(activity, updateManager.eventHandler));
                     // 8 is GONE and 0 is VISIBLE, so this text shows only when the update is not
                     // forced.
                     textView4.setVisibility(updateManager.isForced() ? 8 : 0);
                 }
-                View findViewById2 = findViewById(-1);
+                View findViewById2 = findViewById(R.id.tv_later);
                 if (findViewById2 != null) {
                     findViewById2.setOnClickListener(new DialogButtonListener(this, activity, 1));
                     findViewById2.setVisibility(updateManager.isForced() ? 8 : 0);

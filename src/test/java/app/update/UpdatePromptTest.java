@@ -12,6 +12,12 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import app.ads.response.AdResponse;
+import app.dialog.PageDialog;
+import core.AppContextHolder;
+import data.AdHolder;
+import location.changer.fake.gps.spoof.emulator.R;
+import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 import location.changer.fake.gps.spoof.emulator.activity.HelpActivity;
 import java.util.ArrayList;
 import org.junit.After;
@@ -34,6 +40,10 @@ public class UpdatePromptTest {
 
     /** encoded: the config's texts come Base64-encoded, as its visible flag says. */
     private static AlertDialog promptFor(boolean forced, boolean encoded) throws Exception {
+        return (AlertDialog) openPrompt(forced, encoded);
+    }
+
+    private static Dialog openPrompt(boolean forced, boolean encoded) throws Exception {
         int versionCode = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0).versionCode;
         AdInfo2 info = new AdInfo2();
@@ -63,12 +73,12 @@ public class UpdatePromptTest {
         UpdateTextHelper.getInstance().config = info;
         Dialog before = UpdateManager.instance.dialog;
         Robolectric.buildActivity(HelpActivity.class).setup();
-        for (int i = 0; i < 100 && (UpdateManager.instance.dialog == before || !(UpdateManager.instance.dialog instanceof AlertDialog)); i++) {
+        for (int i = 0; i < 100 && (UpdateManager.instance.dialog == before || !(UpdateManager.instance.dialog instanceof AlertDialog || UpdateManager.instance.dialog instanceof PageDialog)); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        return (AlertDialog) UpdateManager.instance.dialog;
+        return UpdateManager.instance.dialog;
     }
 
     @After
@@ -78,6 +88,8 @@ public class UpdatePromptTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         UpdateTextHelper.getInstance().config = null;
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        UpdateManager.instance.attach(app, new AdHolder(new AppContextHolder(app), "", null, null, null));
     }
 
     @Test
@@ -113,5 +125,19 @@ public class UpdatePromptTest {
         assertEquals("Please update", ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
         assertEquals("Update", prompt.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertEquals("Later", prompt.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+    }
+
+    @Test
+    public void pageStyledPromptShowsLaterButtonThatPutsOff() throws Exception {
+        // With a page style set up, the prompt is the app's own page dialog instead of an alert.
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        UpdateManager.instance.attach(app, new AdHolder(new AppContextHolder(app), "", new AdResponse(0), null, null));
+        PageDialog prompt = (PageDialog) openPrompt(false, false);
+        TextView later = prompt.findViewById(R.id.tv_later);
+        assertEquals("Later", later.getText().toString());
+        assertEquals(View.VISIBLE, later.getVisibility());
+        later.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prompt.isShowing());
     }
 }
