@@ -125,6 +125,11 @@ public final class PermissionDownloadTask implements Runnable {
                         keyIndex++;
                     }
                     new IOException(builder.append(new String(text, StandardCharsets.UTF_8)).append(e.getMessage()).toString());
+                    // The URL is let go, as at the end of a download, so a later call can try again.
+                    synchronized (this.parent) {
+                        DownloadCache.pending.remove((String) this.request);
+                        this.parent.notifyAll();
+                    }
                     return;
                 }
                 HttpURLConnection con = null;
